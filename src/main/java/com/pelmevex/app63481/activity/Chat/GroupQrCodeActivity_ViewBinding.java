@@ -1,0 +1,64 @@
+package com.pelmevex.app63481.activity.Chat;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelmevex.app63481.R;
+
+public class GroupQrCodeActivity_ViewBinding implements Unbinder {
+    public GroupQrCodeActivity target;
+
+    @UiThread
+    public GroupQrCodeActivity_ViewBinding(GroupQrCodeActivity target) {
+        // Uses the window's decor view as the root, so ids are searched across the whole window.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public GroupQrCodeActivity_ViewBinding(GroupQrCodeActivity target, View source) {
+        this.target = target;
+
+        // Each id and field name must match the @BindView annotation on the activity field.
+        target.imvFinish = Utils.f(source, R.ViewIds.imv_finish, "field 'imvFinish'", ImageView.class);
+        target.tvName = Utils.f(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
+        target.toolBar = Utils.f(source, R.ViewIds.tool_bar, "field 'toolBar'", Toolbar.class);
+        target.ivGroup = Utils.f(source, R.ViewIds.iv_group, "field 'ivGroup'", ImageView.class);
+        target.tvGroupName = Utils.f(source, R.ViewIds.tv_group_name, "field 'tvGroupName'", TextView.class);
+        target.tvGroupDesc = Utils.f(source, R.ViewIds.tv_group_desc, "field 'tvGroupDesc'", TextView.class);
+        target.tvSave = Utils.f(source, R.ViewIds.tv_save, "field 'tvSave'", TextView.class);
+        target.tvShare = Utils.f(source, R.ViewIds.tv_share, "field 'tvShare'", TextView.class);
+        target.rlButton = Utils.f(source, R.ViewIds.rl_button, "field 'rlButton'", RelativeLayout.class);
+        target.tvHello = Utils.f(source, R.ViewIds.tv_hello, "field 'tvHello'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        GroupQrCodeActivity target = this.target;
+        // unbind may run only once; a second call throws because target is already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields releases the views. Activity code that runs after unbind would see
+        // null views.
+        target.imvFinish = null;
+        target.tvName = null;
+        target.toolBar = null;
+        target.ivGroup = null;
+        target.tvGroupName = null;
+        target.tvGroupDesc = null;
+        target.tvSave = null;
+        target.tvShare = null;
+        target.rlButton = null;
+        target.tvHello = null;
+    }
+}

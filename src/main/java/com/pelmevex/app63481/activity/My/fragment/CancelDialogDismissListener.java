@@ -1,0 +1,24 @@
+package com.pelmevex.app63481.activity.My.fragment;
+
+import android.view.View;
+
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+
+/**
+ * Closes the confirmation dialog and leaves the task running.
+ */
+class CancelDialogDismissListener implements View.OnClickListener {
+
+    final OldTaskCancelListener outer;
+    final Custom2btnDialog dialog;
+
+    public CancelDialogDismissListener(OldTaskCancelListener outer, Custom2btnDialog dialog) {
+        this.outer = outer;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package com.pelmevex.app63481.activity.Pai;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelmevex.app63481.R;
+
+public class Pai_WeekorMonthHotActivity_ViewBinding<T extends Pai_WeekorMonthHotActivity> implements Unbinder {
+  protected T target;
+
+  public Pai_WeekorMonthHotActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.swiperefreshlayout = Utils.a(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rl_finish = Utils.a(source, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+    target.tv_name = Utils.a(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.rl_pai = Utils.a(source, R.id.rl_pai, "field 'rl_pai'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind call throws, because the first call clears target at the end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Views are released so the activity no longer holds them after unbinding.
+    target.toolbar = null;
+    target.swiperefreshlayout = null;
+    target.recyclerView = null;
+    target.rl_finish = null;
+    target.tv_name = null;
+    target.rl_pai = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,63 @@
+package com.pelmevex.app63481.base.retrofit.converter;
+
+import com.alibaba.fastjson.serializer.SerializeConfig;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import m.b0;
+import m.d0;
+
+import q.f_2;
+import q.q_2;
+
+/**
+ * 添加Fastjson转换器
+ */
+public class FastJsonConverterFactory extends f_2.a_2 {
+    /**
+     * Shared by every request converter this factory creates; never null after construction.
+     */
+    public final SerializeConfig serializeConfig;
+
+    /**
+     * 添加Fastjson转换器
+     * 实例化使用的是 SerializeConfig.getGlobalInstance()
+     */
+    public static FastJsonConverterFactory create() {
+        return create(SerializeConfig.getGlobalInstance());
+    }
+
+    /**
+     * 添加Fastjson转换器
+     */
+    public static FastJsonConverterFactory create(SerializeConfig serializeConfig) {
+        return new FastJsonConverterFactory(serializeConfig);
+    }
+
+    /**
+     * Rejects null here so a missing config fails at setup rather than at the first request.
+     */
+    public FastJsonConverterFactory(SerializeConfig serializeConfig) {
+        if (serializeConfig == null) {
+            throw new NullPointerException("serializeConfig == null");
+        }
+        this.serializeConfig = serializeConfig;
+    }
+
+    @Override
+    public f_2<?, b0> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                          Annotation[] methodAnnotations, q_2 retrofit) {
+        // Type and annotations are ignored; every request value is serialized with the same
+        // config.
+        return new FastJsonRequestBodyConverter<>(serializeConfig);
+    }
+
+    @Override
+    public f_2<d0, ?> responseBodyConverter(Type type, Annotation[] annotations, q_2 retrofit) {
+        // Each call binds a new converter to the declared type, so each response parses into its
+        // own target type.
+        return new FastJsonResponseBodyConvert<>(type);
+    }
+
+}

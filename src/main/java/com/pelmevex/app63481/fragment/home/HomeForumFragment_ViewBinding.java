@@ -1,0 +1,49 @@
+package com.pelmevex.app63481.fragment.home;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelmevex.app63481.R;
+import com.qianfanyun.qfui.rlayout.RImageView;
+
+public class HomeForumFragment_ViewBinding implements Unbinder {
+  public HomeForumFragment target;
+
+  @UiThread
+  public HomeForumFragment_ViewBinding(HomeForumFragment target, View source) {
+    this.target = target;
+
+    // Finds each view by id and casts it. A missing id fails with the field name in the message.
+    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rl_top_forum = Utils.f(source, R.id.rl_top_forum, "field 'rl_top_forum'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.f(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.img_forum = Utils.f(source, R.id.img_forum, "field 'img_forum'", RImageView.class);
+    target.tv_forum_name = Utils.f(source, R.id.tv_forum_name, "field 'tv_forum_name'", TextView.class);
+    target.tv_describe = Utils.f(source, R.id.tv_describe, "field 'tv_describe'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeForumFragment target = this.target;
+    // Unbinding may happen only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.rl_top_forum = null;
+    target.swipeRefreshLayout = null;
+    target.img_forum = null;
+    target.tv_forum_name = null;
+    target.tv_describe = null;
+  }
+}

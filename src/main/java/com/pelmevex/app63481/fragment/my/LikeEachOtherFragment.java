@@ -1,0 +1,243 @@
+package com.pelmevex.app63481.fragment.my;
+
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.activity.My.adapter.MyLikeAdapter;
+import com.pelmevex.app63481.api.ApiRequest;
+import com.pelmevex.app63481.base.BaseFragment2;
+import com.pelmevex.app63481.callback.ResponseCallback;
+import com.pelmevex.app63481.entity.my.MyLikeEntity;
+import com.squareup.okhttp.v;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged like list, requested with type 2. Pages start at 1, pull-to-refresh restarts from page 1,
+ * and stopping at the last item loads the next page. LikeMeFragment uses the same flow with type
+ * 0, and MeLikeFragment with type 1.
+ */
+public class LikeEachOtherFragment extends BaseFragment2 {
+   @BindView(R.id.recyclerView)
+   RecyclerView recyclerView;
+   @BindView(R.id.swipeRefreshLayout)
+   SwipeRefreshLayout swipeRefreshLayout;
+   private MyLikeAdapter adapter;
+   private LinearLayoutManager layoutManager;
+   private List<MyLikeEntity.MyLikeData> likeList;
+   private boolean hasMore = true;
+   private ApiRequest<MyLikeEntity> dataLoader;
+   /**
+    * Built with the field initializers, before init(). It is given to the adapter so that message
+    * 1103 can trigger a reload.
+    */
+   private LikeEachOtherHandler handler = new LikeEachOtherHandler(this);
+   private int page = 1;
+   private boolean refreshing = false; //是否是下拉刷新
+
+   /**
+    * Left empty; the first request is made in init().
+    */
+   @Override
+   protected void lazyLoad() {
+   }
+
+   @Override
+   public int getLayoutId() {
+      return R.layout.fragment_like_each_other;
+   }
+
+   @Override
+   public void init() {
+      swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light, android.R.color.holo_orange_light, android.R.color.holo_red_light);
+      likeList = new ArrayList<>();
+      // handleResult edits likeList in place and then calls notifyDataSetChanged on this adapter.
+      adapter = new MyLikeAdapter(context, likeList, handler);
+      layoutManager = new LinearLayoutManager(context);
+      layoutManager.d(true);
+      recyclerView.setNestedScrollingEnabled(false);
+      recyclerView.setHasFixedSize(true);
+      recyclerView.setItemAnimator(new DefaultItemAnimator());
+      recyclerView.setAdapter(adapter);
+      recyclerView.setLayoutManager(layoutManager);
+      setupListeners();
+      // The request starts before the loading view is shown. A ret 0 response dismisses that view.
+      loadData();
+      if (statusView != null) {
+         statusView.showLoading(false);
+      }
+   }
+
+   private void setupListeners() {
+      swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+         @Override
+         public void onRefresh() {
+            // Set before loadData, so the next non-empty page replaces the rows instead of being
+            // appended.
+            refreshing = true;
+            page = 1;
+            loadData();
+         }
+      });
+      recyclerView.a(new RecyclerView.OnScrollListener() {
+
+         private int lastVisiblePosition;
+
+         @Override
+         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            // Loads only when scrolling stops on the last adapter position. For example, position
+            // 9 matches a count of 10.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()) {
+               if (hasMore) {
+                  adapter.setFooterState(1103); //加载中
+                  loadData();
+               }
+            }
+         }
+
+         @Override
+         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            // Stored on every scroll so the idle check above sees the latest value.
+            lastVisiblePosition = layoutManager.o();
+            super.onScrolled(recyclerView, dx, dy);
+         }
+      });
+   }
+
+   private void loadData() {
+      if (dataLoader == null) {
+         dataLoader = new ApiRequest<>();
+      }
+      // 2 selects this list. page is the next page to fetch.
+      dataLoader.requestLikeList(2, page, new ResponseCallback() {
+         @Override
+         public void onResponse(Object response) {
+            handleResult((MyLikeEntity) response);
+         }
+
+         @Override
+         public void onBefore(v request) {
+            super.onBefore(request);
+         }
+
+         @Override
+         public void onAfter() {
+            super.onAfter();
+            // The refresh spinner is cleared here instead of in each result branch.
+            if(swipeRefreshLayout!=null&& swipeRefreshLayout.b()){
+               swipeRefreshLayout.setRefreshing(false);
+            }
+         }
+
+         @Override
+         public void onError(v request, Exception e) {
+            super.onError(request, e);
+            // With a status view, the whole screen shows the failed state and a tap retries the
+            // same page. Without one, only the footer shows the failure.
+            if (statusView != null) {
+               statusView.showFailed(false);
+               statusView.setOnFailedClickListener(new View.OnClickListener() {
+                  @Override
+                  public void onClick(View v) {
+                     loadData();
+                  }
+               });
+            } else
+               adapter.setFooterState(1106); //加载失败
+         }
+
+         public void handleResult(MyLikeEntity result) {
+            super.onResponse(result);
+            switch (result.getRet()) {
+               case 0:
+                  if (statusView != null && statusView.isShown()) {
+                     statusView.dismissLoadingView();
+                  }
+                  // A null or empty data list counts as the end of the list.
+                  if (null != result.getData() && result.getData().size() > 0) {
+                     // Old rows are cleared only once new rows arrive, so an empty refresh keeps
+                     // them.
+                     if (refreshing) {
+                        likeList.clear();
+                        refreshing = false;
+                     }
+                     likeList.addAll(result.getData());
+                     adapter.notifyDataSetChanged();
+                     // page advances only after rows were added, so an empty result or a failure
+                     // retries the same page.
+                     page++;
+                     adapter.setFooterState(1104); //加载完成
+                  } else {
+                     adapter.setFooterState(1105); //没有更多
+                     // The empty view appears only when the adapter's single item has view type
+                     // 1203.
+                     if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
+                        statusView.showEmpty(R.mipmap.draft_empty, "空空如也～", false);
+                     }
+                  }
+                  break;
+               // ret 1 is a failure. The server text is shown as a toast whether or not a status
+               // view exists.
+               case 1:
+                  if (statusView != null) {
+                     statusView.showFailed(false);
+                     statusView.setOnFailedClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                           loadData();
+                        }
+                     });
+                  } else
+                  adapter.setFooterState(1106);
+                  Toast.makeText(context, result.getText(), Toast.LENGTH_SHORT).show();
+                  break;
+            }
+         }
+
+      });
+   }
+
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      recyclerView.setAdapter(null);
+   }
+
+   /**
+    * Non-static inner class. Message 1103 calls loadData of the enclosing fragment.
+    */
+   public class LikeEachOtherHandler extends Handler {
+      private WeakReference<LikeEachOtherFragment> fragmentRef;
+
+      LikeEachOtherHandler(LikeEachOtherFragment chatF) {
+         fragmentRef = new WeakReference<>(chatF);
+      }
+
+      @Override
+      public void handleMessage(Message msg) {
+         super.handleMessage(msg);
+         if (null == fragmentRef) {
+            return;
+         }
+         switch (msg.what) {
+            case 1103: //适配器请求重新加载
+               loadData();
+               break;
+         }
+
+      }
+   }
+}

@@ -1,0 +1,224 @@
+package com.pelmevex.app63481.fragment.person;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+
+import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.api.UserApi;
+import com.pelmevex.app63481.base.BaseFragment;
+import com.pelmevex.app63481.common.ResponseCallback;
+import com.pelmevex.app63481.entity.my.ResultUserDynamicEntity;
+import com.pelmevex.app63481.fragment.adapter.DynamicAdapter;
+import com.pelmevex.app63481.util.LogUtil;
+import com.squareup.okhttp.Request;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 动态fragment
+ */
+public class DynamicFragment extends BaseFragment implements ru.noties.scrollable.CanScrollVerticallyDelegate {
+
+    @BindView(R.id.lv_dynamics)
+    ListView lv_dynamics;
+
+    @BindView(R.id.ll_dynamics)
+    LinearLayout ll_dynamics;
+
+    private DynamicAdapter adapter;
+
+    private List<ResultUserDynamicEntity.UserDynamicEntity> dynamics;
+
+    private UserApi<ResultUserDynamicEntity> dynamicRequest = new UserApi<>();
+    private int page = 1;
+    private boolean loadingMore;
+    private long lastRepostTid = 0;
+    private long lastOriginalTid = 0;
+    private int position;
+    private String uid;
+
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        setupContentView();
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_dynamics;
+    }
+
+    @Override
+    protected void initView() {
+        ll_dynamics.setBackgroundColor(getResources().getColor(R.color.color_bg_dynamic));
+        if (getArguments() != null) {
+            position = getArguments().getInt("position");
+            uid = getArguments().getString("uid");
+        }
+        View viewPlaceHolder = LayoutInflater.from(getActivity()).inflate(R.layout.view_header_placeholder, lv_dynamics, false);
+        lv_dynamics.addHeaderView(viewPlaceHolder);
+
+        //滚动加载监听器
+        lv_dynamics.setOnScrollListener(new LoadMoreListener());
+        dynamics = new ArrayList<>();
+        adapter = new DynamicAdapter(mContext, dynamics);
+        lv_dynamics.setAdapter(adapter);
+
+        if (mLoadingView != null) {
+            mLoadingView.showLoading(false);
+        }
+
+        bindAdapterListener();
+    }
+
+    /**
+     * 绑定监听器
+     */
+    private void bindAdapterListener() {
+        adapter.setOnLoadMoreListener(new DynamicAdapter.OnLoadMoreListener() {
+
+            @Override
+            public void onLoadMore() {
+                loadDynamics();
+            }
+        });
+    }
+
+
+    public void loadDynamics() {
+        if (page != 1) {
+            List<ResultUserDynamicEntity.UserDynamicEntity> data = adapter.getData();
+            boolean original_break = false;
+            boolean repost_break = false;
+            for (int i = data.size() - 1; i > -1; i--) {
+                ResultUserDynamicEntity.UserDynamicEntity userDynamicEntity = data.get(i);
+                if (userDynamicEntity.getSource() == 0 && original_break == false) {
+                    lastOriginalTid = userDynamicEntity.getTid();
+                    original_break = true;
+                }
+                if (userDynamicEntity.getSource() == 1 && repost_break == false) {
+                    lastRepostTid = userDynamicEntity.getTid();
+                    repost_break = true;
+                }
+                if (original_break && repost_break) {
+                    break;
+                }
+
+            }
+        } else {
+            lastOriginalTid = 0;
+            lastRepostTid = 0;
+        }
+        LogUtil.d("requestUserDynamicData", "uid===>" + uid);
+        dynamicRequest.requestUserDynamicData(uid, page + "", lastOriginalTid, lastRepostTid, new ResponseCallback<ResultUserDynamicEntity>() {
+
+            @Override
+            public void onResponse(ResultUserDynamicEntity responses) {
+                handleResponse(responses);
+            }
+
+            @Override
+            public void onBefore(Request request) {
+                super.onBefore(request);
+            }
+
+            @Override
+            public void onError(Request request, Exception e) {
+                super.onError(request, e);
+
+            }
+
+            public void handleResponse(ResultUserDynamicEntity responses) {
+                super.onResponse(responses);
+                if (mLoadingView != null) {
+                    mLoadingView.dismissLoadingView();
+                }
+                try {
+                    if (responses.getRet() == 0) {
+                        if (responses.getData() != null) {
+                            List<ResultUserDynamicEntity.UserDynamicEntity> arrayList = responses.getData();
+                            int listSize = arrayList.size();
+                            if (listSize == 0 && page == 1) {
+                                mLoadingView.showEmpty(R.mipmap.draft_empty, "并没有发表过动态哦");
+                            } else {
+                                dynamics.addAll(arrayList);
+                                adapter.notifyDataSetChanged();
+                                updateFooter(listSize);
+                            }
+                        }
+
+                    } else {
+                        try {
+                            String errorText = responses.getText() + "";
+                            Toast.makeText(getActivity(), errorText + "", Toast.LENGTH_SHORT).show();
+                            adapter.setFooterState(3);
+                        } catch (Exception e) {
+                        }
+                    }
+                    loadingMore = false;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return lv_dynamics.canScrollVertically(direction);
+    }
+
+    /**
+     * 更新footer动作
+     *
+     * @param count
+     */
+    private void updateFooter(int count) {
+        try {
+            if (count >= 20) {
+                adapter.setFooterState(1);
+            } else if (count >= 0 && count < 20) {
+                LogUtil.log("没有更多。。。");
+                adapter.setFooterState(2);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 滚动监听
+     */
+    public class LoadMoreListener implements AbsListView.OnScrollListener {
+        private int lastVisible;
+
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+
+            int adapterCount = adapter.getCount();
+            if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                    && lastVisible == adapterCount && loadingMore == false) {
+                loadingMore = true;
+                page++;
+                adapter.setFooterState(1);
+                loadDynamics();
+            }
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem,
+                             int visibleItemCount, int totalItemCount) {
+            lastVisible = view.getLastVisiblePosition();
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.pelmevex.app63481.newforum.callback;
+
+/**
+ * Single callback; getLink takes no arguments and returns nothing.
+ */
+public interface GetLinkDataListener {
+    public void getLink();
+}

@@ -1,0 +1,139 @@
+package com.pelmevex.app63481.webviewlibrary;
+
+import android.Manifest;
+import android.content.Context;
+import android.view.View;
+import android.webkit.PermissionRequest;
+
+import androidx.core.content.ContextCompat;
+
+import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.js.system.SystemCookieUtil;
+import com.pelmevex.app63481.util.PermissionHelper;
+import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.qfwebview.custom.CustomWebview;
+import com.wangjing.qfwebview.customx5.CustomWebviewX5;
+import com.wangjing.utilslibrary.ActivityUtils;
+
+import java.util.List;
+
+import config.AppConstants;
+import permission.PermissionRequester;
+import permission.PermissionResultCallback;
+import webview.CommonWebView;
+
+public class WebPermissionUtils {
+
+    public static void checkGeolocationPermission(final String origin, final GeolocationCallback callback) {
+        if (SystemCookieUtil.isInWhiteList(origin)) {
+            PermissionHelper.checkLocationPermission(ActivityUtils.getTopActivity(), "", new PermissionHelper.PermissionCallback() {
+                @Override
+                public void hasPermission() {
+                    // 可定位
+                    callback.invoke(origin, true, false);
+                }
+
+                @Override
+                public void noPermission() {
+                    // 拒绝Web定位
+                    callback.invoke(origin, false, false);
+                }
+            });
+        } else {
+            callback.invoke(origin, false, false);
+        }
+    }
+
+    public static void handlePermissionRequest(final Context context, final WebPermissionRequest request) {
+        for (String permission : request.getResources()) {
+            if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(permission)) {
+                if (PermissionRequester.isGranted(context, Manifest.permission.RECORD_AUDIO)) {
+                    request.grant(request.getResources());
+                } else {
+                    final Custom2btnDialog dialog = new Custom2btnDialog(context);
+                    dialog.showInfo("申请录音权限，用于录制视频和发送语音消息", "确定", "取消");
+                    dialog.getMessageView().setTextColor(ContextCompat.getColor(context, R.color.black));
+                    dialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                        }
+                    });
+                    dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                            PermissionRequester.with(context).permission(Manifest.permission.RECORD_AUDIO).request(new PermissionResultCallback() {
+                                @Override
+                                public void onDenied(List<String> permissions, boolean never) {
+                                    request.deny();
+                                }
+
+                                @Override
+                                public void onGranted(List<String> permissions, boolean all) {
+                                    if (all) {
+                                        request.grant(request.getResources());
+                                    } else {
+                                        request.deny();
+                                    }
+                                }
+                            });
+                        }
+                    });
+                }
+            } else if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(permission)) {
+                if (PermissionRequester.isGranted(context, Manifest.permission.CAMERA)) {
+                    request.grant(request.getResources());
+                } else {
+                    final Custom2btnDialog dialog = new Custom2btnDialog(context);
+                    dialog.showInfo("申请录制权限，用于录制视频和认证", "确定", "取消");
+                    dialog.getMessageView().setTextColor(ContextCompat.getColor(context, R.color.black));
+                    dialog.getNegativeButton().setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                        }
+                    });
+                    dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dialog.dismiss();
+                            PermissionRequester.with(context).permission(Manifest.permission.CAMERA).request(new PermissionResultCallback() {
+                                @Override
+                                public void onDenied(List<String> permissions, boolean never) {
+                                    request.deny();
+                                }
+
+                                @Override
+                                public void onGranted(List<String> permissions, boolean all) {
+                                    if (all) {
+                                        request.grant(request.getResources());
+                                    } else {
+                                        request.deny();
+                                    }
+                                }
+                            });
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    public static CommonWebView createWebView(Context context) {
+        if (BaseSettingUtils.getInstance().isX5Enabled()) {
+            return new CustomWebviewX5(context);
+        } else {
+            return new CustomWebview(context);
+        }
+    }
+
+    // 配置编号为 1820 或 5119 时返回 true
+    public static boolean isExcludedDevice() {
+        int configCode = AppConstants.configCode;
+        return configCode == 1820 || configCode == 5119;
+    }
+
+
+}

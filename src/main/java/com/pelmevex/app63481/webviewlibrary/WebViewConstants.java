@@ -1,0 +1,4 @@
+package com.pelmevex.app63481.webviewlibrary;
+
+public final class WebViewConstants {
+}
