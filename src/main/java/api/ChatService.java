@@ -1,7 +1,7 @@
 package api;
 
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.chat.ChatInitEntity;
+import com.pelmevex.app63481.entity.chat.ChatInitEntity;
 
 import java.util.Map;
 

@@ -24,11 +24,11 @@ public interface QiNiuTokenService {
     Call<BaseEntity<PrivateUrlsEntity>> getQiNiuFullPath(@Body Map<String, Object> params);
 
     @POST
-    cf.j_2<Response<String>> uploadWithQuery(@Url String url, @QueryMap Map<String, Object> query);
+    io.reactivex.rxjava3.core.Flowable<Response<String>> uploadWithQuery(@Url String url, @QueryMap Map<String, Object> query);
 
     /**
      * Same as above, but params is also serialized as the request body.
      */
     @POST
-    cf.j_2<Response<String>> uploadWithQueryAndBody(@Url String url, @QueryMap Map<String, Object> query, @Body Map<String, Object> params);
+    io.reactivex.rxjava3.core.Flowable<Response<String>> uploadWithQueryAndBody(@Url String url, @QueryMap Map<String, Object> query, @Body Map<String, Object> params);
 }

@@ -13,9 +13,9 @@ import retrofit2.http.Url;
  */
 public interface UploadLogService {
     /**
-     * Returns cf.j_2 rather than Call; the raw map is posted to url.
+     * Returns io.reactivex.rxjava3.core.Flowable rather than Call; the raw map is posted to url.
      */
     @POST
-    cf.j_2<UploadLogEntity> uploadLog(@Url String url, @Body Map map);
+    io.reactivex.rxjava3.core.Flowable<UploadLogEntity> uploadLog(@Url String url, @Body Map map);
 
 }

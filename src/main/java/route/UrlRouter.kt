@@ -1,6 +1,6 @@
 package route
 
-import account.UserSession
+import session.UserSession
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -49,7 +49,7 @@ object UrlRouter {
         // isHierarchical guards the query lookup, which throws on opaque URIs.
         if (uri.isHierarchical && uri.getBooleanQueryParameter("need_login", false)) {
             val session = UserSession.getInstance()
-            if (!session.isLoggedIn()) {
+            if (!session.isLogin()) {
                 AppNavigator.goToLogin(context)
                 return null
             }

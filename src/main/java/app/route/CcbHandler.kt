@@ -1,6 +1,6 @@
 package app.route
 
-import account.UserSession
+import session.UserSession
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +19,7 @@ class CcbHandler : UrlHostHandler() {
      */
     override fun buildIntent(context: Context, url: String, extras: Bundle?): Intent? {
         val session = UserSession.getInstance()
-        if (!session.isLoggedIn()) {
+        if (!session.isLogin()) {
             AppNavigator.goToLogin(context)
             return null
         }

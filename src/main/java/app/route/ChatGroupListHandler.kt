@@ -1,6 +1,6 @@
 package app.route
 
-import account.UserSession
+import session.UserSession
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +18,7 @@ class ChatGroupListHandler : UrlHostHandler() {
      * caller launches nothing.
      */
     override fun buildIntent(context: Context, url: String, extras: Bundle?): Intent? {
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().isLogin()) {
             AppNavigator.goToLogin(context)
         } else {
             val myIntent = Intent(context, MyGroupActivity::class.java)

@@ -8,7 +8,7 @@ import android.os.Bundle
 import com.pelmevex.app63481.MyApplication
 import com.pelmevex.app63481.util.AppNavigator
 import com.qianfanyun.base.entity.event.chat.RefreshChatEvent
-import message.MessageDatabase
+import database.MessageDatabase
 import route.UrlHostHandler
 import session.UserSession
 

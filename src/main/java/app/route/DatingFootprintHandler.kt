@@ -1,6 +1,6 @@
 package app.route
 
-import account.UserSession
+import session.UserSession
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,7 +16,7 @@ class DatingFootprintHandler : UrlHostHandler() {
      * Logged-out users are sent to login and get no Intent.
      */
     override fun buildIntent(context: Context, url: String, extras: Bundle?): Intent? {
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().isLogin()) {
             AppNavigator.goToLogin(context)
             return null
         }

@@ -1,6 +1,6 @@
 package app.route
 
-import account.UserSession
+import session.UserSession
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +15,7 @@ class DatingGiftHandler : UrlHostHandler() {
      * Login is required. When logged in, the activity starts here, so null is returned either way.
      */
     override fun buildIntent(context: Context, url: String, extras: Bundle?): Intent? {
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().isLogin()) {
             AppNavigator.goToLogin(context)
             return null
         }

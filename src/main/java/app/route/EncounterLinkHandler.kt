@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.qianfan.baidu.R
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils
-import intents.ChatIntentBuilder
+import schemes.ChatIntentBuilder
 import route.UrlHostHandler
 
 /**

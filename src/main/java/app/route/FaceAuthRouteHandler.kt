@@ -14,7 +14,7 @@ import com.qianfanyun.base.entity.my.FaceAuthResultEntity
 import com.wangjing.utilslibrary.ActivityUtils
 import network.ApiClient
 import callback.ApiCallback
-import retrofit2.d_2
+import retrofit2.Call
 import route.UrlHostHandler
 import session.UserSession
 
@@ -32,7 +32,7 @@ class FaceAuthRouteHandler :UrlHostHandler(){
             AppNavigator.goToLogin(context)
             return null
         }else{
-            ApiClient.getInstance().create(UserService::class.java).faceResult(0).c(FaceAuthCallback(context))
+            ApiClient.getInstance().create(UserService::class.java).faceResult(0).enqueue(FaceAuthCallback(context))
             return null
         }
     }
@@ -73,7 +73,7 @@ class FaceAuthRouteHandler :UrlHostHandler(){
         /**
          * Failures and other return codes are silently ignored.
          */
-        override fun onFail(call: d_2<BaseEntity<FaceAuthResultEntity>>?, t: Throwable?, httpCode: Int) {
+        override fun onFail(call: Call<BaseEntity<FaceAuthResultEntity>>?, t: Throwable?, httpCode: Int) {
 
         }
 

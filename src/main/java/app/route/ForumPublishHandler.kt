@@ -15,7 +15,7 @@ import com.qianfanyun.base.util.basesetting.BaseSettingUtils
 import session.UserSession
 import com.wangjing.utilslibrary.StringUtils
 import route.UrlHostHandler
-import intents.ChatIntentBuilder
+import schemes.ChatIntentBuilder
 
 /**
  * 发帖

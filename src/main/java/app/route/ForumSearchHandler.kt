@@ -8,7 +8,7 @@ import com.pelmevex.app63481.powerfusearch.activity.PowerfulSearchActivity
 import com.pelmevex.app63481.util.ActivityLauncher
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils
 import route.UrlHostHandler
-import intents.ChatIntentBuilder
+import schemes.ChatIntentBuilder
 
 /**
  * 版块内搜索

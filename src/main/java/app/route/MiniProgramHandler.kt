@@ -9,7 +9,7 @@ import com.pelmevex.app63481.activity.StartActivity
 import com.qianfanyun.base.util.MiniProgramUtils
 import com.wangjing.utilslibrary.ActivityUtils
 import com.wangjing.utilslibrary.LogUtils
-import prefs.AppPreferences
+import preferences.AppPreferences
 import route.UrlHostHandler
 
 class MiniProgramHandler : UrlHostHandler() {

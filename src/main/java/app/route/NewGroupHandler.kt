@@ -8,10 +8,10 @@ import com.pelmevex.app63481.activity.Chat.NewGroupActivity
 import com.pelmevex.app63481.entity.chat.GroupCanCreateEntity
 import com.qianfanyun.base.entity.BaseEntity
 import dialog.DialogFactory
-import http.ApiClient
-import prefs.AppPreferences
+import network.ApiClient
+import preferences.AppPreferences
 import route.UrlHostHandler
-import service.ChatService
+import api.ChatService
 
 class NewGroupHandler : UrlHostHandler() {
     override fun canHandle(context: Context, host: String): Boolean {

@@ -3,7 +3,7 @@ package app.route
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import chat.ChatIntentBuilder
+import schemes.ChatIntentBuilder
 import com.pelmevex.app63481.activity.Forum.ForumSearchActivity
 import com.pelmevex.app63481.util.ActivityLauncher
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils

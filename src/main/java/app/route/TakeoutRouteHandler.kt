@@ -12,7 +12,7 @@ import com.qianfanyun.base.entity.BaseEntity
 import com.wangjing.utilslibrary.ActivityUtils
 import network.ApiClient
 import callback.ApiCallback
-import retrofit2.d_2
+import retrofit2.Call
 import route.UrlHostHandler
 
 /**
@@ -35,7 +35,7 @@ class TakeoutRouteHandler : UrlHostHandler() {
             }
             // The same type is handed to the callback so that the follow-up link request uses the
             // platform that was checked.
-            ApiClient.getInstance().create(TaobaoAuthService::class.java).checkTbkAuth(takeAwayType).c(TakeoutAuthCallback(takeAwayType))
+            ApiClient.getInstance().create(TaobaoAuthService::class.java).checkTbkAuth(takeAwayType).enqueue(TakeoutAuthCallback(takeAwayType))
         }
     }
 
@@ -47,7 +47,7 @@ class TakeoutRouteHandler : UrlHostHandler() {
         override fun onSuc(response: BaseEntity<WaiMaiAuthorizationEntity>?) {
             response?.data?.run {
                 if (bind == 1) {
-                    ApiClient.getInstance().create(TaobaoAuthService::class.java).getTbkLink(takeAwayType).c(TakeoutLinkCallback())
+                    ApiClient.getInstance().create(TaobaoAuthService::class.java).getTbkLink(takeAwayType).enqueue(TakeoutLinkCallback())
                 }
             }
         }
@@ -55,7 +55,7 @@ class TakeoutRouteHandler : UrlHostHandler() {
         /**
          * Failures and other return codes are ignored, so the route does nothing visible.
          */
-        override fun onFail(call: d_2<BaseEntity<WaiMaiAuthorizationEntity>>?, t: Throwable?, httpCode: Int) {
+        override fun onFail(call: Call<BaseEntity<WaiMaiAuthorizationEntity>>?, t: Throwable?, httpCode: Int) {
 
         }
 
@@ -77,7 +77,7 @@ class TakeoutRouteHandler : UrlHostHandler() {
             ActivityLauncher.openUrl(context, response?.data?.wechat?.mini_direct, true)
         }
 
-        override fun onFail(call: d_2<BaseEntity<WaiMaiLinkEntity>>?, t: Throwable?, httpCode: Int) {
+        override fun onFail(call: Call<BaseEntity<WaiMaiLinkEntity>>?, t: Throwable?, httpCode: Int) {
 
         }
 

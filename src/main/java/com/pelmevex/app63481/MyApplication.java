@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DelegateAdapterWrapper;
 
-import cd.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import chat.ChatStateManager;
 import chat.ImLoginManager;
@@ -121,7 +121,7 @@ import com.pelmevex.app63481.webviewlibrary.SystemWebviewActivity;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
 import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity;
 import com.qianfan.DisplayRules;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.qianfan.qfim.core.ImAccountVerifier;
 import com.qianfan.qfim.core.ImCore;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
@@ -130,7 +130,7 @@ import com.qianfanyun.base.apiservice.UserService;
 import com.qianfanyun.base.business.newforum.GetDataListener;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
-import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
+import com.pelmevex.app63481.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.emoji.Emojicon;
 import com.qianfanyun.base.entity.event.UpdateModuleEvent;
 import com.qianfanyun.base.entity.event.chat.RefreshChatEvent;
@@ -190,7 +190,7 @@ import event.ShowFullAdEvent;
 
 import floatview.FloatViewManager;
 
-import if_.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import image.ImageLoader;
 
@@ -232,9 +232,9 @@ import preferences.AppPreferences;
 import router.JumpRegistry;
 import router.QfRouter;
 
-import s7.h_2;
-import s7.j_2;
-import s7.l_2;
+import com.orhanobut.logger.LogStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import sdk.EmptySdk;
 import sdk.SdkProvider;
@@ -911,7 +911,7 @@ public class MyApplication extends Application {
      * The registered callback only prints the stack trace.
      */
     public final void initRxErrorHandler() {
-        nf.a_2.k0(new g_2<Throwable>() {
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -976,7 +976,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void postSticky(@am.d_2 Object event) {
+            public void postSticky(@org.jetbrains.annotations.NotNull Object event) {
                 getBus().postSticky(event);
             }
         });
@@ -1001,7 +1001,7 @@ public class MyApplication extends Application {
             @Override
             public @NonNull DelegateAdapterWrapper createAdapter(@NonNull Context context, @NonNull RecyclerView.RecycledViewPool pool, @NonNull VirtualLayoutManager layoutManager) {
                 BaseQfDelegateAdapter adapter = new ForumPlateTopDelegateAdapter(context, pool, layoutManager);
-                return new DelegateAdapterWrapper(adapter, adapter.getAdapters());
+                return new DelegateAdapterWrapper(adapter, adapter.getModules());
             }
 
         });
@@ -1248,16 +1248,16 @@ public class MyApplication extends Application {
     public final void initLogger() {
         if (DebugMode.isEnabled()) {
             LogUtils.enableLog();
-            l_2 logConfig = l_2.k()
-                    .e(false)
-                    .c(2)
-                    .d(1)
-                    .b(new LogTagRotator())
-                    .f("QF Log")// 自定义 tag
-                    .a();
-            j_2.a(new s7.a_2(logConfig) {
+            PrettyFormatStrategy logConfig = PrettyFormatStrategy.newBuilder()
+                    .showThreadInfo(false)
+                    .methodCount(2)
+                    .methodOffset(1)
+                    .logStrategy(new LogTagRotator())
+                    .tag("QF Log")// 自定义 tag
+                    .build();
+            Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(logConfig) {
                 @Override
-                public boolean b(int logLevel, @Nullable String tag) {
+                public boolean isLoggable(int logLevel, @Nullable String tag) {
                     return DebugMode.isEnabled();
                 }
             });
@@ -1267,12 +1267,12 @@ public class MyApplication extends Application {
     /**
      * An inner class, so each instance keeps a reference to the application.
      */
-    public class LogTagRotator implements h_2 {
+    public class LogTagRotator implements LogStrategy {
 
         public int lastIndex;
 
         @Override
-        public void a(int level, String tag, String msg) {
+        public void log(int level, String tag, String msg) {
             // The digit is prepended to the tag, so tag "X" logs as e.g. "3X", and two consecutive
             // lines never share a prefix.
             Log.println(level, nextTag() + tag, msg);
@@ -1319,7 +1319,7 @@ public class MyApplication extends Application {
     public final void initIm() {
         ImCore.INSTANCE.addMessageListener(new ImCore.ImMessageListener() {
             @Override
-            public void onMessageReceived(@am.d_2 QfMessage qfMessage) {
+            public void onMessageReceived(@org.jetbrains.annotations.NotNull QfMessage qfMessage) {
                 // Messages sent from the signed-in account are not forwarded, and only chat_type 1
                 // reaches handleChatMessage. getFrom() must be non-null here and in the check
                 // below.
@@ -1339,11 +1339,11 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onMessageRead(@am.d_2 QfMessage qfMessage) {
+            public void onMessageRead(@org.jetbrains.annotations.NotNull QfMessage qfMessage) {
             }
 
             @Override
-            public void onMessageReCall(@am.d_2 QfMessage qfMessage) {
+            public void onMessageReCall(@org.jetbrains.annotations.NotNull QfMessage qfMessage) {
 
             }
 
@@ -1352,7 +1352,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onCmdMessageReceived(@am.d_2 QfMessage qfMessage) {
+            public void onCmdMessageReceived(@org.jetbrains.annotations.NotNull QfMessage qfMessage) {
                 // Commands are dispatched by the "action" extra. An empty or unknown action is
                 // ignored.
                 String action = qfMessage.getStringExt("action");
@@ -1489,7 +1489,7 @@ public class MyApplication extends Application {
 
             @Override
             public @NonNull String getFaceUrl() {
-                return UserSession.getInstance().getFaceUrl();
+                return UserSession.getInstance().getAvatar();
             }
         }, false);
         ImCore.INSTANCE.addEventListener(new ImCore.ImEventListener() {
@@ -1505,7 +1505,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onMessageSendFailure(int code, @am.d_2 String text) {
+            public void onMessageSendFailure(int code, @org.jetbrains.annotations.NotNull String text) {
                 String str = "event:onMessageSendFailure\ncode:" + code + "\nreason:" + text;
                 ImLogRecorder.INSTANCE.record(str, "消息发送失败");
             }
@@ -1521,37 +1521,37 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onSendToken(@am.d_2 String token) {
+            public void onSendToken(@org.jetbrains.annotations.NotNull String token) {
                 String str = "event:onSendToken";
                 ImLogRecorder.INSTANCE.record(str, "发送token");
             }
 
             @Override
-            public void onMessage(@am.d_2 String text) {
+            public void onMessage(@org.jetbrains.annotations.NotNull String text) {
                 String str = "event:onMessage\ntext:" + text;
                 ImLogRecorder.INSTANCE.record(str, "收到消息");
             }
 
             @Override
-            public void onOpen(@am.d_2 Response response) {
+            public void onOpen(@org.jetbrains.annotations.NotNull Response response) {
                 String str = "event:onOpen\nresponse:" + response;
                 ImLogRecorder.INSTANCE.record(str, "连接开启");
             }
 
             @Override
-            public void onFailure(@am.d_2 Throwable t, @am.e_2 Response response) {
+            public void onFailure(@org.jetbrains.annotations.NotNull Throwable t, @org.jetbrains.annotations.Nullable Response response) {
                 String str = "event:onFailure\nreason:" + t.getMessage();
                 ImLogRecorder.INSTANCE.record(str, "连接报错");
             }
 
             @Override
-            public void onClosing(int code, @am.d_2 String reason) {
+            public void onClosing(int code, @org.jetbrains.annotations.NotNull String reason) {
                 String str = "event:onClosing\ncode:" + code + "\nreason:" + reason;
                 ImLogRecorder.INSTANCE.record(str, "连接正在关闭");
             }
 
             @Override
-            public void onClosed(int code, @am.d_2 String reason) {
+            public void onClosed(int code, @org.jetbrains.annotations.NotNull String reason) {
                 String str = "event:onClosed\ncode:" + code + "\nreason:" + reason;
                 ImLogRecorder.INSTANCE.record(str, "连接关闭");
             }
@@ -1566,18 +1566,18 @@ public class MyApplication extends Application {
 
 
             @Override
-            public void onLoginFailure(@am.d_2 String reason) {
+            public void onLoginFailure(@org.jetbrains.annotations.NotNull String reason) {
             }
 
             @Override
-            public void onOtherDeviceLogin(int code, @am.d_2 String reason) {
+            public void onOtherDeviceLogin(int code, @org.jetbrains.annotations.NotNull String reason) {
                 String str = "event:onOtherDeviceLogin\ncode:" + code + "\nreason:" + reason;
                 ImLogRecorder.INSTANCE.record(str, "其他设备登录");
                 // The flag is raised before the check and cleared in onAfter. While it is raised,
                 // starting an activity does not trigger an IM login.
                 setCheckingToken(true);
-                ApiClient.getInstance().create(UserService.class).getToken(DeviceUtils.INSTANCE.getDeviceId()).v0(RxMainScheduler.getTransformer()).
-                        v0(RxIoScheduler.getTransformer()).subscribe(new RxSubscriber<UserInfoEntity>() {
+                ApiClient.getInstance().create(UserService.class).getToken(DeviceUtils.INSTANCE.getDeviceId()).compose(RxMainScheduler.getTransformer()).
+                        compose(RxIoScheduler.getTransformer()).subscribe(new RxSubscriber<UserInfoEntity>() {
                     @Override
                     public void onSuccess(UserInfoEntity userInfoEntity) {
                         String str = "event:onOtherDeviceLogin，通过验证当前登录状态,onSuccess" +
@@ -1632,13 +1632,13 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onTokenInvalid(int code, @am.d_2 String reason) {
+            public void onTokenInvalid(int code, @org.jetbrains.annotations.NotNull String reason) {
                 String str = "event:onTokenInvalid\ncode:" + code + "\nreason:" + reason;
                 ImLogRecorder.INSTANCE.record(str, "token失效");
                 // Code 404 is only recorded. Any other code re-checks the login state over HTTP.
                 if (code != 404) {
-                    ApiClient.getInstance().create(UserService.class).getToken(DeviceUtils.INSTANCE.getDeviceId()).v0(RxMainScheduler.getTransformer()).
-                            v0(RxIoScheduler.getTransformer()).subscribe(new RxSubscriber<UserInfoEntity>() {
+                    ApiClient.getInstance().create(UserService.class).getToken(DeviceUtils.INSTANCE.getDeviceId()).compose(RxMainScheduler.getTransformer()).
+                            compose(RxIoScheduler.getTransformer()).subscribe(new RxSubscriber<UserInfoEntity>() {
                         @Override
                         public void onSuccess(UserInfoEntity userInfoEntity) {
                             String str = "event:onTokenInvalid，通过验证当前登录状态,onSuccess" +
@@ -1678,7 +1678,7 @@ public class MyApplication extends Application {
             }
 
             @Override
-            public void onGetTokenFailure(@am.d_2 String code, @am.d_2 String message, @am.d_2 String url) {
+            public void onGetTokenFailure(@org.jetbrains.annotations.NotNull String code, @org.jetbrains.annotations.NotNull String message, @org.jetbrains.annotations.NotNull String url) {
                 String str = "event:onGetTokenFailure\nreason:" + code + "\n" + message + "\n" + url;
                 ImLogRecorder.INSTANCE.record(str, "");
             }
@@ -1955,11 +1955,11 @@ public class MyApplication extends Application {
 
             // This registration sits in the same try block, so any earlier failure in this block
             // leaves the library's default header in place.
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new fd.c_2() {
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator(new com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator() {
                 @NonNull
                 @Override
-                public cd.d_2 a(@NonNull Context context, @NonNull f_2 layout) {
-                    layout.a0(1000);
+                public com.scwang.smart.refresh.layout.api.RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                    layout.setReboundDuration(1000);
                     return new QfRefreshHeader(context);
                 }
             });

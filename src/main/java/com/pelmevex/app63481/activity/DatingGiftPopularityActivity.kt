@@ -11,9 +11,9 @@ import com.pelmevex.app63481.databinding.ActivityDatinggiftpopuBinding
 import com.pelmevex.app63481.entity.UserSend
 import com.pelmevex.app63481.fragment.DatingGiftPopularityFragment
 import com.qianfanyun.base.base.BaseActivity
-import imageloader.ImageLoader
-import imageloader.ImageOptions
-import user.UserSession
+import image.ImageLoader
+import image.ImageOptions
+import session.UserSession
 
 class DatingGiftPopularityActivity : BaseActivity() {
 
@@ -87,7 +87,7 @@ class DatingGiftPopularityActivity : BaseActivity() {
     fun onLoginOrFinishClicked(view: View) {
         // When logged out, this opens login and leaves this screen open underneath. When logged
         // in, the bar simply closes the screen.
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().isLogin()) {
             startActivity(Intent(mContext, LoginActivity::class.java))
         } else {
             finish()

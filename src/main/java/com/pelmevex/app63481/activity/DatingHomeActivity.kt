@@ -1,7 +1,7 @@
 package com.pelmevex.app63481.activity
 
 import callback.ApiCallback
-import client.ApiClient
+import network.ApiClient
 import api.ApiService
 
 import android.content.Intent
@@ -29,19 +29,19 @@ import com.pelmevex.app63481.util.AppNavigator
 import com.pelmevex.app63481.util.DatingHiUtil
 import com.pelmevex.app63481.wedgit.dialog.FriendPayDialog
 import com.pelmevex.app63481.wedgit.dialog.PaiGreetDialog
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter
+import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent
 import com.qianfanyun.base.entity.event.pai.RewardSuccessEvent
-import com.qianfanyun.base.entity.gift.GiftSourceEntity
+import com.pelmevex.app63481.entity.gift.GiftSourceEntity
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog
 import com.wangjing.utilslibrary.ColorBlender
 import retrofit2.Call
 import session.UserSession
-import ui.StatusBarUtils
+import statusbar.StatusBarUtils
 
 class DatingHomeActivity : BaseActivity() {
     /**
@@ -181,7 +181,7 @@ class DatingHomeActivity : BaseActivity() {
                     // A missing top list, first element or data throws here. The catch leaves the
                     // title text unchanged instead of failing the whole load.
                     val baseEntity = response?.data?.top?.get(0)?.data!!
-                    val infoFlowEntity = BaseQfDelegateAdapter.getInfoFlowEntity(
+                    val infoFlowEntity = BaseQfDelegateAdapter.parseEntity(
                         baseEntity,
                         DatingHomeHeaderEntity::class.java
                     )

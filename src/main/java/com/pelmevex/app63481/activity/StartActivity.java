@@ -23,12 +23,12 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import c4.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import callback.ApiCallback;
 import callback.FileDownloadCallback;
 
-import cf.j_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.MainTabActivity;
@@ -92,12 +92,12 @@ import com.wangjing.utilslibrary.StringUtils;
 import config.AppConfig;
 import config.AppConstants;
 
-import datetime.DurationFormatter;
+import date.DurationFormatter;
 
-import i4.p_2;
+import com.bumptech.glide.request.target.Target;
 
-import if_.c_2;
-import if_.o_2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -114,9 +114,9 @@ import network.ApiClient;
 
 import okhttp3.Request;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 /**
  * Splash screen. It gates startup on the privacy consent, fetches the startup ad list and the init
@@ -385,9 +385,9 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
 
         // On any failure the ad request yields an empty list, so the combined result below can
         // still be built.
-        j_2<List<ModuleItemEntity>> adListFlowable = ApiClient.getInstance().getRxService(HomeService.class).getStartAd()
-                .v0(RxIoScheduler.transformer()).v0(RxMainScheduler.transformer())
-                .A4(new o_2<Throwable, List<ModuleItemEntity>>() {
+        Flowable<List<ModuleItemEntity>> adListFlowable = ApiClient.getInstance().getRxService(HomeService.class).getStartAd()
+                .compose(RxIoScheduler.transformer()).compose(RxMainScheduler.transformer())
+                .onErrorReturn(new Function<Throwable, List<ModuleItemEntity>>() {
                     @Override
                     public List<ModuleItemEntity> apply(Throwable throwable) throws Exception {
                         return new ArrayList<>();
@@ -396,20 +396,20 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
 
         // On any failure the init request yields a NullInitStartEntity placeholder instead of an
         // error.
-        j_2<InitStartEntity> startEntityFlowable = ApiClient.getInstance().getRxService(HomeService.class).getInitStart()
-                .v0(RxIoScheduler.transformer()).v0(RxMainScheduler.transformer())
-                .A4(new o_2<Throwable, InitStartEntity>() {
+        Flowable<InitStartEntity> startEntityFlowable = ApiClient.getInstance().getRxService(HomeService.class).getInitStart()
+                .compose(RxIoScheduler.transformer()).compose(RxMainScheduler.transformer())
+                .onErrorReturn(new Function<Throwable, InitStartEntity>() {
                     @Override
                     public InitStartEntity apply(Throwable throwable) throws Exception {
                         return new InitStartEntity.NullInitStartEntity();
                     }
                 });
 
-        j_2<List<ModuleItemEntity>> flowable1 = adListFlowable;
-        j_2<InitStartEntity> flowable2 = startEntityFlowable;
+        Flowable<List<ModuleItemEntity>> flowable1 = adListFlowable;
+        Flowable<InitStartEntity> flowable2 = startEntityFlowable;
         //合并开机广告和初始化接口的结果
-        j_2<StartMultiEntity> multiFlowable = j_2
-                .z8(flowable1, flowable2, new c_2<List<ModuleItemEntity>, InitStartEntity, StartMultiEntity>() {
+        Flowable<StartMultiEntity> multiFlowable = Flowable
+                .zip(flowable1, flowable2, new BiFunction<List<ModuleItemEntity>, InitStartEntity, StartMultiEntity>() {
                     @Override
                     public StartMultiEntity apply(List<ModuleItemEntity> moduleItemEntities, InitStartEntity initStartEntity) throws Exception {
                         return new StartMultiEntity(moduleItemEntities, initStartEntity);
@@ -422,7 +422,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         MyApplication.mConfigLastUpdateTime = System.currentTimeMillis();
 
 
-        multiFlowable.i7(3L, TimeUnit.SECONDS)
+        multiFlowable.timeout(3L, TimeUnit.SECONDS)
                 .subscribe(new RxSubscriber<StartMultiEntity>() {
                     @Override
                     public void onAfter() {
@@ -559,7 +559,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                     case 500:
                         QfAdEntity ad = (QfAdEntity) JsonUtils.parseObject(item.getData(), QfAdEntity.class);
                         if (ad != null) {
-                            boolean validTime = DurationFormatter.isInTimeRange(ad.getStart_at(), ad.getExpire_at());
+                            boolean validTime = DurationFormatter.isInPeriod(ad.getStart_at(), ad.getExpire_at());
                             if (validTime) {
                                 if (ad.getAttach() != null && ad.getAttach().size() > 0) {
                                     if (ad.getAttach().get(0) != null && !TextUtils.isEmpty(ad.getAttach().get(0).getUrl())) {
@@ -1062,11 +1062,11 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         if (!isFinishing() && !isDestroyed()) {
 
             Glide.with(adImageView).load(Uri.parse(finalSelectedAd.getAttach().get(0).getUrl() + ""))
-                    .O1(k_2.p(300))
-                    .z(R.color.transparent)
-                    .z0(R.color.transparent)
-                    .j()
-                    .t1(new AdImageLoadListener(finalSelectedAd, adImageView, zoom))
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                    .error(R.color.transparent)
+                    .placeholder(R.color.transparent)
+                    .centerCrop()
+                    .listener(new AdImageLoadListener(finalSelectedAd, adImageView, zoom))
                     .into(adImageView);
         }
     }
@@ -1083,7 +1083,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
 
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             if (splashCountDown != null) {
                 splashCountDown.cancel();
                 splashCountDown = null;
@@ -1093,7 +1093,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         }
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             if (splashCountDown != null) {
                 splashCountDown.cancel();
                 splashCountDown = null;
@@ -1159,7 +1159,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
 
     public final void loadShareWords() {
 
-        ApiClient.getInstance().getService(HomeService.class).getShareWords().c(new ApiCallback<BaseEntity<List<String>>>() {
+        ApiClient.getInstance().getService(HomeService.class).getShareWords().enqueue(new ApiCallback<BaseEntity<List<String>>>() {
             @Override
             public void onSuc(BaseEntity<List<String>> listBaseEntity) {
                 if (listBaseEntity != null && listBaseEntity.getData() != null && listBaseEntity.getData().size() > 0) {
@@ -1168,7 +1168,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<List<String>>> call, Throwable exception, int flag) {
+            public void onFail(Call<BaseEntity<List<String>>> call, Throwable exception, int flag) {
             }
 
             @Override
@@ -1218,7 +1218,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                 case 500:
                     QfAdEntity ad = (QfAdEntity) JsonUtils.parseObject(item.getData(), QfAdEntity.class);
                     if (ad != null) {
-                        boolean validTime = DurationFormatter.isInTimeRange(ad.getStart_at(), ad.getExpire_at());
+                        boolean validTime = DurationFormatter.isInPeriod(ad.getStart_at(), ad.getExpire_at());
                         if (validTime) {
                             if (ad.getAttach() != null && ad.getAttach().size() > 0) {
                                 if (ad.getAttach().get(0) != null && !TextUtils.isEmpty(ad.getAttach().get(0).getUrl())) {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.adapter.TagDetailAdapter;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.apiservice.HomeService;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -24,7 +24,7 @@ import com.qianfanyun.base.module.base.ModuleDivider;
 import com.qianfanyun.base.wedgit.PreLoader.InfLoaderExecutor;
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import callback.ApiCallback;
 
@@ -52,19 +52,19 @@ public class TagDetailActivity extends BaseActivity {
      */
     public int page = 1;
 
-    @BindView(R.ViewIds.back_tag_detail)
+    @BindView(R.id.back_tag_detail)
     ImageView backIv;
 
-    @BindView(R.ViewIds.title_tag_detail)
+    @BindView(R.id.title_tag_detail)
     TextView titleTv;
 
-    @BindView(R.ViewIds.share_tag_detail)
+    @BindView(R.id.share_tag_detail)
     ImageView shareIv;
 
-    @BindView(R.ViewIds.rv_tag_detail)
+    @BindView(R.id.rv_tag_detail)
     RecyclerView rv;
 
-    @BindView(R.ViewIds.sw_tag_detail)
+    @BindView(R.id.sw_tag_detail)
     SwipeRefreshLayout swipeRefreshLayout;
     public TagDetailAdapter adapter;
     public VirtualLayoutManager layoutManager;
@@ -87,7 +87,7 @@ public class TagDetailActivity extends BaseActivity {
         adapter = new TagDetailAdapter(this, rv.getRecycledViewPool(), layoutManager);
         // The divider is built from the adapter's sub-adapters, so the adapter has to be created
         // first.
-        rv.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
+        rv.addItemDecoration(new ModuleDivider(mContext, adapter.getModules()));
         rv.setAdapter(adapter);
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
@@ -159,7 +159,7 @@ public class TagDetailActivity extends BaseActivity {
                 getData();
             }
         }));
-        adapter.setOnFooterClickListener(new BaseQfDelegateAdapter.OnFooterClickListener() {
+        adapter.setFooterListener(new BaseQfDelegateAdapter.FooterClickListener() {
             @Override
             public void onFooterClick(int footerState) {
                 // Reissues the request only for footer state 1106, without changing page, so the

@@ -32,11 +32,11 @@ public class TagDetailActivity_ViewBinding implements Unbinder {
 
         // Each lookup throws if the view is missing or of another type, and the quoted field name
         // appears in that error.
-        target.backIv = Utils.findRequiredViewAsType(source, R.ViewIds.back_tag_detail, "field 'backIv'", ImageView.class);
-        target.titleTv = Utils.findRequiredViewAsType(source, R.ViewIds.title_tag_detail, "field 'titleTv'", TextView.class);
-        target.shareIv = Utils.findRequiredViewAsType(source, R.ViewIds.share_tag_detail, "field 'shareIv'", ImageView.class);
-        target.rv = Utils.findRequiredViewAsType(source, R.ViewIds.rv_tag_detail, "field 'rv'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.sw_tag_detail, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.backIv = Utils.findRequiredViewAsType(source, R.id.back_tag_detail, "field 'backIv'", ImageView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tag_detail, "field 'titleTv'", TextView.class);
+        target.shareIv = Utils.findRequiredViewAsType(source, R.id.share_tag_detail, "field 'shareIv'", ImageView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv_tag_detail, "field 'rv'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.sw_tag_detail, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

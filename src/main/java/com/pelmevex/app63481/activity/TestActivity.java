@@ -24,8 +24,8 @@ public class TestActivity extends BaseActivity {
     @Override
     public void init(Bundle bundle) {
         setContentView(R.layout.activity_test);
-        expressionView = findViewById(R.ViewIds.chat_expression);
-        editText = findViewById(R.ViewIds.edittext);
+        expressionView = findViewById(R.id.chat_expression);
+        editText = findViewById(R.id.edittext);
 
         // Both views must already be found, because setUp takes the fragment manager together with
         // the target EditText.

@@ -22,7 +22,7 @@ public class VLayoutDisplayActivity extends BaseActivity {
     @Override
     public void init(Bundle bundle) {
         setContentView(R.layout.activity_vlayout_display);
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.recyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
 
         // The animator can be null, so it is checked first. A zero change duration applies item
         // changes with no change animation.
@@ -36,7 +36,7 @@ public class VLayoutDisplayActivity extends BaseActivity {
 
         // The divider reads the adapter's sub-adapters, so the adapter must be created before this
         // line.
-        recyclerView.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
+        recyclerView.addItemDecoration(new ModuleDivider(mContext, adapter.getModules()));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -20,13 +20,13 @@ import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.login.UserStatusEntity;
 import com.pelmevex.app63481.util.ConfigManager;
 import com.pelmevex.app63481.util.LogUtil;
-import com.pelmevex.app63481.util.StatusBarUtil;
+import statusbar.StatusBarUtils;
 import com.pelmevex.app63481.wedgit.LoadingView;
 import com.pelmevex.app63481.wedgit.switchlayout.SwitchLayoutUtil;
 import com.easemob.util.EasyUtils;
 import com.r0adkll.slidr.Slidr;
 import com.r0adkll.slidr.model.SlidrPosition;
-import com.r0adkll.slidr.model.a.a_2;
+import com.r0adkll.slidr.model.SlidrConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 import com.zhy.autolayout.AutoLayoutActivity;
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
         // 0.
         if (statusBarEnabled) {
             //获取状态栏高度
-            statusBarHeight = StatusBarUtil.getStatusBarHeight(this);
+            statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
         }
 
         app = (MyApplication) getApplicationContext();
@@ -233,38 +233,38 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     public void setSlidrCanBack() {
         // Reads themeColor and accentColor at call time, so call setActivityTheme first. This
         // differs from setSlidrCanBackTransparent only in 0.33f versus 0.25f.
-        Slidr.attach(this, new a_2()
-                .a(themeColor)
-                .b(accentColor)
-                .a(SlidrPosition.LEFT)
-                .b(1f)
-                .c(Color.BLACK)
-                .c(0.8f)
-                .d(0f)
-                .e(1000f)
-                .f(0.33f)
-                .a(true)
-                .a(150f)
-                .a());
+        Slidr.attach(this, new SlidrConfig.Builder()
+                .primaryColor(themeColor)
+                .secondaryColor(accentColor)
+                .position(SlidrPosition.LEFT)
+                .sensitivity(1f)
+                .scrimColor(Color.BLACK)
+                .scrimStartAlpha(0.8f)
+                .scrimEndAlpha(0f)
+                .velocityThreshold(1000f)
+                .distanceThreshold(0.33f)
+                .edge(true)
+                .edgeSize(150f)
+                .build());
     }
 
     /**
      * 边缘左滑关闭页面半透遮罩
      */
     public void setSlidrCanBackTransparent() {
-        Slidr.attach(this, new a_2()
-                .a(themeColor)
-                .b(accentColor)
-                .a(SlidrPosition.LEFT)
-                .b(1f)
-                .c(Color.BLACK)
-                .c(0.8f)
-                .d(0f)
-                .e(1000f)
-                .f(0.25f)
-                .a(true)
-                .a(150f)
-                .a());
+        Slidr.attach(this, new SlidrConfig.Builder()
+                .primaryColor(themeColor)
+                .secondaryColor(accentColor)
+                .position(SlidrPosition.LEFT)
+                .sensitivity(1f)
+                .scrimColor(Color.BLACK)
+                .scrimStartAlpha(0.8f)
+                .scrimEndAlpha(0f)
+                .velocityThreshold(1000f)
+                .distanceThreshold(0.25f)
+                .edge(true)
+                .edgeSize(150f)
+                .build());
     }
 
     /**

@@ -58,7 +58,7 @@ public final class ActivityVlayoutDisplayBinding implements ViewBinding {
     // Holds the id of the lookup in progress, so after a break it names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

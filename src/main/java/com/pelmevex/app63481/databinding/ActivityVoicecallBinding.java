@@ -83,19 +83,19 @@ public final class ActivityVoicecallBinding implements ViewBinding {
     // Each break leaves id at the failing lookup. Only a full pass with every view found reaches
     // the return.
     missingId: {
-      id = R.ViewIds.answer_voice_call_chat;
+      id = R.id.answer_voice_call_chat;
       LinearLayout answerVoiceCallChat = ViewBindings.findChildViewById(rootView, id);
       if (answerVoiceCallChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.avatar_voice_call_chat;
+      id = R.id.avatar_voice_call_chat;
       RImageView avatarVoiceCallChat = ViewBindings.findChildViewById(rootView, id);
       if (avatarVoiceCallChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refused_voice_call_chat;
+      id = R.id.refused_voice_call_chat;
       LinearLayout refusedVoiceCallChat = ViewBindings.findChildViewById(rootView, id);
       if (refusedVoiceCallChat == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class ActivityVoicecallBinding implements ViewBinding {
       // same FrameLayout. Because it sets no id, it does not change which id gets reported.
       FrameLayout rootVoiceCallChat = (FrameLayout) rootView;
 
-      id = R.ViewIds.title_voice_call_chat;
+      id = R.id.title_voice_call_chat;
       TextView titleVoiceCallChat = ViewBindings.findChildViewById(rootView, id);
       if (titleVoiceCallChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.username_voice_call_chat;
+      id = R.id.username_voice_call_chat;
       TextView usernameVoiceCallChat = ViewBindings.findChildViewById(rootView, id);
       if (usernameVoiceCallChat == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ActivityWeather15DayBinding implements ViewBinding {
       // not a RelativeLayout throws ClassCastException here, before any lookup.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.weather15DayView;
+      id = R.id.weather15DayView;
       // This is the only required child. When it is absent, the exception names weather15DayView.
       Weather15DayView weather15DayView = ViewBindings.findChildViewById(rootView, id);
       if (weather15DayView == null) {

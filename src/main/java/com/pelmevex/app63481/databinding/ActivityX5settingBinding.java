@@ -89,43 +89,43 @@ public final class ActivityX5settingBinding implements ViewBinding {
     // id before calling findChildViewById.
     int id;
     missingId: {
-      id = R.ViewIds.imv_jiantou;
+      id = R.id.imv_jiantou;
       ImageView imvJiantou = ViewBindings.findChildViewById(rootView, id);
       if (imvJiantou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_check_x5;
+      id = R.id.rl_check_x5;
       RelativeLayout rlCheckX5 = ViewBindings.findChildViewById(rootView, id);
       if (rlCheckX5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_usex5;
+      id = R.id.tb_usex5;
       ToggleButton tbUsex5 = ViewBindings.findChildViewById(rootView, id);
       if (tbUsex5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ActivityYoungModeBinding implements ViewBinding {
   public static ActivityYoungModeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
@@ -92,25 +92,25 @@ public final class ActivityYoungModeBinding implements ViewBinding {
       // ClassCastException here, after rl_finish has already been found.
       LinearLayout allLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.sl_young;
+      id = R.id.sl_young;
       ShadowLayout slYoung = ViewBindings.findChildViewById(rootView, id);
       if (slYoung == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tool_bar;
+      id = R.id.tool_bar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_state;
+      id = R.id.tv_open_state;
       TextView tvOpenState = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_setting;
+      id = R.id.tv_setting;
       TextView tvSetting = ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class BaseRecyclerViewBinding implements ViewBinding {
     // Keeps the id of the current lookup so the exception can name it.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

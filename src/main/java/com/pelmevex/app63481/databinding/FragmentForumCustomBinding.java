@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app63481.R;
-import com.pelmevex.app63481.R.ViewIds;
 import com.pelmevex.app63481.wedgit.QFSwipeRefreshLayout;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
 
@@ -78,13 +77,13 @@ public final class FragmentForumCustomBinding implements ViewBinding {
     // id always holds the last ID tried. When a lookup breaks out, the message names the first
     // missing view in this order.
     missingId: {
-      id = ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -94,7 +93,7 @@ public final class FragmentForumCustomBinding implements ViewBinding {
       // LinearLayout throws ClassCastException instead of the missing-ID error.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       QFSwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app63481.R;
-import com.pelmevex.app63481.R.ViewIds;
 import com.pelmevex.app63481.wedgit.AlphaMaskLayout;
 import com.pelmevex.app63481.wedgit.NoHScrollFixedViewPager;
 import com.pelmevex.app63481.wedgit.PagerSlidingTabStrip;
@@ -167,85 +166,85 @@ public final class FragmentForumPlateBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order. If several views are missing, only the first one in this order
       // is reported, so reordering the lookups changes which ID appears in the error.
-      id = ViewIds.aml_layout;
+      id = R.id.aml_layout;
       AlphaMaskLayout alphaMaskLayout = ViewBindings.findChildViewById(rootView, id);
       if (alphaMaskLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.appBar;
+      id = R.id.appBar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.divider_tab;
+      id = R.id.divider_tab;
       View dividerTab = ViewBindings.findChildViewById(rootView, id);
       if (dividerTab == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_ad;
+      id = R.id.fl_ad;
       FrameLayout flAd = ViewBindings.findChildViewById(rootView, id);
       if (flAd == null) {
         break missingId;
       }
 
-      id = ViewIds.icon_share;
+      id = R.id.icon_share;
       LinearLayout iconShare = ViewBindings.findChildViewById(rootView, id);
       if (iconShare == null) {
         break missingId;
       }
 
-      id = ViewIds.imv_collect;
+      id = R.id.imv_collect;
       ImageView imvCollect = ViewBindings.findChildViewById(rootView, id);
       if (imvCollect == null) {
         break missingId;
       }
 
-      id = ViewIds.imv_filter;
+      id = R.id.imv_filter;
       ImageView imvFilter = ViewBindings.findChildViewById(rootView, id);
       if (imvFilter == null) {
         break missingId;
       }
 
-      id = ViewIds.imv_search;
+      id = R.id.imv_search;
       ImageView imvSearch = ViewBindings.findChildViewById(rootView, id);
       if (imvSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_publish;
+      id = R.id.iv_publish;
       FloatingActionButton ivPublish = ViewBindings.findChildViewById(rootView, id);
       if (ivPublish == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_finish;
+      id = R.id.rl_finish;
       RelativeLayout rlFinish = ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_toolbar;
+      id = R.id.rl_toolbar;
       DoubleTapRelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
@@ -254,37 +253,37 @@ public final class FragmentForumPlateBinding implements ViewBinding {
       // rv_content and srf_refresh are also used by other bindings in this package.
       // findChildViewById searches only below the given root, so here they resolve to this
       // layout's own views.
-      id = ViewIds.rv_content;
+      id = R.id.rv_content;
       CustomRecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.srf_refresh;
+      id = R.id.srf_refresh;
       QFSwipeRefreshLayout srfRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srfRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.tabLayout;
+      id = R.id.tabLayout;
       PagerSlidingTabStrip tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_forum_name;
+      id = R.id.tv_forum_name;
       TextView tvForumName = ViewBindings.findChildViewById(rootView, id);
       if (tvForumName == null) {
         break missingId;
       }
 
-      id = ViewIds.viewpager;
+      id = R.id.viewpager;
       NoHScrollFixedViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

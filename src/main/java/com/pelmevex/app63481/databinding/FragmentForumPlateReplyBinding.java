@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app63481.R;
-import com.pelmevex.app63481.R.ViewIds;
 import com.pelmevex.app63481.wedgit.QfPullRefreshRecycleView;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentForumPlateReplyBinding implements ViewBinding {
     missingId: {
       // The field is named recycleView but is bound from ID rv_content. Renaming that ID in the
       // layout breaks this lookup.
-      id = ViewIds.rv_content;
+      id = R.id.rv_content;
       QfPullRefreshRecycleView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;

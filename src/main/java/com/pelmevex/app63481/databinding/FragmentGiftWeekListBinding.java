@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app63481.R;
-import com.pelmevex.app63481.R.ViewIds;
 
 /**
  * 周礼物榜
@@ -64,7 +63,7 @@ public final class FragmentGiftWeekListBinding implements ViewBinding {
     missingId: {
       // Neither field matches its ID. recyclerView comes from rv_content and swipeRefreshLayout
       // from srf_refresh, and only the IDs must match the layout.
-      id = ViewIds.rv_content;
+      id = R.id.rv_content;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -72,7 +71,7 @@ public final class FragmentGiftWeekListBinding implements ViewBinding {
 
       // The generic lookup result is cast to the plain SwipeRefreshLayout. A view of an unrelated
       // class under this ID throws ClassCastException instead of the missing-ID error.
-      id = ViewIds.srf_refresh;
+      id = R.id.srf_refresh;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

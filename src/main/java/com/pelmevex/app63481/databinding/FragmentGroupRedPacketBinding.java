@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app63481.R;
-import com.pelmevex.app63481.R.ViewIds;
 import com.pelmevex.app63481.wedgit.NoScrollViewPager;
 import com.google.android.material.tabs.TabLayout;
 
@@ -63,7 +62,7 @@ public final class FragmentGroupRedPacketBinding implements ViewBinding {
   public static FragmentGroupRedPacketBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -71,7 +70,7 @@ public final class FragmentGroupRedPacketBinding implements ViewBinding {
 
       // viewPager is bound from ID vp_content. Because tabLayout is checked first, a missing tab
       // layout is reported even when vp_content is missing too.
-      id = ViewIds.vp_content;
+      id = R.id.vp_content;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.pelmevex.app63481.R;
-import com.pelmevex.app63481.R.ViewIds;
 
 /**
  * Binding for fragment_guide_surfaceview: one required SurfaceView under a LinearLayout root.
@@ -59,7 +58,7 @@ public final class FragmentGuideSurfaceviewBinding implements ViewBinding {
     missingId: {
       // This searches only below rootView, so a root that itself carries this ID does not satisfy
       // it.
-      id = ViewIds.surfaceview;
+      id = R.id.surfaceview;
       SurfaceView surfaceview = ViewBindings.findChildViewById(rootView, id);
       if (surfaceview == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentPaiNearPersonBinding implements ViewBinding {
     int id;
     missingId: {
       // The field name differs from the resource id nearby_recyclerView. Lookups go by the id.
-      id = R.ViewIds.nearby_recyclerView;
+      id = R.id.nearby_recyclerView;
       QfPullRefreshRecycleView nearbyRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (nearbyRecyclerView == null) {
         break missingId;

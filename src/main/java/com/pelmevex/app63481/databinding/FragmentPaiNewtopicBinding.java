@@ -81,7 +81,7 @@ public final class FragmentPaiNewtopicBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first one that fails stops the rest and its id is the one
       // reported.
-      id = R.ViewIds.pai_newtopic_imb_back;
+      id = R.id.pai_newtopic_imb_back;
       RelativeLayout pai_newtopic_imb_back = ViewBindings.findChildViewById(rootView, id);
       if (pai_newtopic_imb_back == null) {
         break missingId;
@@ -92,19 +92,19 @@ public final class FragmentPaiNewtopicBinding implements ViewBinding {
       // ClassCastException here.
       LinearLayout pai_newtopic_root = (LinearLayout) rootView;
 
-      id = R.ViewIds.pai_newtopic_toolbar;
+      id = R.id.pai_newtopic_toolbar;
       Toolbar pai_newtopic_toolbar = ViewBindings.findChildViewById(rootView, id);
       if (pai_newtopic_toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tv_title = ViewBindings.findChildViewById(rootView, id);
       if (tv_title == null) {
         break missingId;

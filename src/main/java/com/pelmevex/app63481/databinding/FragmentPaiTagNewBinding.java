@@ -58,7 +58,7 @@ public final class FragmentPaiTagNewBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       QfPullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentPaiWeekorMonthHotWithChooseBinding implements ViewBin
     missingId: {
       // mainTabBar is checked before recyclerView, so if both are absent the tab bar id is the one
       // reported.
-      id = R.ViewIds.mainTabBar;
+      id = R.id.mainTabBar;
       MainTabBar mainTabBar = ViewBindings.findChildViewById(rootView, id);
       if (mainTabBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       PullRefreshRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

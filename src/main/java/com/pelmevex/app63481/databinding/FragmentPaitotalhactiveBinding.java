@@ -65,13 +65,13 @@ public final class FragmentPaitotalhactiveBinding implements ViewBinding {
     int id;
     missingId: {
       // recyclerView is checked first, so if both views are absent its id is reported.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swiperefreshlayout;
+      id = R.id.swiperefreshlayout;
       SwipeRefreshLayout swiperefreshlayout = ViewBindings.findChildViewById(rootView, id);
       if (swiperefreshlayout == null) {
         break missingId;

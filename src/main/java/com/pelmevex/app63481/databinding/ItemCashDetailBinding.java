@@ -63,13 +63,13 @@ public final class ItemCashDetailBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing one can be reported by name
     int id;
     missingId: {
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

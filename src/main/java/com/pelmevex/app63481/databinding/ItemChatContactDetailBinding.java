@@ -93,43 +93,43 @@ public final class ItemChatContactDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor order and stop at the first null, so only the earliest missing
       // id is reported. avatar comes from img_fans_avatar, not from an id matching its name.
-      id = R.ViewIds.img_fans_avatar;
+      id = R.id.img_fans_avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView choose = ViewBindings.findChildViewById(rootView, id);
       if (choose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_view;
+      id = R.id.rl_view;
       RelativeLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bak_name;
+      id = R.id.tv_bak_name;
       TextView bakName = ViewBindings.findChildViewById(rootView, id);
       if (bakName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_name;
+      id = R.id.tv_fans_name;
       TextView fansName = ViewBindings.findChildViewById(rootView, id);
       if (fansName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView letter = ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;

@@ -84,32 +84,32 @@ public final class ItemChatContactTopBinding implements ViewBinding {
     missingId: {
       // The first missing id ends the lookups, so a layout missing several views reports only the
       // earliest in this order.
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView choose = ViewBindings.findChildViewById(rootView, id);
       if (choose == null) {
         break missingId;
       }
 
       // adminLayout is resolved from rl_admin; field name and id differ.
-      id = R.ViewIds.rl_admin;
+      id = R.id.rl_admin;
       RelativeLayout adminLayout = ViewBindings.findChildViewById(rootView, id);
       if (adminLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact;
+      id = R.id.tv_contact;
       TextView contact = ViewBindings.findChildViewById(rootView, id);
       if (contact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_name;
+      id = R.id.tv_fans_name;
       TextView fansName = ViewBindings.findChildViewById(rootView, id);
       if (fansName == null) {
         break missingId;

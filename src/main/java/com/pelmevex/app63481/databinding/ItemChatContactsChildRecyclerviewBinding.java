@@ -58,7 +58,7 @@ public final class ItemChatContactsChildRecyclerviewBinding implements ViewBindi
     // id holds the last looked-up view id so a missing one can be reported by name
     int id;
     missingId: {
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView letter = ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class ItemChatContactsDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // icon_follow is checked first; the first null stops the lookups and is the only id named.
-      id = R.ViewIds.icon_follow;
+      id = R.id.icon_follow;
       // The result is cast to the declared type, so a view at this id that is not an RImageView
       // throws ClassCastException instead of the missing-view message.
       RImageView followIcon = ViewBindings.findChildViewById(rootView, id);
@@ -101,37 +101,37 @@ public final class ItemChatContactsDetailBinding implements ViewBinding {
       }
 
       // avatar is resolved from img_fans_avatar.
-      id = R.ViewIds.img_fans_avatar;
+      id = R.id.img_fans_avatar;
       ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_view;
+      id = R.id.rl_view;
       RelativeLayout rlView = ViewBindings.findChildViewById(rootView, id);
       if (rlView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bak_name;
+      id = R.id.tv_bak_name;
       TextView bakName = ViewBindings.findChildViewById(rootView, id);
       if (bakName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fans_name;
+      id = R.id.tv_fans_name;
       TextView fansName = ViewBindings.findChildViewById(rootView, id);
       if (fansName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView letter = ViewBindings.findChildViewById(rootView, id);
       if (letter == null) {
         break missingId;

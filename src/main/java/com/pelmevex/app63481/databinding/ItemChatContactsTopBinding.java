@@ -76,13 +76,13 @@ public final class ItemChatContactsTopBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing one can be reported by name
     int id;
     missingId: {
-      id = R.ViewIds.icon_search;
+      id = R.id.icon_search;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ItemChatContactsTopBinding implements ViewBinding {
 
       // searchParent (rl_search_parent) and searchBar (rl_searchbar) are distinct ids and both
       // must exist.
-      id = R.ViewIds.rl_search_parent;
+      id = R.id.rl_search_parent;
       RelativeLayout searchParent = ViewBindings.findChildViewById(rootView, id);
       if (searchParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_searchbar;
+      id = R.id.rl_searchbar;
       RelativeLayout searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemPhotoNineBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
-      id = R.ViewIds.imv_center;
+      id = R.id.imv_center;
       ImageView imvCenter = ViewBindings.findChildViewById(rootView, id);
       if (imvCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       JsReplyProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_del;
+      id = R.id.sdv_del;
       ImageView sdvDel = ViewBindings.findChildViewById(rootView, id);
       if (sdvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_photo;
+      id = R.id.sdv_photo;
       ImageView sdvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (sdvPhoto == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ItemPhotoSeeSaveVideoBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
-      id = R.ViewIds.circleProgressView;
+      id = R.id.circleProgressView;
       CircleProgressView circleProgressView = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class ItemPhotoSeeSaveVideoBinding implements ViewBinding {
       // layout is the root itself, so it needs no lookup and can never be reported missing.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.sdv_cover;
+      id = R.id.sdv_cover;
       ImageView sdvCover = ViewBindings.findChildViewById(rootView, id);
       if (sdvCover == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class ItemPhotoSeeSaveVideoBinding implements ViewBinding {
 
       // The field videoDisplay is bound from the id videoview_display; the field name does not
       // follow the id name.
-      id = R.ViewIds.videoview_display;
+      id = R.id.videoview_display;
       TextureVideoView videoDisplay = ViewBindings.findChildViewById(rootView, id);
       if (videoDisplay == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class ItemPhotosBinding implements ViewBinding {
       // the root is not a FrameLayout.
       FrameLayout holder = (FrameLayout) rootView;
 
-      id = R.ViewIds.imv_play;
+      id = R.id.imv_play;
       ImageView imvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_pass;
+      id = R.id.iv_no_pass;
       ImageView ivNoPass = ViewBindings.findChildViewById(rootView, id);
       if (ivNoPass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pgb_holder;
+      id = R.id.pgb_holder;
       ProgressBar pgbHolder = ViewBindings.findChildViewById(rootView, id);
       if (pgbHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sdv_photo;
+      id = R.id.sdv_photo;
       ImageView sdvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (sdvPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fengmian;
+      id = R.id.tv_fengmian;
       TextView tvFengmian = ViewBindings.findChildViewById(rootView, id);
       if (tvFengmian == null) {
         break missingId;

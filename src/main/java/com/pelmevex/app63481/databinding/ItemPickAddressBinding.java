@@ -57,7 +57,7 @@ public final class ItemPickAddressBinding implements ViewBinding {
     int id;
     missingId: {
       // The field nameText is bound from the id name.
-      id = R.ViewIds.name;
+      id = R.id.name;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;

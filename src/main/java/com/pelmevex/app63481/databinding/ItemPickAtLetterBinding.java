@@ -56,7 +56,7 @@ public final class ItemPickAtLetterBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_letter;
+      id = R.id.tv_letter;
       TextView tvLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvLetter == null) {
         break missingId;

@@ -70,14 +70,14 @@ public final class ItemPlateDetailBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.img_plate;
+      id = R.id.img_plate;
       ImageView imgPlate = ViewBindings.findChildViewById(rootView, id);
       if (imgPlate == null) {
         break missingId;
       }
 
       // The field titleText is bound from the id title.
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
     // Checked in the order container, iv_history, search_history_img_del, search_history_tx; the
     // first missing one is the one reported.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_history;
+      id = R.id.iv_history;
       ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_history_img_del;
+      id = R.id.search_history_img_del;
       ImageView searchHistoryImgDel = ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryImgDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_history_tx;
+      id = R.id.search_history_tx;
       TextView searchHistoryTx = ViewBindings.findChildViewById(rootView, id);
       if (searchHistoryTx == null) {
         break missingId;

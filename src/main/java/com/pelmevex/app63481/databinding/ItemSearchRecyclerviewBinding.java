@@ -70,13 +70,13 @@ public final class ItemSearchRecyclerviewBinding implements ViewBinding {
     int id;
     // Ends at the first null lookup, so one missing id is reported even when several are absent.
     missingId: {
-      id = R.ViewIds.et_search_item;
+      id = R.id.et_search_item;
       EditText etSearchItem = ViewBindings.findChildViewById(rootView, id);
       if (etSearchItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_avatar;
+      id = R.id.recyclerView_avatar;
       // The lookup result is cast to MaxWidthRecyclerView on assignment, so a view of another type
       // under this id throws ClassCastException rather than the missing-view error.
       MaxWidthRecyclerView recyclerViewAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class ItemSearchRecyclerviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_search_chat;
+      id = R.id.recyclerView_search_chat;
       RecyclerView recyclerViewSearchChat = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearchChat == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemSelectBgDetailBinding implements ViewBinding {
     // Holds the id being looked up so the error below can name it.
     int id;
     missingId: {
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       ImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ItemSelectTypeBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       // tv_content is the only id that can be reported as missing.
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemSendDatinggiftBinding implements ViewBinding {
     // Keeps the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewIds.iv_send_datinggift;
+      id = R.id.iv_send_datinggift;
       ImageView ivSendDatinggift = ViewBindings.findChildViewById(rootView, id);
       if (ivSendDatinggift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_datinggift;
+      id = R.id.tv_send_datinggift;
       // Assignment casts the found view to RTextView, so a view of another type under this id
       // throws ClassCastException.
       RTextView tvSendDatinggift = ViewBindings.findChildViewById(rootView, id);

@@ -2,7 +2,7 @@ package com.pelmevex.app63481.entity;
 
 import com.qianfanyun.base.entity.FloatBtnEntity;
 import com.qianfanyun.base.entity.forum.ForumPlateShareEntity;
-import com.qianfanyun.base.entity.home.HomeColumnsEntity;
+import com.pelmevex.app63481.entity.column.HomeColumnsEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 

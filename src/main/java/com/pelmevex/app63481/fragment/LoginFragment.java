@@ -67,13 +67,13 @@ import com.wangjing.utilslibrary.LogUtils;
 import com.wangjing.utilslibrary.ResourceUtils;
 import com.wangjing.utilslibrary.StringUtils;
 
-import net.ApiClient;
+import network.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import blackbox.BlackBoxHelper;
+import security.BlackBoxHelper;
 
 import callback.ApiCallback;
 
@@ -89,7 +89,7 @@ import event.AccountRemovedEvent;
 import dialog.DialogFactory;
 import dialog.TitleMessageDialog;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import retrofit2.Call;
 
@@ -871,7 +871,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         BaseSettingUtils.getInstance().refreshSetting();
                         SystemCookieUtil.removeCookie();
                         MyApplication.getParentForumsList().clear();
-                        UserSession.getInstance().clearUser();
+                        UserSession.getInstance().clear();
                         UserDataEntity userDataEntity = data.getData();
                         AccountUtil.saveLoginType(thirdType, userDataEntity.getUser_id());
                         UserDataStore.getInstance().saveUser(userDataEntity);

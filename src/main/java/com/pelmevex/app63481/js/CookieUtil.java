@@ -3,7 +3,7 @@ package com.pelmevex.app63481.js;
 import android.content.Context;
 
 import com.pelmevex.app63481.MyApplication;
-import com.pelmevex.app63481.common.AppConfig;
+import config.AppConfig;
 import com.pelmevex.app63481.util.LogUtil;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.CookieSyncManager;

@@ -10,7 +10,7 @@ import com.pelmevex.app63481.MyApplication;
 import com.pelmevex.app63481.activity.Forum.PostActivity;
 import com.pelmevex.app63481.activity.LoginActivity;
 import com.pelmevex.app63481.activity.WebviewActivity;
-import com.pelmevex.app63481.config.HostConfig;
+import host.HostConfig;
 import com.pelmevex.app63481.event.PostSortEvent;
 import com.pelmevex.app63481.event.js.BackToHomeEvent;
 import com.pelmevex.app63481.event.js.CancelReplyEvent;

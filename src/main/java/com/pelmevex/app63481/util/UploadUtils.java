@@ -27,9 +27,9 @@ import com.wangjing.utilslibrary.video.VideoUtils;
 
 import api.PrivateUrlsRequest;
 import callback.ApiCallback;
-import constants.AppConstants;
+import config.AppConstants;
 import image.ImageUtil;
-import user.UserSession;
+import session.UserSession;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class UploadUtils {
      * through the callback and gives the emitter no signal. The lock covers only queuing the
      * request.
      */
-    public static synchronized void putToQiniu(final String fileName, final String key, final String uploadToken, final cf.b0_2<QiNiuMediaInfoEntity> e, final UploadCallback callback) {
+    public static synchronized void putToQiniu(final String fileName, final String key, final String uploadToken, final io.reactivex.rxjava3.core.ObservableEmitter<QiNiuMediaInfoEntity> e, final UploadCallback callback) {
 
         QiNiuManager.getInstance().getUploadManager().put(fileName, key, uploadToken, new UpCompletionHandler() {
             @Override
@@ -95,7 +95,7 @@ public class UploadUtils {
         }, null);
     }
 
-    public static void uploadFile(String filePath, String fileKey, String token, cf.b0_2<QiNiuMediaInfoEntity> e, UploadCallback callback) {
+    public static void uploadFile(String filePath, String fileKey, String token, io.reactivex.rxjava3.core.ObservableEmitter<QiNiuMediaInfoEntity> e, UploadCallback callback) {
         UploadUtils.putToQiniu(filePath, fileKey, token, e, callback);
     }
 
@@ -104,7 +104,7 @@ public class UploadUtils {
      * the same key.
      */
     public static String buildFileKey() {
-        return new SimpleDateFormat("yyyyMMdd").format(new Date()) + "_" + UserSession.getInstance().getUserId() + "_" + System.currentTimeMillis();
+        return new SimpleDateFormat("yyyyMMdd").format(new Date()) + "_" + UserSession.getInstance().getUid() + "_" + System.currentTimeMillis();
     }
 
     /**
@@ -159,13 +159,13 @@ public class UploadUtils {
         // Uploads every path, then posts one JsUploadEvent for the whole batch: status 1 with a
         // JSON payload, or 0 with a message.
         List<QiNiuMediaInfoEntity> results = new ArrayList<>();
-        cf.z_2.N2(fileLists).K0(new if_.o_2<String, cf.e0_2<QiNiuMediaInfoEntity>>() {
+        io.reactivex.rxjava3.core.Observable.fromIterable(fileLists).concatMap(new io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.ObservableSource<QiNiuMediaInfoEntity>>() {
             @Override
-            public cf.e0_2<QiNiuMediaInfoEntity> apply(String s) throws Exception {
-                return cf.z_2.p1(new cf.c0_2<QiNiuMediaInfoEntity>() {
+            public io.reactivex.rxjava3.core.ObservableSource<QiNiuMediaInfoEntity> apply(String s) throws Exception {
+                return io.reactivex.rxjava3.core.Observable.create(new io.reactivex.rxjava3.core.ObservableOnSubscribe<QiNiuMediaInfoEntity>() {
 
                     @Override
-                    public void a(cf.b0_2<QiNiuMediaInfoEntity> e) throws Exception {
+                    public void subscribe(io.reactivex.rxjava3.core.ObservableEmitter<QiNiuMediaInfoEntity> e) throws Exception {
                         String fileKey = null;
                         // With key type 1 the key is buildFileKey plus the extension, e.g. "a.jpg"
                         // gives "<key>.jpg". Otherwise the key stays null.
@@ -197,9 +197,9 @@ public class UploadUtils {
                             uploadFile(ImageUtil.compressImage(localPath, AppConstants.COMPRESS_IMAGE_PATH, compressOption, maxImageSize, false), fileKey, "" + uploadToken, e, callback);
                         }
                     }
-                }).H5(of.b_2.d());
+                }).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             }
-        }).C5(new if_.g_2<QiNiuMediaInfoEntity>() {
+        }).subscribe(new io.reactivex.rxjava3.functions.Consumer<QiNiuMediaInfoEntity>() {
             @Override
             public void accept(QiNiuMediaInfoEntity qiNiuMediaInfoEntity) throws Exception {
                 if (qiNiuMediaInfoEntity != null) {

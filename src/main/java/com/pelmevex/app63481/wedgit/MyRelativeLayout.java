@@ -38,7 +38,7 @@ public class MyRelativeLayout extends RelativeLayout {
         // While not closed, every touch event is consumed here, and close() runs only when the
         // ACTION_UP comparison matches.
         if (dragLayout.getStatus()!=DragLayout.Status.Close){
-            if (android.support.v4.view.t.a(event)==MotionEvent.ACTION_UP) {
+            if (event.getActionMasked()==MotionEvent.ACTION_UP) {
                dragLayout.close();
             }
             return true;

@@ -9,11 +9,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
@@ -300,7 +300,7 @@ public class PaiReplyView extends DialogFragment {
 
 
             @Override
-            public void onBefore(com.squareup.okhttp.v request) {
+            public void onBefore(okhttp3.Request request) {
                 super.onBefore(request);
                 // Show and dismiss are wrapped so that any exception from the dialog window is
                 // only printed and the request still goes on.
@@ -323,7 +323,7 @@ public class PaiReplyView extends DialogFragment {
             }
 
             @Override
-            public void onError(com.squareup.okhttp.v request, Exception e) {
+            public void onError(okhttp3.Request request, Exception e) {
                 super.onError(request, e);
 
                 try {

@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.wedgit;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -22,13 +22,13 @@ public class PaiReplyView_ViewBinding<T extends PaiReplyView> implements Unbinde
     public PaiReplyView_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.etInput = Utils.a(source, R.id.et_input, "field 'etInput'", EditText.class);
-        target.cbEmoji = Utils.a(source, R.id.cb_emoji, "field 'cbEmoji'", CheckBox.class);
-        target.btnSend = Utils.a(source, R.id.btn_send, "field 'btnSend'", TextView.class);
-        target.emojiViewpager = Utils.a(source, R.id.emoji_viewpager, "field 'emojiViewpager'", ViewPager.class);
-        target.llReplyRoot = Utils.a(source, R.id.ll_reply_root, "field 'llReplyRoot'", LinearLayout.class);
-        target.circleIndicator = Utils.a(source, R.id.circleIndicator, "field 'circleIndicator'", CircleIndicator.class);
-        target.llEmojiRoot = Utils.a(source, R.id.ll_emoji_root, "field 'llEmojiRoot'", LinearLayout.class);
+        target.etInput = Utils.findRequiredViewAsType(source, R.id.et_input, "field 'etInput'", EditText.class);
+        target.cbEmoji = Utils.findRequiredViewAsType(source, R.id.cb_emoji, "field 'cbEmoji'", CheckBox.class);
+        target.btnSend = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'btnSend'", TextView.class);
+        target.emojiViewpager = Utils.findRequiredViewAsType(source, R.id.emoji_viewpager, "field 'emojiViewpager'", ViewPager.class);
+        target.llReplyRoot = Utils.findRequiredViewAsType(source, R.id.ll_reply_root, "field 'llReplyRoot'", LinearLayout.class);
+        target.circleIndicator = Utils.findRequiredViewAsType(source, R.id.circleIndicator, "field 'circleIndicator'", CircleIndicator.class);
+        target.llEmojiRoot = Utils.findRequiredViewAsType(source, R.id.ll_emoji_root, "field 'llEmojiRoot'", LinearLayout.class);
     }
 
     @Override

@@ -24,13 +24,13 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.snackbar.Snackbar;
 import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.util.ImageLoader;
+import image.ImageLoader;
 import com.qianfanyun.base.util.SaveImageUtils;
 import com.wangjing.utilslibrary.StringUtils;
 
 import java.io.File;
 
-import constants.AppConstants;
+import config.AppConstants;
 import files.FileUtils;
 import images.BitmapUtils;
 
@@ -40,25 +40,25 @@ import images.BitmapUtils;
  */
 public class GroupQrCodeActivity extends BaseActivity implements View.OnClickListener {
 
-    @BindView(R.ViewIds.imv_finish)
+    @BindView(R.id.imv_finish)
     ImageView imvFinish;
 
-    @BindView(R.ViewIds.iv_group)
+    @BindView(R.id.iv_group)
     ImageView ivGroup;
-    @BindView(R.ViewIds.tv_group_name)
+    @BindView(R.id.tv_group_name)
     TextView tvGroupName;
 
-    @BindView(R.ViewIds.tv_group_desc)
+    @BindView(R.id.tv_group_desc)
     TextView tvGroupDesc;
-    @BindView(R.ViewIds.tv_save)
+    @BindView(R.id.tv_save)
     TextView tvSave;
-    @BindView(R.ViewIds.tv_share)
+    @BindView(R.id.tv_share)
     TextView tvShare;
 
-    @BindView(R.ViewIds.rl_button)
+    @BindView(R.id.rl_button)
     RelativeLayout rlButton;
 
-    @BindView(R.ViewIds.tv_hello)
+    @BindView(R.id.tv_hello)
     TextView tvHello;
     public RelativeLayout qrCodeLayout;
     public ImageView qrCodeView;
@@ -72,10 +72,10 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
      * again.
      */
     public String savedPath = "";
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tvName;
 
-    @BindView(R.ViewIds.tool_bar)
+    @BindView(R.id.tool_bar)
     Toolbar toolBar;
     //群头像 URL
     public String groupAvatar;
@@ -89,8 +89,8 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
     private void initView() {
         // These two views have no @BindView, so they are looked up here. This must run after
         // setContentView.
-        qrCodeView = (ImageView) findViewById(R.ViewIds.sdv_qrcode);
-        qrCodeLayout = (RelativeLayout) findViewById(R.ViewIds.rl_qr_code);
+        qrCodeView = (ImageView) findViewById(R.id.sdv_qrcode);
+        qrCodeLayout = (RelativeLayout) findViewById(R.id.rl_qr_code);
 
         // Extras may be absent; loading is skipped on null rather than parsing a null Uri.
         if (groupAvatar != null) {
@@ -100,9 +100,9 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
         if (qrCodeUrl != null) {
             Glide.with(qrCodeView)
                     .load(Uri.parse(qrCodeUrl))
-                    .z0(R.color.color_grey_no_image)
-                    .z(R.color.color_grey_no_image)
-                    .t1(new RequestListener<Drawable>() {
+                    .placeholder(R.color.color_grey_no_image)
+                    .error(R.color.color_grey_no_image)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Returning false keeps Glide's default failure handling, and qrReady
@@ -154,7 +154,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_group_qrcode);
         ButterKnife.bind(this);
         setSlideBack();
-        ((Toolbar) findViewById(R.ViewIds.tool_bar)).setContentInsetsAbsolute(0, 0);
+        ((Toolbar) findViewById(R.id.tool_bar)).setContentInsetsAbsolute(0, 0);
         groupAvatar = getIntent().getStringExtra("group_avatar");
         groupName = getIntent().getStringExtra("group_name");
         groupDesc = getIntent().getStringExtra("group_desc");
@@ -195,7 +195,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_save:
+            case R.id.tv_save:
                 if (qrReady) {
                     // The name is "QR_CODE" plus the current milliseconds, so repeated saves do
                     // not overwrite each other.
@@ -225,7 +225,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                     Snackbar.make(qrCodeLayout, "二维码加载中~", Snackbar.LENGTH_SHORT).show();
                 }
                 break;
-            case R.ViewIds.tv_share:
+            case R.id.tv_share:
                 if (qrReady) {
                     // Render to the temp directory only if nothing has been saved or shared yet.
                     if (StringUtils.isEmpty(savedPath)) {

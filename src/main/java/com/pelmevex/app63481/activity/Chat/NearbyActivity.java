@@ -11,11 +11,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.RelativeLayout;
@@ -37,10 +37,10 @@ import com.pelmevex.app63481.util.LocationHelper;
 import com.pelmevex.app63481.util.LogUtil;
 import com.pelmevex.app63481.util.NetworkUtils;
 import com.pelmevex.app63481.util.StringUtils;
-import com.pelmevex.app63481.wedgit.ConfirmDialog;
+import dialog.ConfirmDialog;
 import com.pelmevex.app63481.wedgit.dialog.NearbyDialog;
 import com.baidu.location.LocationClient;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 /**
  * Screen listing nearby users for the current location, with filters, pull-to-refresh and paging.
@@ -401,7 +401,7 @@ public class NearbyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onBefore(v request) {
+                    public void onBefore(Request request) {
                         super.onBefore(request);
 
                         LogUtil.i(pageTag, longitude + "," + latitude + "," + typeFilter +
@@ -415,7 +415,7 @@ public class NearbyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(v request, Exception exception) {
+                    public void onError(Request request, Exception exception) {
                         super.onError(request, exception);
                         //加载框
                         loadingMore = false;

@@ -1,10 +1,10 @@
 package com.pelmevex.app63481.activity.Chat;
 
 import android.os.Bundle;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Pair;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,7 +17,7 @@ import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.Chat.adapter.ConversationAdapter;
 import com.pelmevex.app63481.base.BaseActivity;
 import com.pelmevex.app63481.util.LogUtil;
-import com.pelmevex.app63481.wedgit.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMConversation;
 import com.easemob.chat.EMMessage;

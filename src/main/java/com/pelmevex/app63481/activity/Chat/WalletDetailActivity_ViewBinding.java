@@ -1,8 +1,8 @@
 package com.pelmevex.app63481.activity.Chat;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -29,7 +29,7 @@ public class WalletDetailActivity_ViewBinding<T extends WalletDetailActivity> im
         // findRequiredView fails binding if the id is absent. The description string names the
         // field and method in that error.
         view = Utils.findRequiredView(source, R.id.rl_finish, "field 'rl_finish' and method 'onClick'");
-        target.rl_finish = Utils.b(view, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
+        target.rl_finish = Utils.findRequiredViewAsType(view, R.id.rl_finish, "field 'rl_finish'", RelativeLayout.class);
         finishButtonView = view;
         // The debouncing listener ignores a click that follows right after another, so a double
         // tap does not run onClick twice.
@@ -40,7 +40,7 @@ public class WalletDetailActivity_ViewBinding<T extends WalletDetailActivity> im
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_clean, "field 'rl_clean' and method 'onClick'");
-        target.rl_clean = Utils.b(view, R.id.rl_clean, "field 'rl_clean'", RelativeLayout.class);
+        target.rl_clean = Utils.findRequiredViewAsType(view, R.id.rl_clean, "field 'rl_clean'", RelativeLayout.class);
         cleanButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,9 +48,9 @@ public class WalletDetailActivity_ViewBinding<T extends WalletDetailActivity> im
                 target.onClick(clickedView);
             }
         });
-        target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swiperefreshlayout = Utils.a(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
-        target.toolbar = Utils.a(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swiperefreshlayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swiperefreshlayout'", SwipeRefreshLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -28,7 +28,7 @@ import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.base.BaseActivity;
 import com.pelmevex.app63481.entity.forum.ForumResultEntity;
 import com.pelmevex.app63481.util.StringUtils;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class ForumDetailActivity extends BaseActivity{
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -239,7 +239,7 @@ public class ForumDetailActivity extends BaseActivity{
             }
 
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 super.onError(request, e);
                 try {
                     // Only a first-page failure swaps the screen for the retry view. Retrying

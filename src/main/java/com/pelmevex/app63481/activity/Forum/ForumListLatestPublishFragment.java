@@ -3,9 +3,9 @@ package com.pelmevex.app63481.activity.Forum;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -31,7 +31,7 @@ import com.pelmevex.app63481.entity.forum.ForumListActivityEntity;
 import com.pelmevex.app63481.entity.forum.Forum_PublishEntity;
 import com.pelmevex.app63481.util.StringUtils;
 import com.pelmevex.app63481.util.LogUtil;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,7 +236,7 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
         layoutManager.b(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setItemAnimator(new android.support.v7.widget.q());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         // Each scroll remembers the last visible position and posts a ForumScrollEvent. The event
         // is set to state 0 only when the vertical delta is nonzero.
@@ -310,7 +310,7 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -325,7 +325,7 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 super.onError(request, e);
                 try {
                     // A failed first page shows the full-screen failure view with a tap to retry.

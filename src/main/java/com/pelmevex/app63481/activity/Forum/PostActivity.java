@@ -21,9 +21,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -58,24 +58,24 @@ import com.pelmevex.app63481.activity.Forum.adapter.PostFragmentAdapter;
 import com.pelmevex.app63481.activity.LoginActivity;
 import com.pelmevex.app63481.activity.Pai.RewardActivity;
 import com.pelmevex.app63481.activity.ReportActivity;
-import com.pelmevex.app63481.common.AppConfig;
-import com.pelmevex.app63481.common.HostConfig;
-import com.pelmevex.app63481.common.ResponseCallback;
+import config.AppConfig;
+import host.HostConfig;
+import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.base.BaseActivity;
 import com.pelmevex.app63481.event.PostSortEvent;
 import com.pelmevex.app63481.event.RewardJumpEvent;
-import com.pelmevex.app63481.event.forum.ClientGetParamsEvent;
+import com.pelmevex.app63481.event.js.ClientParamsEvent;
 import com.pelmevex.app63481.event.forum.ClosePostEvent;
-import com.pelmevex.app63481.event.forum.CommentUserEvent;
-import com.pelmevex.app63481.event.forum.FollowUserEvent;
+import com.pelmevex.app63481.event.js.CommentUserEvent;
+import com.pelmevex.app63481.event.js.FollowUserEvent;
 import com.pelmevex.app63481.event.forum.ForumReplySuccessEvent;
 import com.pelmevex.app63481.event.forum.HidePostActionsEvent;
 import com.pelmevex.app63481.event.forum.LikeThreadEvent;
-import com.pelmevex.app63481.event.forum.PageChangeEvent;
-import com.pelmevex.app63481.event.forum.PostPageCountEvent;
-import com.pelmevex.app63481.event.forum.RankListEvent;
+import com.pelmevex.app63481.event.js.PageChangeEvent;
+import com.pelmevex.app63481.event.js.PostPageCountEvent;
+import com.pelmevex.app63481.event.js.RankListEvent;
 import com.pelmevex.app63481.event.forum.ReplyAuthorEvent;
-import com.pelmevex.app63481.event.forum.ReportRequestEvent;
+import com.pelmevex.app63481.event.js.ReportRequestEvent;
 import com.pelmevex.app63481.event.js.FollowResultEvent;
 import com.pelmevex.app63481.event.js.IgnoredEvent;
 import com.pelmevex.app63481.event.js.JsCallbackEvent;
@@ -105,7 +105,7 @@ import com.pelmevex.app63481.scanner.util.ImageCodec;
 import com.pelmevex.app63481.service.ForumViewStateService;
 import com.pelmevex.app63481.ui.emoji.EmojiInfo;
 import com.pelmevex.app63481.util.StringUtils;
-import com.pelmevex.app63481.util.DrawableUtils;
+import com.qianfanyun.base.util.DrawableUtils;
 import com.pelmevex.app63481.util.DisplayUtils;
 import com.pelmevex.app63481.util.CacheFileUtils;
 import com.pelmevex.app63481.util.LogUtil;
@@ -118,7 +118,7 @@ import com.pelmevex.app63481.wedgit.dialog.PageJumpDialog;
 import com.pelmevex.app63481.wedgit.dialog.PageSelectDialog;
 import com.pelmevex.app63481.wedgit.dialog.ImageActionDialog;
 import com.qianfan.DisplayRules;
-import com.squareup.okhttp.Request;
+import okhttp3.Request;
 import com.tencent.smtt.export.external.interfaces.HttpAuthHandler;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
@@ -1088,7 +1088,7 @@ public class PostActivity extends BaseActivity {
         }
     }
 
-    public void onEvent(ClientGetParamsEvent event) {
+    public void onEvent(ClientParamsEvent event) {
         LogUtil.debug("onEvent", "收到了Client_get_paramsEvent");
         if (tid.equals("" + event.getTid())) {
             tid = "" + event.getTid();
@@ -1213,7 +1213,7 @@ public class PostActivity extends BaseActivity {
         webView.loadUrl("javascript:client_reward_jump()");
     }
 
-    private void saveViewHistory(ClientGetParamsEvent event) {
+    private void saveViewHistory(ClientParamsEvent event) {
         ViewHistoryItemEntity viewHistoryItemEntity = new ViewHistoryItemEntity();
 
         viewHistoryItemEntity.setUid(MyApplication.getInstance().getUid());

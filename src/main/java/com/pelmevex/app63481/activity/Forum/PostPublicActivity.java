@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -43,9 +43,9 @@ import com.pelmevex.app63481.entity.forum.ResultPublishForumEntity;
 import com.pelmevex.app63481.service.UpLoadService;
 import com.pelmevex.app63481.util.StringUtils;
 import com.pelmevex.app63481.wedgit.CircleIndicator;
-import com.pelmevex.app63481.wedgit.ConfirmDialog;
+import dialog.ConfirmDialog;
 import com.pelmevex.app63481.wedgit.CustomRecyclerView;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -459,7 +459,7 @@ public class PostPublicActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -473,7 +473,7 @@ public class PostPublicActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 super.onError(request, e);
                 Toast.makeText(getApplicationContext(), "帖子回复失败", Toast.LENGTH_LONG).show();
                 progressDialog.dismiss();

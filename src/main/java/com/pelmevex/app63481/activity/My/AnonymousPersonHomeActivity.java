@@ -48,7 +48,7 @@ import com.qianfanyun.base.entity.NoDataEntity;
 import com.qianfanyun.base.entity.PrivacyEntity;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
-import com.qianfanyun.base.entity.gift.GiftSourceEntity;
+import com.pelmevex.app63481.entity.gift.GiftSourceEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.my.CompanyActivityEntity;
 import com.qianfanyun.base.entity.pai.PaiChatEntity;
@@ -432,7 +432,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
         if (rv_header.getItemAnimator() != null) {
             rv_header.getItemAnimator().setChangeDuration(0);
         }
-        rv_header.addItemDecoration(new ModuleDivider(mContext, headerAdapter.getAdapters()));
+        rv_header.addItemDecoration(new ModuleDivider(mContext, headerAdapter.getModules()));
         rv_header.setLayoutManager(layoutManager);
         rv_header.setAdapter(headerAdapter);
         ll_sayhi.setVisibility(View.GONE);
@@ -489,10 +489,10 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             //isUser 为1时为个人帐号，否则为企业帐号
             if(isUser == 1){
                 cl_root.setBackgroundColor(getResources().getColor(R.color.black));
-                StatusBarUtils.setDarkMode(AnonymousPersonHomeActivity.this);
+                StatusBarUtils.setDarkStatusBar(AnonymousPersonHomeActivity.this);
             }else {
                 cl_root.setBackgroundColor(getResources().getColor(R.color.white));
-                StatusBarUtils.setLightMode(AnonymousPersonHomeActivity.this);
+                StatusBarUtils.setLightStatusBar(AnonymousPersonHomeActivity.this);
 
             }
 

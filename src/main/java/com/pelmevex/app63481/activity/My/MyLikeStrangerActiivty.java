@@ -3,10 +3,10 @@ package com.pelmevex.app63481.activity.My;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -17,7 +17,7 @@ import com.pelmevex.app63481.activity.My.adapter.MyLikeAdapter;
 import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.base.BaseActivity;
 import com.pelmevex.app63481.entity.my.MyLikeEntity;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -159,7 +159,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 super.onError(request, e);
                 // With a full-page loading view, its failure state offers a retry; otherwise the
                 // list footer is set to 1106.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.My.adapter.PersonArticleAdapter;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.apiservice.UserService;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -27,12 +27,12 @@ import com.qianfanyun.base.entity.my.PayListEntity;
 import com.qianfanyun.base.module.base.ModuleDivider;
 import com.wangjing.utilslibrary.ColorBlender;
 
-import de.ApiClient;
+import network.ApiClient;
 
-import ga.ApiCallback;
+import callback.ApiCallback;
 
-import h9.ImageOptions;
-import h9.ImageLoader;
+import image.ImageOptions;
+import image.ImageLoader;
 
 import retrofit2.Call;
 
@@ -79,7 +79,7 @@ public class PersonArticleActivity extends BaseActivity {
                     android.R.color.holo_red_light);
             layoutManager = new VirtualLayoutManager(this);
             adapter = new PersonArticleAdapter(this, rv.getRecycledViewPool(), layoutManager);
-            rv.addItemDecoration(new ModuleDivider(mContext, adapter.getAdapters()));
+            rv.addItemDecoration(new ModuleDivider(mContext, adapter.getModules()));
             rv.setLayoutManager(layoutManager);
             rv.setAdapter(adapter);
             backIv.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class PersonArticleActivity extends BaseActivity {
                     super.onScrolled(recyclerView, dx, dy);
                 }
             });
-            adapter.setOnFooterClickListener(new BaseQfDelegateAdapter.OnFooterClickListener() {
+            adapter.setFooterListener(new BaseQfDelegateAdapter.FooterClickListener() {
                 @Override
                 public void onFooterClick(int footType) {
                     // Footer type 1106 retries the current page without changing page.

@@ -58,7 +58,7 @@ import com.qianfanyun.base.entity.PrivacyEntity;
 import com.qianfanyun.base.entity.event.gift.GiftResultEvent;
 import com.qianfanyun.base.entity.event.my.UpdateMyFollowEvent;
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
-import com.qianfanyun.base.entity.gift.GiftSourceEntity;
+import com.pelmevex.app63481.entity.gift.GiftSourceEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.entity.my.CompanyActivityEntity;
 import com.qianfanyun.base.entity.my.PersonHeadItemEntity;
@@ -88,17 +88,17 @@ import com.wangjing.utilslibrary.LogUtils;
 
 import network.ApiClient;
 
-import imageloader.ImageLoader;
-import imageloader.ImageOptions;
+import image.ImageLoader;
+import image.ImageOptions;
 
-import config.UrlConfig;
+import host.HostConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import api.MeetService;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 import blacklist.BlacklistService;
 
@@ -125,7 +125,7 @@ import callback.ApiCallback;
 
 import im.ImMessageSender;
 
-import remarkevent.RemarkNameEvent;
+import userevent.RemarkChangeEvent;
 
 public class PersonHomeActivity extends BaseActivity {
 
@@ -888,7 +888,7 @@ public class PersonHomeActivity extends BaseActivity {
     /**
      * An empty remark hides the label. A non-empty one is shown in full-width brackets.
      */
-    public void onEvent(RemarkNameEvent event) {
+    public void onEvent(RemarkChangeEvent event) {
         remarkName = event.getRemarkName();
         if (!StringUtils.isEmpty(remarkName)) {
             tv_title_bakname.setText("（" + remarkName + "）");
@@ -1058,7 +1058,7 @@ public class PersonHomeActivity extends BaseActivity {
             // replaces the data.
             rv_header.getItemAnimator().setChangeDuration(0);
         }
-        ModuleDivider moduleDivider = new ModuleDivider(mContext, headerAdapter.getAdapters());
+        ModuleDivider moduleDivider = new ModuleDivider(mContext, headerAdapter.getModules());
         rv_header.addItemDecoration(moduleDivider);
         rv_header.setLayoutManager(layoutManager);
         rv_header.setAdapter(headerAdapter);
@@ -1220,7 +1220,7 @@ public class PersonHomeActivity extends BaseActivity {
                         mLoadingView.setOnBackClickListener(v -> PersonHomeActivity.this.finish());
                         mLoadingView.getShareIv().setOnClickListener(v -> {
                             shareBean = new CompanyActivityEntity.ExtItemEntity.ShareBean();
-                            String url = UrlConfig.BASE_URL + "wap-view/homepage/profile/" + targetUid;
+                            String url = HostConfig.BASE_URL + "wap-view/homepage/profile/" + targetUid;
                             shareBean.setDirect(url);
                             shareBean.setUrl(url);
                             // Turns off the share check option for this fallback share. Because

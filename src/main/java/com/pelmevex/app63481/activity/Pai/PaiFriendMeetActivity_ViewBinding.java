@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.activity.Pai;
 
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.Button;

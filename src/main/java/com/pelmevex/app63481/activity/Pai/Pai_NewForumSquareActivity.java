@@ -6,11 +6,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,7 +47,7 @@ import com.pelmevex.app63481.util.StringUtils;
 import com.pelmevex.app63481.wedgit.MyLinearLayoutManager;
 import com.pelmevex.app63481.wedgit.PublishChoiceDialog;
 import com.pelmevex.app63481.wedgit.listVideo.widget.ListTextureVideoView;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -375,7 +375,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -392,7 +392,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 super.onError(request, e);
                 // 数据获取异常，显示占位图，显示异常
                 if (requestLastId == 0) {

@@ -34,7 +34,7 @@ import callback.ApiCallback;
 
 import api.AccountService;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import event.AccountLogoutEvent;
 
@@ -64,9 +64,9 @@ public class AccountLogoutActivity extends BaseActivity {
         ApiClient.getInstance()
                 .create(UserService.class)
                 .getPrivateInfo()
-                .c(new ApiCallback<BaseEntity<PrivateStatusEntity.Data>>() {
+                .enqueue(new ApiCallback<BaseEntity<PrivateStatusEntity.Data>>() {
                     @Override
-                    public void onFail(d_2<BaseEntity<PrivateStatusEntity.Data>> call, Throwable throwable, int i) {
+                    public void onFail(Call<BaseEntity<PrivateStatusEntity.Data>> call, Throwable throwable, int i) {
 
                     }
 
@@ -199,9 +199,9 @@ public class AccountLogoutActivity extends BaseActivity {
         ApiClient.getInstance()
                 .create(AccountService.class)
                 .logout()
-                .c(new ApiCallback<BaseEntity<String>>() {
+                .enqueue(new ApiCallback<BaseEntity<String>>() {
                     @Override
-                    public void onFail(d_2<BaseEntity<String>> call, Throwable throwable, int i) {
+                    public void onFail(Call<BaseEntity<String>> call, Throwable throwable, int i) {
                         progressDialog.dismiss();
                         Toast.makeText(mContext, "注销账号出错了", Toast.LENGTH_SHORT).show();
                     }

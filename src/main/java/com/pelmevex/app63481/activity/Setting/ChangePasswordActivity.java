@@ -35,7 +35,7 @@ import dialog.ConfirmDialog2;
 
 import db.UserLoginDbHelper;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import session.UserSession;
 
@@ -250,9 +250,9 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         ApiClient.getInstance()
                 .create(WithdrawalApi.class)
                 .changePassword(oldPassword, newPassword)
-                .c(new ApiCallback<BaseEntity<String>>() {
+                .enqueue(new ApiCallback<BaseEntity<String>>() {
                     @Override
-                    public void onFail(d_2<BaseEntity<String>> call, Throwable throwable, int i) {
+                    public void onFail(Call<BaseEntity<String>> call, Throwable throwable, int i) {
                         progressDialog.dismiss();
                     }
 

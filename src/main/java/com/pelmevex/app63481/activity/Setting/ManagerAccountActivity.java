@@ -24,7 +24,7 @@ import com.pelmevex.app63481.activity.Setting.adapter.AccountManagerAdapter;
 import com.pelmevex.app63481.js.system.SystemCookieUtil;
 import com.pelmevex.app63481.util.AccountUtil;
 import com.qianfanyun.base.base.BaseActivity;
-import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
+import com.pelmevex.app63481.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginEvent;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.wangjing.dbhelper.model.UserLoginEntity;
@@ -37,20 +37,20 @@ import events.AccountUpdateEvent;
 
 import java.util.List;
 
-import qe.c_2;
-import qe.f_2;
-import qe.g_2;
-import qe.h_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 import session.UserSession;
 
-import ui.DialogFactory;
+import dialog.DialogFactory;
 
 /**
  * 多账号管理界面
  */
 
-public class ManagerAccountActivity extends BaseActivity implements c_2 {
+public class ManagerAccountActivity extends BaseActivity implements SwipeMenuItemClickListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -129,23 +129,23 @@ public class ManagerAccountActivity extends BaseActivity implements c_2 {
         MyApplication.getBus().unregister(this);
     }
 
-    public g_2 menuCreator = new g_2() {
+    public SwipeMenuCreator menuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(f_2 leftMenu, f_2 rightMenu,
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu,
                              int viewType) {
             // Only rows of view type 1 get a swipe menu: one red delete item, 70 dp wide and full
             // height.
             if (viewType == 1) {
                 int width = DensityUtils.dp2px(mContext, 70.0F);
                 //删除
-                h_2 deleteItem = new h_2(mContext)
-                        .m(new ColorDrawable(Color.rgb(249, 63, 37)))
-                        .r("删除")
-                        .t(Color.WHITE)
-                        .u(16)
-                        .x(width)
-                        .n(ViewGroup.LayoutParams.MATCH_PARENT);
-                rightMenu.a(deleteItem);
+                SwipeMenuItem deleteItem = new SwipeMenuItem(mContext)
+                        .setBackground(new ColorDrawable(Color.rgb(249, 63, 37)))
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
+                        .setTextSize(16)
+                        .setWidth(width)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightMenu.addMenuItem(deleteItem);
             }
         }
     };
@@ -176,8 +176,8 @@ public class ManagerAccountActivity extends BaseActivity implements c_2 {
     }
 
     @Override
-    public void onItemClick(qe.b_2 menuBridge, int adapterPosition, int direction, int position) {
-        menuBridge.h();
+    public void onItemClick(com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge menuBridge, int adapterPosition, int direction, int position) {
+        menuBridge.closeMenu();
         if (direction == 0) {
             // Adapter positions run one ahead of getData() indices, e.g. adapterPosition 3 refers
             // to getData().get(2).

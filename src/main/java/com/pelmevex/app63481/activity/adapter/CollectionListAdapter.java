@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +25,7 @@ import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.SimpleReplyEntity;
 import com.pelmevex.app63481.entity.collection.CollectionEntity;
 import com.pelmevex.app63481.util.TextUtil;
-import com.squareup.okhttp.Request;
+import okhttp3.Request;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 import com.zhy.autolayout.AutoLinearLayout;
 

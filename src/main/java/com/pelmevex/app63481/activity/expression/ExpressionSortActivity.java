@@ -22,7 +22,7 @@ import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 import com.qianfanyun.qfui.recycleview.divider.SimpleGridDivider;
 import com.wangjing.utilslibrary.DensityUtils;
 
-import net.ApiClient;
+import network.ApiClient;
 
 import event.EventCenter;
 

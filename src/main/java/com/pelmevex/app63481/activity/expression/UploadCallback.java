@@ -8,7 +8,7 @@ import com.qianfan.qfim.entity.QiNiuMediaInfoEntity;
 import com.qianfan.qfim.qiniu.uploadtoken.QiNiuUploader;
 import com.qianfanyun.base.wedgit.expression.service.SmileDataApi;
 
-import net.ApiClient;
+import network.ApiClient;
 
 /**
  * Second upload step: once the file is stored, registers it as a face of the activity's category.

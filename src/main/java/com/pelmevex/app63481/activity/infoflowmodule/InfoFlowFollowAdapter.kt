@@ -10,7 +10,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.qianfan.module.R
 import com.qianfanyun.base.entity.follow.InfoFollowEntity
 import com.qianfanyun.base.module.ProxyAdapterDelegate
-import com.qianfanyun.base.module.base.QfModuleAdapter
+import com.pelmevex.app63481.base.module.QfModuleAdapter
 import com.qianfanyun.base.wedgit.dialog.PaiItemManagerDialog
 import com.wangjing.utilslibrary.StringUtils
 
@@ -24,7 +24,7 @@ class InfoFlowFollowAdapter(
         private val recycledViewPool: RecyclerView.RecycledViewPool,
         private val mDelegateAdapter: ProxyAdapterDelegate
 ) : QfModuleAdapter<InfoFollowEntity?, InfoFlowFollowViewHolder?>() {
-    override fun getData(): InfoFollowEntity? {
+    override fun getEntity(): InfoFollowEntity? {
         return data
     }
 

@@ -23,9 +23,9 @@ import e.app.core.module.infoflow.view.top.ModuleTopConfig;
 import e.app.core.util.JumpUtil;
 import e.app.core.util.StatisticsUtil;
 import e.app.core.util.StringUtil;
-import e.app.core.widget.listener.BaseClickListener;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import e.app.core.ui.listener.BaseClickListener;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import e.image.loader.ImageLoader;
 
 import java.util.List;
@@ -45,12 +45,12 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
     }
 
     @Override
-    public b_2 createLayoutHelper() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
-    public InfoFlowHotVideoEntity getModuleEntity() {
+    public InfoFlowHotVideoEntity getEntity() {
         return entity;
     }
 
@@ -66,7 +66,7 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
      * shows this entity's items. model is passed on as the module index used in click reports.
      */
     @Override
-    public void bindModuleData(@NonNull BaseView holder, int position, int model) {
+    public void bindData(@NonNull BaseView holder, int position, int model) {
         ClassicModuleTopView top = (ClassicModuleTopView) holder.getView(R.id.top);
         ModuleTopConfig.Builder builder = new ModuleTopConfig.Builder();
         builder.setTitle(entity.title);
@@ -168,7 +168,7 @@ public class InfoFlowHotVideoAdapter extends QfModuleAdapter<InfoFlowHotVideoEnt
                     JumpUtil.jump(itemAdapter.mContext, bean.direct, 0);
                 }
                 //统计
-                StatisticsUtil.reportClick(219, 0, itemAdapter.moduleIndex, bean.sid);
+                StatisticsUtil.reportModuleClick(219, 0, itemAdapter.moduleIndex, bean.sid);
             }
         }
 

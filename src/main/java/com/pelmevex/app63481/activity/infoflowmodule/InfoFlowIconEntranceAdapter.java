@@ -13,8 +13,8 @@ import com.pelmevex.app63481.activity.infoflowmodule.viewholder.InfoFlowIconEntr
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowIconEntranceEntity;
 
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Single-row module whose content is bound entirely by InfoFlowIconEntranceViewHolder.
@@ -37,8 +37,8 @@ public class InfoFlowIconEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
     }
 
     @Override
-    public b_2 createLayoutHelper() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -55,13 +55,13 @@ public class InfoFlowIconEntranceAdapter extends QfModuleAdapter<InfoFlowIconEnt
 
 
     @Override
-    public void bindModuleData(@NonNull InfoFlowIconEntranceViewHolder holder, int position, int model) {
+    public void bindData(@NonNull InfoFlowIconEntranceViewHolder holder, int position, int model) {
         // All binding is delegated. The holder receives the shared pool each time.
         holder.bind(context, entity, viewPool);
     }
 
     @Override
-    public InfoFlowIconEntranceEntity getModuleEntity() {
+    public InfoFlowIconEntranceEntity getEntity() {
         return entity;
     }
 

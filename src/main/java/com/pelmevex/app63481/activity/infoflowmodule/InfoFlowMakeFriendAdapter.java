@@ -16,8 +16,8 @@ import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowMakeFriendEntity;
 
 import e.app.core.module.infoflow.view.top.ModuleTopConfig;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Single-row module showing a header and a horizontal list of the entity's items.
@@ -34,8 +34,8 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
     public RecyclerView.RecycledViewPool viewPool;
 
     @Override
-    public b_2 createLayoutHelper() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     public InfoFlowMakeFriendAdapter(Context context, InfoFlowMakeFriendEntity entity, RecyclerView.RecycledViewPool viewPool) {
@@ -53,7 +53,7 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
     }
 
     @Override
-    public void bindModuleData(@NonNull MakeFriendViewHolder holder, int position, int model) {
+    public void bindData(@NonNull MakeFriendViewHolder holder, int position, int model) {
         ClassicModuleTopView top = holder.topView;
 
         ModuleTopConfig.Builder builder = new ModuleTopConfig.Builder();
@@ -70,7 +70,7 @@ public class InfoFlowMakeFriendAdapter extends QfModuleAdapter<InfoFlowMakeFrien
     }
 
     @Override
-    public InfoFlowMakeFriendEntity getModuleEntity() {
+    public InfoFlowMakeFriendEntity getEntity() {
         return entity;
     }
 

@@ -15,8 +15,8 @@ import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowMasterEntity;
 
 import e.app.core.module.infoflow.view.top.ModuleTopConfig;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Single-row module for a header and a horizontal list of master recommendations.
@@ -27,7 +27,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
      */
     public int itemCount = 0;
     public Context context;
-    public b_2 helper;
+    public LayoutHelper helper;
     public InfoFlowMasterEntity entity;
 
     public RecyclerView.RecycledViewPool viewPool;
@@ -35,9 +35,9 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
 
     public InfoFlowMasterAdapter(Context context, InfoFlowMasterEntity entity, RecyclerView.RecycledViewPool viewPool) {
         this.context = context;
-        // Created once here. createLayoutHelper returns this same instance on every call, while
+        // Created once here. onCreateLayoutHelper returns this same instance on every call, while
         // the other modules shown here build a new helper on each call.
-        this.helper = new h_2();
+        this.helper = new LinearLayoutHelper();
         itemCount = 1;
         this.entity = entity;
         this.viewPool = viewPool;
@@ -46,7 +46,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
     }
 
     @Override
-    public b_2 createLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return helper;
     }
 
@@ -56,7 +56,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
     }
 
     @Override
-    public void bindModuleData(@NonNull MasterViewHolder holder, int position, int model) {
+    public void bindData(@NonNull MasterViewHolder holder, int position, int model) {
         BaseModuleTopView top = holder.topView;
 
         ModuleTopConfig.Builder builder = new ModuleTopConfig.Builder();
@@ -73,7 +73,7 @@ public class InfoFlowMasterAdapter extends QfModuleAdapter<InfoFlowMasterEntity,
     }
 
     @Override
-    public InfoFlowMasterEntity getModuleEntity() {
+    public InfoFlowMasterEntity getEntity() {
         return entity;
     }
 

@@ -16,8 +16,8 @@ import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowListEntity;
 import e.app.core.record.ReadHistory;
 import e.app.core.util.JumpUtil;
 import e.app.core.util.StatisticsUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Single-row module for a list entry without an image.
@@ -42,17 +42,17 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
     }
 
     @Override
-    public b_2 createLayoutHelper() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
-    public InfoFlowListEntity getModuleEntity() {
+    public InfoFlowListEntity getEntity() {
         return entity;
     }
 
     @Override
-    public void bindModuleData(@NonNull BaseView holder, final int position, int model) {
+    public void bindData(@NonNull BaseView holder, final int position, int model) {
         // Read state is kept in ReadHistory keyed by the id as text, so id 42 is looked up as
         // "42".
         boolean flag = ReadHistory.isRead(entity.getId() + "");
@@ -79,11 +79,11 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
                         from = "4_2";
                     }
                     StatisticsUtil.reportAdClick(context, 0, from, String.valueOf(entity.getId()));
-                    StatisticsUtil.reportEvent(entity.getId(), from, entity.getTitle());
+                    StatisticsUtil.reportAdvertEvent(entity.getId(), from, entity.getTitle());
 
                 }
                 // The click report is sent on every click, whether or not the entry is an ad.
-                StatisticsUtil.reportClick(getModuleType(), entity.getId(), position, 0);
+                StatisticsUtil.reportModuleClick(getModuleType(), entity.getId(), position, 0);
             }
         });
     }
@@ -92,7 +92,7 @@ public class InfoFlowNoImageAdapter extends QfModuleAdapter<InfoFlowListEntity, 
     public boolean onExposure(BaseView holder, InfoFlowListEntity entity) {
         // Exposure is reported with the holder's current adapter position, not the position from
         // bind.
-        StatisticsUtil.reportEvent(holder.getAdapterPosition(), getModuleType(), entity.getId(), entity.getDirect());
+        StatisticsUtil.reportModuleExposure(holder.getAdapterPosition(), getModuleType(), entity.getId(), entity.getDirect());
         return true;
     }
 

@@ -17,8 +17,8 @@ import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowListEntity;
 import e.app.core.record.ReadHistory;
 import e.app.core.util.JumpUtil;
 import e.app.core.util.StatisticsUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.List;
 
@@ -53,17 +53,17 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
     }
 
     @Override
-    public b_2 createLayoutHelper() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
-    public InfoFlowListEntity getModuleEntity() {
+    public InfoFlowListEntity getEntity() {
         return entity;
     }
 
     @Override
-    public void bindModuleData(@NonNull final BaseView holder, final int position, int model) {
+    public void bindData(@NonNull final BaseView holder, final int position, int model) {
         // Read state is looked up by the id as text, so id 42 becomes "42".
         boolean flag = ReadHistory.isRead(entity.getId() + "");
         holder.bindOneImage(context, flag, entity);
@@ -88,17 +88,17 @@ public class InfoFlowOneImageAdapter extends QfModuleAdapter<InfoFlowListEntity,
                     StatisticsUtil.reportAdClick(context, 0, from, String.valueOf(entity.getId()));
                     // This call passes the bind position, where the no-image module passes the
                     // title.
-                    StatisticsUtil.reportEvent(entity.getId(), from, position);
+                    StatisticsUtil.reportAdvertEvent(entity.getId(), from, position);
                 }
                 // 112 matches getItemViewType, and the entry id is passed twice.
-                StatisticsUtil.reportClick(112, entity.getId(), position, entity.getId());
+                StatisticsUtil.reportModuleClick(112, entity.getId(), position, entity.getId());
             }
         });
     }
 
     @Override
     public boolean onExposure(BaseView holder, InfoFlowListEntity entity) {
-        StatisticsUtil.reportEvent(holder.getAdapterPosition(), getModuleType(), entity.getId(), entity.getDirect());
+        StatisticsUtil.reportModuleExposure(holder.getAdapterPosition(), getModuleType(), entity.getId(), entity.getDirect());
         return true;
     }
 

@@ -16,8 +16,8 @@ import com.pelmevex.app63481.activity.Forum.ForumSearchActivity;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowSearchEntity;
 
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Single-row module showing the search entry text. Tapping the row opens ForumSearchActivity.
@@ -25,7 +25,7 @@ import e.b.a.a.j.h_2;
 public class InfoFlowSearchAdapter extends QfModuleAdapter<InfoFlowSearchEntity, InfoFlowSearchAdapter.SearchViewHolder> {
     public LayoutInflater inflater;
     public Context context;
-    public b_2 helper;
+    public LayoutHelper helper;
     public InfoFlowSearchEntity entity;
     public int itemCount = 0;
 
@@ -46,14 +46,14 @@ public class InfoFlowSearchAdapter extends QfModuleAdapter<InfoFlowSearchEntity,
 
     public InfoFlowSearchAdapter(Context context, InfoFlowSearchEntity searchEntity){
         this.context = context;
-        helper = new h_2();
+        helper = new LinearLayoutHelper();
         // Always 1, so the module takes exactly one row even when the entity is null.
         itemCount = 1;
         entity = searchEntity;
         inflater = LayoutInflater.from(context);
     }
     @Override
-    public b_2 getHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return helper;
     }
 
@@ -73,7 +73,7 @@ public class InfoFlowSearchAdapter extends QfModuleAdapter<InfoFlowSearchEntity,
     }
 
     @Override
-    public void bindViewHolder(@NonNull SearchViewHolder holder, final int o_position,  int r_position) {
+    public void bindData(@NonNull SearchViewHolder holder, final int o_position,  int r_position) {
         // With a null entity the row is left unbound: no text and no click listener are set here.
         if (null != entity) {
             holder.titleView.setText(entity.getText());

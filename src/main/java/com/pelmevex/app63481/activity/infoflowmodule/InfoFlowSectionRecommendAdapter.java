@@ -14,9 +14,9 @@ import com.pelmevex.app63481.activity.infoflowmodule.commonview.ModuleTopView.Ba
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowSectionRecommendEntity;
 
-import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import e.app.core.module.infoflow.view.top.ModuleTopConfig;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * One-row module with a header top view over a horizontal list of recommended sections.
@@ -24,7 +24,7 @@ import e.b.a.a.j.h_2;
 public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSectionRecommendEntity, InfoFlowSectionRecommendAdapter.SectionViewHolder> {
     public LayoutInflater inflater;
     public Context context;
-    public b_2 helper;
+    public LayoutHelper helper;
     public InfoFlowSectionRecommendEntity entity;
     public RecyclerView.RecycledViewPool pool;
     public int itemCount = 0;
@@ -58,7 +58,7 @@ public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSec
 
     public InfoFlowSectionRecommendAdapter (Context context, InfoFlowSectionRecommendEntity sectionRecommend, RecyclerView.RecycledViewPool pool) {
         this.context = context;
-        helper = new h_2();
+        helper = new LinearLayoutHelper();
         // Always one row; the nested list holds the individual items.
         itemCount = 1;
         entity = sectionRecommend;
@@ -67,7 +67,7 @@ public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSec
     }
 
     @Override
-    public b_2 getHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return helper;
     }
 
@@ -77,7 +77,7 @@ public class InfoFlowSectionRecommendAdapter extends QfModuleAdapter<InfoFlowSec
     }
 
     @Override
-    public void bindViewHolder(@NonNull SectionViewHolder holder, int o_position, int r_position) {
+    public void bindData(@NonNull SectionViewHolder holder, int o_position, int r_position) {
         BaseModuleTopView topView = holder.topView;
         ModuleTopConfig.Builder builder = new ModuleTopConfig.Builder();
         builder.title(entity.getTitle());

@@ -13,10 +13,10 @@ import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowListEntity;
 
-import app.base.core.util.CommonUtil;
-import app.base.core.util.StatisticsUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import e.app.core.util.AppUtils;
+import e.app.core.util.StatisticsUtil;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * 置顶详情 view
@@ -57,9 +57,9 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity,In
     }
 
     @Override
-    public b_2 getHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         // A new helper is created on every call; the search adapter keeps one in a field instead.
-        return new h_2();
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity,In
     }
 
     @Override
-    public void bindViewHolder(@NonNull SingleViewHolder holder, final int o_position,  final int r_position) {
+    public void bindData(@NonNull SingleViewHolder holder, final int o_position,  final int r_position) {
         // dingView is typed as TextView, so the img_ding view in the layout must be a TextView or
         // subclass, or the holder constructor throws ClassCastException.
         holder.dingView.setText(entity.getDesc_tag_text());
@@ -76,20 +76,20 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity,In
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonUtil.jumpByDirect(context,
+                AppUtils.jumpByDirect(context,
                         entity.getDirect(), entity.getNeed_login());
                 // Requests a rebind of this row once the jump has been started.
                 notifyItemChanged(o_position);
                 // Advert reporting runs only when the advert id is non-zero. It reports the entity
                 // id, not the advert id, under the fixed tag "8_2".
                 if (entity.getAdvert_id() != 0) {
-                    StatisticsUtil.reportAdvertClick(context, 0, "8_2", String.valueOf(entity.getId()));
-                    StatisticsUtil.trackAdvertClick(Integer.valueOf(entity.getId()), "8_2",
+                    StatisticsUtil.reportAdClick(context, 0, "8_2", String.valueOf(entity.getId()));
+                    StatisticsUtil.reportAdvertEvent(Integer.valueOf(entity.getId()), "8_2",
                             entity.getTitle());
                 }
                 // Module click tracking runs on every tap, advert or not. r_position is captured
                 // at bind time, so it is the position the row had when last bound.
-                StatisticsUtil.trackModuleClick(Integer.valueOf(getModuleType()),
+                StatisticsUtil.reportModuleClick(Integer.valueOf(getModuleType()),
                         Integer.valueOf(entity.getId()), Integer.valueOf(r_position),
                         Integer.valueOf(entity.getId()));
             }
@@ -97,10 +97,10 @@ public class InfoFlowSingleAdapter extends QfModuleAdapter<InfoFlowListEntity,In
     }
 
     @Override
-    public boolean trackItemShow(SingleViewHolder holder, InfoFlowListEntity entity) {
+    public boolean onExposure(SingleViewHolder holder, InfoFlowListEntity entity) {
         // getAdapterPosition returns RecyclerView.NO_POSITION (-1) if the holder is not currently
         // bound, and that value would be reported as is.
-        StatisticsUtil.trackModuleShow(
+        StatisticsUtil.reportModuleExposure(
                 Integer.valueOf(holder.getAdapterPosition()),
                 Integer.valueOf(getModuleType()), Integer.valueOf(entity.getId()), entity.getDirect()
         );

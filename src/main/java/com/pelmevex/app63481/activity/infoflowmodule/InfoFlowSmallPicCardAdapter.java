@@ -18,10 +18,10 @@ import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowSmallPicCardEntity;
 import com.pelmevex.app63481.wedgit.divider.CustomGridDivider;
 
-import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
-import app.base.core.util.CommonUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import e.app.core.module.infoflow.view.top.ModuleTopConfig;
+import e.app.core.util.AppUtils;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * One-row module with a header top view over a two-column grid of small picture cards.
@@ -38,8 +38,8 @@ public class InfoFlowSmallPicCardAdapter extends QfModuleAdapter<InfoFlowSmallPi
     }
 
     @Override
-    public b_2 getHelper() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     /**
@@ -81,8 +81,8 @@ public class InfoFlowSmallPicCardAdapter extends QfModuleAdapter<InfoFlowSmallPi
             // Margins are given in dp and converted to pixels: 8 on the left and right, 12 on top,
             // 15 at the bottom.
             layoutParams.setMargins(
-                    CommonUtil.dp2px(context, 8f), CommonUtil.dp2px(context, 12f),
-                    CommonUtil.dp2px(context, 8f), CommonUtil.dp2px(context, 15f));
+                    AppUtils.dp2px(context, 8f), AppUtils.dp2px(context, 12f),
+                    AppUtils.dp2px(context, 8f), AppUtils.dp2px(context, 15f));
             // Setting the params back is what applies the changed margins to the view.
             recyclerView.setLayoutParams(layoutParams);
         }
@@ -96,7 +96,7 @@ public class InfoFlowSmallPicCardAdapter extends QfModuleAdapter<InfoFlowSmallPi
     }
 
     @Override
-    public void bindViewHolder(@NonNull SmallPicCardViewHolder holder, final int o_position, final int r_position) {
+    public void bindData(@NonNull SmallPicCardViewHolder holder, final int o_position, final int r_position) {
         BaseModuleTopView topView = holder.topView;
         ModuleTopConfig.Builder builder = new ModuleTopConfig.Builder();
         builder.title(entity.getTitle());

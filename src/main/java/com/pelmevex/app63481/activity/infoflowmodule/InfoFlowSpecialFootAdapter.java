@@ -13,10 +13,10 @@ import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowSpecialEntity;
 
-import app.base.core.util.CommonUtil;
-import app.base.core.util.StatisticsUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import e.app.core.util.AppUtils;
+import e.app.core.util.StatisticsUtil;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Footer row of a special-topic block: a fixed label that jumps to the topic's direct target.
@@ -37,8 +37,8 @@ public class InfoFlowSpecialFootAdapter extends QfModuleAdapter<InfoFlowSpecialE
     }
 
     @Override
-    public b_2 getHelper() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -47,13 +47,13 @@ public class InfoFlowSpecialFootAdapter extends QfModuleAdapter<InfoFlowSpecialE
     }
 
     @Override
-    public void bindViewHolder(@NonNull BaseView holder, int o_position, int r_position) {
+    public void bindData(@NonNull BaseView holder, int o_position, int r_position) {
         // The listener is reattached on every bind, replacing whatever a recycled holder had
         // before.
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonUtil.jumpByDirect(context, entity.getDirect(), entity.getNeed_login());
+                AppUtils.jumpByDirect(context, entity.getDirect(), entity.getNeed_login());
             }
         });
         TextView subject = (TextView) holder.getView(R.id.tv_subject);
@@ -62,10 +62,10 @@ public class InfoFlowSpecialFootAdapter extends QfModuleAdapter<InfoFlowSpecialE
     }
 
     @Override
-    public boolean trackItemShow(BaseView holder, InfoFlowSpecialEntity entity) {
+    public boolean onExposure(BaseView holder, InfoFlowSpecialEntity entity) {
         // Module value 115 is a literal rather than getModuleType(). The topic head adapter
         // reports the same value, so head and foot shows are recorded under one module.
-        StatisticsUtil.trackModuleShow(
+        StatisticsUtil.reportModuleExposure(
                 Integer.valueOf(holder.getAdapterPosition()),
                 Integer.valueOf(115), Integer.valueOf(entity.getId()), entity.getDirect()
         );

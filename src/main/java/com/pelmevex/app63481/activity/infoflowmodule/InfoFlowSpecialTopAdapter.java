@@ -14,12 +14,12 @@ import com.pelmevex.app63481.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowSpecialEntity;
 
-import app.base.core.util.CommonUtil;
-import app.base.core.util.StatisticsUtil;
-import app.base.core.util.StringUtil;
-import app.base.core.widget.drawable.TextTagDrawable;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import e.app.core.util.AppUtils;
+import e.app.core.util.StatisticsUtil;
+import e.app.core.util.StringUtil;
+import e.app.core.widget.drawable.TextTagDrawable;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * 专题头部 view
@@ -44,8 +44,8 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
     }
 
     @Override
-    public b_2 getHelper() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
     }
 
     @Override
-    public void bindViewHolder(@NonNull BaseViewHolder holder, final int o_position, final int r_position) {
+    public void bindData(@NonNull BaseViewHolder holder, final int o_position, final int r_position) {
         ((TextView) holder.c(R.id.tv_title)).setText(entity.getTitle());
         ImageView imvTag = holder.c(R.id.imv_tag);
         // The tag image is shown only for non-empty tag text. Otherwise it is GONE so it takes no
@@ -78,19 +78,19 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
             public void onClick(View v) {
                 // The entity id is passed along with the direct target, unlike the foot row, which
                 // uses jumpByDirect.
-                CommonUtil.jumpByDirectWithId(context, entity.getDirect(),
+                AppUtils.jumpByDirectWithId(context, entity.getDirect(),
                         entity.getNeed_login(), entity.getId());
                 // Clicks are tracked under 1007, this adapter's view type, with 0 as the second
                 // argument. Shows are tracked under 115.
-                StatisticsUtil.trackModuleClick(Integer.valueOf(1007),
+                StatisticsUtil.reportModuleClick(Integer.valueOf(1007),
                         Integer.valueOf(0), Integer.valueOf(r_position),
                         Integer.valueOf(entity.getId()));
             }
         });
     }
     @Override
-    public boolean trackItemShow(BaseViewHolder holder, InfoFlowSpecialEntity entity) {
-        StatisticsUtil.trackModuleShow(
+    public boolean onExposure(BaseViewHolder holder, InfoFlowSpecialEntity entity) {
+        StatisticsUtil.reportModuleExposure(
                 Integer.valueOf(holder.getAdapterPosition()),
                 Integer.valueOf(115), Integer.valueOf(entity.getId()), entity.getDirect()
         );
@@ -103,7 +103,7 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
 
     @Override
     public int getItemViewType(int itemViewType) {
-        // The same value is used as the click-tracking module value in bindViewHolder.
+        // The same value is used as the click-tracking module value in bindData.
         return 1007;
     }
 }

@@ -22,8 +22,8 @@ import com.pelmevex.app63481.wedgit.CustomRecyclerView;
 
 import e.app.core.event.module.ModuleCollapseEvent;
 import e.app.core.util.StatisticsUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Module that takes one row and shows pinned items in an inner list. It shows the first
@@ -32,7 +32,7 @@ import e.b.a.a.j.h_2;
 public class InfoFlowStickTopAdapter extends QfModuleAdapter<InfoFlowStickTopEntity, InfoFlowStickTopAdapter.StickTopViewHolder> {
 
     public Context context;
-    public b_2 layoutHelper;
+    public LayoutHelper layoutHelper;
     public InfoFlowStickTopEntity entity;
     /**
      * Starts false and is set to true on the first toggle click. The shown code never sets it back
@@ -59,7 +59,7 @@ public class InfoFlowStickTopAdapter extends QfModuleAdapter<InfoFlowStickTopEnt
 
     public InfoFlowStickTopAdapter(Context context, InfoFlowStickTopEntity entity, RecyclerView.RecycledViewPool viewPool, int visibleCount, int position) {
         this.context = context;
-        layoutHelper = new h_2();
+        layoutHelper = new LinearLayoutHelper();
         this.entity = entity;
         this.visibleCount = visibleCount;
         this.expandedCount = visibleCount;
@@ -81,7 +81,7 @@ public class InfoFlowStickTopAdapter extends QfModuleAdapter<InfoFlowStickTopEnt
     }
 
     @Override
-    public b_2 onCreateLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -214,7 +214,7 @@ public class InfoFlowStickTopAdapter extends QfModuleAdapter<InfoFlowStickTopEnt
             delegateAdapter = new ForumPlateTopDelegateAdapter(context, viewPool, layoutManager);
 
             // The divider gets the delegate's adapter list.
-            contentView.addItemDecoration(new ModuleDivider(context, delegateAdapter.getAdapters()));
+            contentView.addItemDecoration(new ModuleDivider(context, delegateAdapter.getModules()));
             contentView.setAdapter(delegateAdapter);
             contentView.setRecycledViewPool(viewPool);
         }

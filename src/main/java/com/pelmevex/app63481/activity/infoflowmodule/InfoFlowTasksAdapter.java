@@ -20,9 +20,9 @@ import e.app.core.module.infoflow.view.top.ModuleTopConfig;
 import e.app.core.util.AppUtils;
 import e.app.core.util.PlaceholderUtil;
 import e.app.core.util.StatisticsUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
-import e.i.g.e.q_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.facebook.drawee.drawable.ScalingUtils;
 import e.image.loader.ImageLoader;
 
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.Random;
 public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, InfoFlowTasksAdapter.TasksViewHolder> {
     public Context context;
 
-    public b_2 layoutHelper;
+    public LayoutHelper layoutHelper;
 
     public InfoFlowTasksEntity entity;
     public int itemCount = 0;
@@ -43,7 +43,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
 
     public InfoFlowTasksAdapter(Context context, InfoFlowTasksEntity entity) {
         this.context = context;
-        this.layoutHelper = new h_2();
+        this.layoutHelper = new LinearLayoutHelper();
         // Fixed at 1, so the module always renders as a single row.
         this.itemCount = 1;
         this.entity = entity;
@@ -58,7 +58,7 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
     }
 
     @Override
-    public b_2 onCreateLayoutHelper() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -125,10 +125,10 @@ public class InfoFlowTasksAdapter extends QfModuleAdapter<InfoFlowTasksEntity, I
         // s & 7 keeps the index in 0 to 7. For example, 9 & 7 = 1. The placeholders array needs at
         // least 8 entries.
         Drawable drawable = PlaceholderUtil.placeholders[s & 7];
-        e.i.g.f.a_2 hierarchy = simpleDraweeView
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = simpleDraweeView
                 .getHierarchy();
-        hierarchy.c(drawable, q_2.b_2.a);
-        hierarchy.b(drawable, q_2.b_2.a);
+        hierarchy.setPlaceholderImage(drawable, ScalingUtils.ScaleType.CENTER);
+        hierarchy.setFailureImage(drawable, ScalingUtils.ScaleType.CENTER);
 
         // The fixed size 300 by 500 is passed whatever the view's actual size.
         ImageLoader.loadWithSize(simpleDraweeView, url, 300, 500);

@@ -25,8 +25,8 @@ import e.app.core.module.infoflow.view.top.ModuleTopConfig;
 import e.app.core.ui.listener.BaseClickListener;
 import e.app.core.util.AppUtils;
 import e.app.core.util.StatisticsUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.List;
 import java.util.Random;
@@ -45,8 +45,8 @@ public class InfoFlowTextGridAdapter extends QfModuleAdapter<InfoFlowTextGridEnt
   }
 
   @Override
-  public b_2 onCreateLayoutHelper() {
-    return new h_2();
+  public LayoutHelper onCreateLayoutHelper() {
+    return new LinearLayoutHelper();
   }
 
   @Override

@@ -13,11 +13,11 @@ import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowListEntity;
 
-import e.app.core.record.ReadRecord;
+import e.app.core.record.ReadHistory;
 import e.app.core.util.AppUtils;
 import e.app.core.util.StatisticsUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * Module that takes one row and shows a single list entity in the three-image layout.
@@ -39,8 +39,8 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
     }
 
     @Override
-    public b_2 onCreateLayoutHelper() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
         if (entity != null) {
             // Read state is keyed by the entity id as a string and passed to the holder for
             // styling.
-            boolean isRead = ReadRecord.isRead(entity.getId() + "");
+            boolean isRead = ReadHistory.isRead(entity.getId() + "");
             holder.bindThreeImage(context, isRead, entity);
             holder.contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -67,7 +67,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                     AppUtils.jumpByDirectWithId(context, entity.getDirect(), entity.getNeed_login(), entity.getId());
                     // The item is marked read before notifyItemChanged, so the rebind sees the new
                     // read state.
-                    ReadRecord.markRead(entity.getId() + "");
+                    ReadHistory.markRead(entity.getId() + "");
                     InfoFlowThreeImageAdapter.this.notifyItemChanged(position);
                     // A nonzero advert id makes the click also count as an advert click.
                     if (entity.getAdvert_id() != 0) {
@@ -77,7 +77,7 @@ public class InfoFlowThreeImageAdapter extends QfModuleAdapter<InfoFlowListEntit
                         if (context != null && context.getClass().getSimpleName().equals(ForumPlateActivity.class.getSimpleName())) {
                             advertType = "8_2";
                         }
-                        StatisticsUtil.reportAdvertClick(context, 0, advertType, String.valueOf(entity.getId()));
+                        StatisticsUtil.reportAdClick(context, 0, advertType, String.valueOf(entity.getId()));
                         StatisticsUtil.reportAdvertEvent(entity.getId(),advertType, entity.getTitle());
                     }
                     StatisticsUtil.reportModuleClick(113, 0, viewType, entity.getId());

@@ -22,13 +22,13 @@ import com.pelmevex.app63481.wedgit.autoviewpager.AutoPagerAdapter;
 import com.pelmevex.app63481.wedgit.autoviewpager.AutoViewPager;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import common.app.core.util.JumpUtil;
-import common.app.core.util.StatisticsUtil;
-import common.base.image.ImageLoader;
+import e.app.core.util.JumpUtil;
+import e.app.core.util.StatisticsUtil;
+import e.image.loader.ImageLoader;
 import common.base.tools.ActivityHelper;
 import common.base.tools.UrlUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 import java.util.List;
 
@@ -65,8 +65,8 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
     }
 
     @Override
-    public b_2 a() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
     }
 
     @Override
-    public List<InfoFlowViewPagerAdEntity.Item> getData() {
+    public List<InfoFlowViewPagerAdEntity.Item> getEntity() {
         return items;
     }
 
@@ -208,13 +208,13 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
             public void onClick(View view) {
                 // Opens the link first, then reports the click under the same slot rule used for
                 // impressions.
-                JumpUtil.openLink(context, item.getDirect(), item.getNeed_login());
+                JumpUtil.jump(context, item.getDirect(), item.getNeed_login());
                 String item_ad_68 = "5_1";
                 if (ActivityHelper.getTopActivity() != null && ActivityHelper.getTopActivity() instanceof ForumPlateActivity) {
                     item_ad_68 = "8_1";
                 }
                 StatisticsUtil.reportAdClick(context, 0, item_ad_68, String.valueOf(item.getId()));
-                StatisticsUtil.onAdClick(item.getId(), item_ad_68, item.getTitle());
+                StatisticsUtil.reportAdvertEvent(item.getId(), item_ad_68, item.getTitle());
             }
         }
 

@@ -18,23 +18,23 @@ import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowWeatherEntity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import common.app.core.util.StatisticsUtil;
-import common.app.core.util.StringUtil;
-import common.base.image.ImageLoader;
-import e.b.a.a.j.h_2;
+import e.app.core.util.StatisticsUtil;
+import e.app.core.util.StringUtil;
+import e.image.loader.ImageLoader;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * A single-row module showing a weather tip and icon. Tapping it leads to city search or weather
  * detail, depending on weather_type.
  */
 public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntity, InfoFlowWeatherAdapter.WeatherViewHolder> {
-    public e.b.a.a.b_2 layoutHelper;
+    public com.alibaba.android.vlayout.LayoutHelper layoutHelper;
     public Context context;
     public InfoFlowWeatherEntity entity;
 
     public InfoFlowWeatherAdapter(Context context, InfoFlowWeatherEntity infoFlowWeatherEntity) {
         this.context = context;
-        layoutHelper = new h_2();
+        layoutHelper = new LinearLayoutHelper();
         this.entity = infoFlowWeatherEntity;
         // Created once here and reused for every onCreateViewHolder call.
         inflater = LayoutInflater.from(this.context);
@@ -43,7 +43,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
     public LayoutInflater inflater;
 
     @Override
-    public e.b.a.a.b_2 a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -82,7 +82,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
                     context.startActivity(intent);
                 }
                 // Only taps that navigate are counted. 207 matches this module's view type.
-                StatisticsUtil.onModuleClick(207,  0,
+                StatisticsUtil.reportModuleClick(207,  0,
                         infoFlowPosition, 0);
 
             }
@@ -97,7 +97,7 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
     }
 
     @Override
-    public InfoFlowWeatherEntity getData() {
+    public InfoFlowWeatherEntity getEntity() {
         return entity;
     }
 

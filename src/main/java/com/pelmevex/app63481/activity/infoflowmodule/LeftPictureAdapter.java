@@ -13,11 +13,11 @@ import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowListEntity;
 
-import common.app.core.data.ReadHistory;
-import common.app.core.util.JumpUtil;
-import common.app.core.util.StatisticsUtil;
-import e.b.a.a.b_2;
-import e.b.a.a.j.h_2;
+import e.app.core.record.ReadHistory;
+import e.app.core.util.JumpUtil;
+import e.app.core.util.StatisticsUtil;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**
  * A single info-flow entry with the picture on the left, using view type 109. Taps open its link
@@ -34,8 +34,8 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Base
     }
 
     @Override
-    public b_2 a() {
-        return new h_2();
+    public LayoutHelper onCreateLayoutHelper() {
+        return new LinearLayoutHelper();
     }
 
     @Override
@@ -51,14 +51,14 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Base
     }
 
     @Override
-    public InfoFlowListEntity getData() {
+    public InfoFlowListEntity getEntity() {
         return entity;
     }
 
     @Override
-    public boolean reportExposure(BaseView holder, InfoFlowListEntity item) {
+    public boolean onExposure(BaseView holder, InfoFlowListEntity item) {
         // Reports the holder's adapter position, the module index, and the entity's id and link.
-        StatisticsUtil.onModuleShow(holder.getAdapterPosition(), getModuleIndex(), item.getId(), item.getDirect());
+        StatisticsUtil.reportModuleExposure(holder.getAdapterPosition(), getModuleIndex(), item.getId(), item.getDirect());
         return true;
     }
 
@@ -78,7 +78,7 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Base
             holder.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    JumpUtil.openLinkWithId(context, entity.getDirect(), entity.getNeed_login(), entity.getId());
+                    JumpUtil.jumpWithId(context, entity.getDirect(), entity.getNeed_login(), entity.getId());
                     ReadHistory.markRead(entity.getId() + "");
                     // Updates the shown row at once, without waiting for a rebind.
                     holder.setReadState(context, true);
@@ -92,10 +92,10 @@ public class LeftPictureAdapter extends QfModuleAdapter<InfoFlowListEntity, Base
                             item_ad_64 = "8_2";
                         }
                         StatisticsUtil.reportAdClick(context, 0, item_ad_64, String.valueOf(entity.getId()));
-                        StatisticsUtil.onAdClick(entity.getId(), item_ad_64, entity.getTitle());
+                        StatisticsUtil.reportAdvertEvent(entity.getId(), item_ad_64, entity.getTitle());
                     }
                     // Module clicks are counted for every tap, ads included.
-                    StatisticsUtil.onModuleClick(109, 0,
+                    StatisticsUtil.reportModuleClick(109, 0,
                             infoFlowPosition, entity.getId());
                 }
             });

@@ -7,7 +7,7 @@ import com.qianfanyun.base.entity.BaseEntity
 import livestream.LiveStreamManager
 import livestream.MusicPlayer
 import livestream.Navigator
-import network.ApiCallback
+import callback.ApiCallback
 import retrofit2.Call
 
 class LiveEndCallback(

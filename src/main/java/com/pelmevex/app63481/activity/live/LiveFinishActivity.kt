@@ -14,8 +14,8 @@ import com.pelmevex.app63481.R
 import com.pelmevex.app63481.databinding.ActivityLivefinishBinding
 import com.pelmevex.app63481.databinding.LayoutTopsapceStartliveProcessingBinding
 import com.qianfanyun.base.base.BaseActivity
-import com.qianfanyun.base.util.ImageLoader
-import com.qianfanyun.base.util.StatusBarUtil
+import image.ImageLoader
+import statusbar.StatusBarUtils
 
 class LiveFinishActivity : BaseActivity(), View.OnClickListener {
 
@@ -32,7 +32,7 @@ class LiveFinishActivity : BaseActivity(), View.OnClickListener {
 
         val rl = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // The spacer is as tall as the status bar, so content starts below it.
-        rl.height = StatusBarUtil.getStatusBarHeight(this)
+        rl.height = StatusBarUtils.getStatusBarHeight(this)
         binding.topSpace.layoutParams = rl
 
         // An exception here skips every remaining step, including the click listeners set at the

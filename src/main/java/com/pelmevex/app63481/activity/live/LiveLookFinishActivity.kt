@@ -19,12 +19,13 @@ import com.pelmevex.app63481.util.ActivityLauncher
 import com.qianfanyun.base.apiservice.UserService
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.entity.BaseEntity
-import com.qianfanyun.base.util.ImageLoader
-import com.qianfanyun.base.util.StatusBarUtil
+import host.HostConfig
+import image.ImageLoader
+import statusbar.StatusBarUtils
 import com.qianfanyun.base.util.TaskRewardUtils
 import network.ApiClient
 import callback.ApiCallback
-import account.UserSession
+import session.UserSession
 import retrofit2.Call
 
 class LiveLookFinishActivity : BaseActivity(), View.OnClickListener {
@@ -63,7 +64,7 @@ class LiveLookFinishActivity : BaseActivity(), View.OnClickListener {
             uid = bundle?.getInt("uid") ?: -1
 
             val rl = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            rl.height = StatusBarUtil.getStatusBarHeight(this)
+            rl.height = StatusBarUtils.getStatusBarHeight(this)
             binding.topSpace.layoutParams = rl
             // An absent avatar is parsed as an empty string rather than passed as null.
             ImageLoader.loadImage(findViewById(R.id.iv_avatar_livelookfinish), Uri.parse(avatar ?: ""), R.mipmap.icon_default_avatar_female)

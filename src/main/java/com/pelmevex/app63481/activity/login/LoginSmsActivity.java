@@ -62,7 +62,7 @@ import com.wangjing.utilslibrary.ActivityUtils;
 import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.StringUtils;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import callback.ApiCallback;
 
@@ -80,7 +80,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 /**
  * SMS-code login screen. The login style from the skin config ("1" or otherwise) picks the layout,
@@ -292,7 +292,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<String>> call, Throwable t, int code) {
+                    public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
                     }
 
                     @Override
@@ -702,7 +702,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<UserDataEntity>> call, Throwable t, int code) {
+                    public void onFail(Call<BaseEntity<UserDataEntity>> call, Throwable t, int code) {
                         // Both failure paths unlock the inputs and drop the dialog so the user can
                         // retry.
                         setInputsEnabled(true);
@@ -848,7 +848,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<ImgVerifyCodeEntity>> call, Throwable t, int code) {
+                    public void onFail(Call<BaseEntity<ImgVerifyCodeEntity>> call, Throwable t, int code) {
                     }
 
                     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -29,11 +29,11 @@ import com.pelmevex.app63481.MyApplication;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.api.UserStatusManager;
 import com.pelmevex.app63481.activity.WebviewActivity;
-import com.pelmevex.app63481.net.HostConfig;
-import com.pelmevex.app63481.net.ResponseCallback;
+import host.HostConfig;
+import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.base.BaseActivity;
 import com.pelmevex.app63481.base.ActivityRegistry;
-import com.pelmevex.app63481.event.LoginEvent;
+import com.qianfanyun.base.entity.event.LoginEvent;
 import com.pelmevex.app63481.entity.SimpleReplyEntity;
 import com.pelmevex.app63481.entity.UsersEntity;
 import com.pelmevex.app63481.entity.login.VerifyCodeEntiry;
@@ -43,7 +43,7 @@ import com.pelmevex.app63481.util.StringUtils;
 import com.pelmevex.app63481.util.ThirdLoginHelper;
 import com.pelmevex.app63481.util.DisplayUtils;
 import com.dd.processbutton.iml.ActionProcessButton;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 public class QuickLoginActivity extends BaseActivity implements View.OnClickListener{
 
@@ -453,7 +453,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 // Network failure: the form is unlocked so the user can retry.
                 super.onError(request, e);
                 setFormEnabled(true);

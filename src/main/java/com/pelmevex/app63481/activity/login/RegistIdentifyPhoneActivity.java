@@ -73,7 +73,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import event.AccountChangedEvent;
 
@@ -326,7 +326,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<ImgVerifyCodeEntity>> call, Throwable t, int errorType) {
+                    public void onFail(Call<BaseEntity<ImgVerifyCodeEntity>> call, Throwable t, int errorType) {
                         try {
                             if (mLoadingView != null) {
                                 mLoadingView.showFailed(false, errorType);
@@ -694,7 +694,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<String>> call, Throwable t, int errorType) {
+                    public void onFail(Call<BaseEntity<String>> call, Throwable t, int errorType) {
 
                     }
 
@@ -816,7 +816,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFail(d_2<BaseEntity<FindPwdEntity>> call, Throwable t, int errorType) {
+                    public void onFail(Call<BaseEntity<FindPwdEntity>> call, Throwable t, int errorType) {
                     }
 
                     @Override

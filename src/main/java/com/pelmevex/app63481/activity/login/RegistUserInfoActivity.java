@@ -55,7 +55,7 @@ import debug.DebugFunction;
 
 import api.UserService2;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import event.AccountChangedEvent;
 
@@ -64,7 +64,7 @@ import dialog.TitleMessageDialog;
 
 import security.BlackBoxHelper;
 
-import user.UserSession;
+import session.UserSession;
 
 /**
  * @ClassName RegistUserInfoActivity
@@ -236,7 +236,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
         map.put("sessKey", requestSessKey);
         ApiClient.getInstance().create(UserService2.class).getImageVerifyCode(map).enqueue(new ApiCallback<BaseEntity<ImgVerifyCodeEntity>>() {
             @Override
-            public void onFail(d_2<BaseEntity<ImgVerifyCodeEntity>> call, Throwable t, int errCode) {
+            public void onFail(Call<BaseEntity<ImgVerifyCodeEntity>> call, Throwable t, int errCode) {
                 try {
                     if (mLoadingView != null) {
                         mLoadingView.showFailed(errCode);
@@ -493,7 +493,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
         map.put("encode", 1);
         ApiClient.getInstance().create(UserService2.class).register(map).enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
             @Override
-            public void onFail(d_2<BaseEntity<UserDataEntity>> call, Throwable t, int errCode) {
+            public void onFail(Call<BaseEntity<UserDataEntity>> call, Throwable t, int errCode) {
                 try {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();

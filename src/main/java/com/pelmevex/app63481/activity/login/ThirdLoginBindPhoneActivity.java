@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import bindevent.BindSuccessEvent;
+import event.BindSuccessEvent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -71,7 +71,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import accountevent.AccountChangedEvent;
+import event.AccountChangedEvent;
 
 import dialog.DialogFactory;
 

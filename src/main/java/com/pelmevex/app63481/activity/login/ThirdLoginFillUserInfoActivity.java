@@ -35,7 +35,7 @@ import network.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import device.BlackBoxUtils;
+import security.BlackBoxHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -129,7 +129,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
     public void init(Bundle savedInstanceState) {
         // initView reads the bound views, so the layout has to be set before it runs.
         setContentView(R.layout.activity_regist_user_info);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setSlideBack();
         initView();
     }
@@ -263,7 +263,7 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
         // Phone may be null or empty, in which case registerThirdLogin leaves it out of the
         // request.
         String phone = getIntent().getExtras().getString("phone");
-        String blackBox = BlackBoxUtils.getBlackBox(getApplicationContext());
+        String blackBox = BlackBoxHelper.getBlackBox(getApplicationContext());
         String thirdPartyType = getIntent().getStringExtra("third_login_type");
         String openId = getIntent().getStringExtra("third_login_open_id");
         String unionId = getIntent().getStringExtra("third_login_unionId");

@@ -37,9 +37,9 @@ import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.SpanUtils;
 import com.wangjing.utilslibrary.StringUtils;
 
-import i4.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import j4.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -400,11 +400,11 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
 
         // Scale type and bottom alignment are applied only once the cover bitmap has arrived.
         Glide.with(mContext)
-                .u()
+                .asBitmap()
                 .load(envelopeDetail.getCover())
-                .o1(new n_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void o(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         ivPicBg.setImageBitmap(resource);
                         ivPicBg.setScaleType(ImageView.ScaleType.MATRIX);
                         ivPicBg.setAlignType(AlignedImageView.AlignType.BOTTOM);

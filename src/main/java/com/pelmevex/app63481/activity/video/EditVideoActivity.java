@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -24,14 +24,14 @@ import butterknife.ButterKnife;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app63481.base.BaseActivity;
-import com.pelmevex.app63481.config.AppConfig;
+import config.AppConfig;
 import com.pelmevex.app63481.entity.photo.FileEntity;
 import com.pelmevex.app63481.entity.video.VideoImageEntity;
 import com.pelmevex.app63481.util.BitmapUtils;
 import com.pelmevex.app63481.util.CacheFileUtils;
 import com.pelmevex.app63481.util.DisplayUtils;
 import com.pelmevex.app63481.util.ImageLoadUtils;
-import com.pelmevex.app63481.util.StatusBarUtil;
+import statusbar.StatusBarUtils;
 import com.pelmevex.app63481.util.VideoUtils;
 import com.pelmevex.app63481.util.LogUtil;
 import com.pelmevex.app63481.video.edit.TwoSideSeekBar;
@@ -125,7 +125,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
   @Override
   protected void initView2() {
     setBarStatus(false);
-    StatusBarUtil.setStatusBarStyle(this);
+    StatusBarUtils.setStatusBarStyle(this);
   }
 
   private void layoutVideo() {

@@ -95,8 +95,8 @@ import com.pelmevex.app63481.entity.infoflowmodule.base.ModuleItemBaseData;
 import com.pelmevex.app63481.entity.infoflowmodule.base.ModuleItemEntity;
 import com.pelmevex.app63481.entity.weather.HomeWeatherEntity;
 
-import core.common.base.util.AppUtils;
-import core.common.base.util.StringUtils;
+import e.app.core.util.AppUtils;
+import e.app.core.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -616,7 +616,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
             InfoFlowWeatherAdapter weatherAdapter = weatherAdapters.get(0);
             InfoFlowWeatherEntity infoFlowWeatherEntity = weatherAdapter.getEntity();
             if (weatherEntity != null && infoFlowWeatherEntity != null) {
-                if (!StringUtils.isEmpty(weatherEntity.getWeather())) {
+                if (!StringUtil.isEmpty(weatherEntity.getWeather())) {
                     infoFlowWeatherEntity.setTips(weatherEntity.getWeather());
                 }
                 infoFlowWeatherEntity.setCity(weatherEntity.getCity_name());

@@ -3,7 +3,7 @@ package com.pelmevex.app63481.base.retrofit;
 import com.pelmevex.app63481.R;
 import com.wangjing.utilslibrary.ResourceUtils;
 
-import preference.AppPreferences;
+import preferences.AppPreferences;
 
 public class HostManager {
     /**

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.pelmevex.app63481.R;
-import com.pelmevex.app63481.base.BaseActivity;
+import com.qianfanyun.base.base.BaseActivity;
 import com.pelmevex.app63481.classify.adapter.ClassifyChildAdapter;
 import com.pelmevex.app63481.classify.entity.CategoryDetailEntity;
 import com.pelmevex.app63481.classify.entity.RequestResultCallback;
 
-import lib.common.base.classify.helper.ClassifyHelper;
-import lib.common.base.util.ActivityStack;
-import lib.common.base.util.TextChecker;
-import lib.common.base.util.AppHelper;
+import e.app.core.classify.helper.ClassifyHelper;
+import e.app.core.util.ActivityStack;
+import e.app.core.util.TextChecker;
+import e.app.core.util.AppHelper;
 
 import java.util.ArrayList;
 

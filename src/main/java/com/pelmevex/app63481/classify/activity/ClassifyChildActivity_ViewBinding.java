@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.pelmevex.app63481.R;
 
-import d.c.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from source by id, and unbind clears them again.
@@ -25,11 +25,11 @@ public class ClassifyChildActivity_ViewBinding implements Unbinder {
     public ClassifyChildActivity_ViewBinding(ClassifyChildActivity target, View source) {
         this.target = target;
 
-        target.toolbar = d_2.b(source, R.id.publish_forum_toolbar, "field 'toolbar'", Toolbar.class);
-        target.rv_select_content = d_2.b(source, R.id.rv_select_content, "field 'rv_select_content'", RecyclerView.class);
-        target.ll_finish = d_2.b(source, R.id.ll_finish, "field 'll_finish'", LinearLayout.class);
-        target.publish_forum_title = d_2.b(source, R.id.publish_forum_title, "field 'publish_forum_title'", TextView.class);
-        target.tv_forum_commit = d_2.b(source, R.id.tv_forum_commit, "field 'tv_forum_commit'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.publish_forum_toolbar, "field 'toolbar'", Toolbar.class);
+        target.rv_select_content = Utils.findRequiredViewAsType(source, R.id.rv_select_content, "field 'rv_select_content'", RecyclerView.class);
+        target.ll_finish = Utils.findRequiredViewAsType(source, R.id.ll_finish, "field 'll_finish'", LinearLayout.class);
+        target.publish_forum_title = Utils.findRequiredViewAsType(source, R.id.publish_forum_title, "field 'publish_forum_title'", TextView.class);
+        target.tv_forum_commit = Utils.findRequiredViewAsType(source, R.id.tv_forum_commit, "field 'tv_forum_commit'", TextView.class);
     }
 
     @Override

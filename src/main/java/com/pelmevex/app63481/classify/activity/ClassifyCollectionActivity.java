@@ -14,18 +14,18 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app63481.MyApplication;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.LoginActivity;
-import com.pelmevex.app63481.base.BaseActivity;
+import com.qianfanyun.base.base.BaseActivity;
 import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app63481.base.module.ModuleDivider;
 import com.pelmevex.app63481.classify.adapter.ClassifyHomeAdapter;
 import com.pelmevex.app63481.classify.entity.MyClassifyResultEntity;
 import com.pelmevex.app63481.entity.infoflowmodule.base.ModuleDataEntity;
 
-import lib.account.core.user.UserSession;
-import lib.common.base.api.ClassifyService;
-import lib.common.base.classify.event.ClassifyCollectEvent;
-import lib.common.base.callback.HttpCallback;
-import e.y.a.u_2;
+import session.UserSession;
+import e.app.core.api.ClassifyService;
+import e.app.core.classify.event.ClassifyCollectEvent;
+import e.app.core.callback.HttpCallback;
+import okhttp3.Request;
 
 /**
  * Paged list of the user's collections. It needs a login and updates a row when a
@@ -134,12 +134,12 @@ public class ClassifyCollectionActivity extends BaseActivity {
             }
 
             @Override
-            public void onBefore(u_2 request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
             @Override
-            public void onError(u_2 request, Exception e, int id) {
+            public void onError(Request request, Exception e, int id) {
                 super.onError(request, e, id);
                 mLoadingView.showFailed(id);
                 mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
@@ -189,7 +189,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(u_2 request, Exception e, int id) {
+                    public void onError(Request request, Exception e, int id) {
                         super.onError(request, e, id);
                         if (progressDialog != null && progressDialog.isShowing())
                             progressDialog.dismiss();
@@ -213,7 +213,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
         recyclerView.setAdapter(homeAdapter);
         // The divider is built from the adapter's module list, so the adapter has to exist first.
         recyclerView.addItemDecoration(new ModuleDivider(mContext, homeAdapter.getModules()));
-        homeAdapter.setOnFooterClickListener(new BaseQfDelegateAdapter.FooterClickListener() {
+        homeAdapter.setFooterListener(new BaseQfDelegateAdapter.FooterClickListener() {
             @Override
             public void onFooterClick(int status) {
                 getData();
@@ -254,7 +254,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
         setContentView(R.layout.activity_classify_collection);
         // Without a login this opens the login screen and finishes. No bus registration or data
         // request happens in that case.
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!UserSession.getInstance().isLogin()) {
             mContext.startActivity(new Intent(mContext, LoginActivity.class));
             finish();
         } else {

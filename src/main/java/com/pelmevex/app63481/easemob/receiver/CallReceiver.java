@@ -12,7 +12,7 @@ import com.pelmevex.app63481.api.ApiRequester;
 import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.chat.UserInfoEntity;
 import com.easemob.util.EMLog;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 /**
  * 呼叫请求接收器
@@ -39,7 +39,7 @@ public class CallReceiver extends BroadcastReceiver {
                 }
 
                 @Override
-                public void onBefore(v request) {
+                public void onBefore(Request request) {
                     super.onBefore(request);
 
                 }
@@ -50,7 +50,7 @@ public class CallReceiver extends BroadcastReceiver {
                 }
 
                 @Override
-                public void onError(v request, Exception e) {
+                public void onError(Request request, Exception e) {
                     super.onError(request, e);
                 }
 

@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.entity.chat;
 
-import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
+import com.pelmevex.app63481.entity.chat.ContactsDetailEntity;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.entity.my;
 
-import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
+import com.pelmevex.app63481.entity.chat.ContactsDetailEntity;
 
 /**
  * 类描述：全部联系人model

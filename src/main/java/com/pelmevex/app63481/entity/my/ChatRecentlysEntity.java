@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.entity.my;
 
-import com.qianfanyun.base.entity.chat.ChatRecentlyEntity;
+import com.pelmevex.app63481.entity.chat.ChatRecentlyEntity;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.entity.my;
 
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.pelmevex.app63481.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.my.AddressEntity;
 import com.qianfanyun.base.entity.my.UserTagEntity;
 

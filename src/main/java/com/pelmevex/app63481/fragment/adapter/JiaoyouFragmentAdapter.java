@@ -22,7 +22,7 @@ import com.pelmevex.app63481.entity.pai.PaiHiEntity;
 import com.pelmevex.app63481.util.AppNavigator;
 import com.pelmevex.app63481.util.DatingHiUtil;
 import com.pelmevex.app63481.wedgit.dialog.PaiGreetDialog;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.BaseView;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
@@ -31,7 +31,7 @@ import com.wangjing.utilslibrary.ClickUtils;
 import image.ImageLoader;
 import image.ImageOptions;
 
-import account.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
     public void addData(ModuleDataEntity.DataEntity dataEntity) {
         int size = dataEntity.getFeed().size();
         for (int i = 0; i < size; i++) {
-            DatingHomeHeaderEntity headerEntity = BaseQfDelegateAdapter.getInfoFlowEntity(dataEntity.getFeed().get(i).getData(), DatingHomeHeaderEntity.class);
+            DatingHomeHeaderEntity headerEntity = BaseQfDelegateAdapter.parseEntity(dataEntity.getFeed().get(i).getData(), DatingHomeHeaderEntity.class);
             feedList.add(headerEntity);
         }
         notifyItemRangeInserted(feedList.size(), dataEntity.getFeed().size());
@@ -79,7 +79,7 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
         feedList.clear();
         int size = dataEntity.getFeed().size();
         for (int i = 0; i < size; i++) {
-            DatingHomeHeaderEntity headerEntity = BaseQfDelegateAdapter.getInfoFlowEntity(dataEntity.getFeed().get(i).getData(), DatingHomeHeaderEntity.class);
+            DatingHomeHeaderEntity headerEntity = BaseQfDelegateAdapter.parseEntity(dataEntity.getFeed().get(i).getData(), DatingHomeHeaderEntity.class);
             feedList.add(headerEntity);
         }
         notifyDataSetChanged();

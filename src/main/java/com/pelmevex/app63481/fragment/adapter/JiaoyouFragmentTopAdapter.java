@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app63481.entity.home.DatingAnnouncementEntity;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app63481.base.module.QfModuleAdapter;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class JiaoyouFragmentTopAdapter extends BaseQfDelegateAdapter {
     }
 
     @Override
-    public void addExtraSingleData(List<QfModuleAdapter> qfModuleAdapters, ModuleItemEntity itemEntity) {
+    public void addExtraAdapters(List<QfModuleAdapter> qfModuleAdapters, ModuleItemEntity itemEntity) {
             // Type 2108 becomes a notice adapter only while "show_meet_notice" is true, which is
             // also the value when the preference was never stored. If the data converts to null,
             // nothing is added.
@@ -35,7 +35,7 @@ public class JiaoyouFragmentTopAdapter extends BaseQfDelegateAdapter {
                 //交友公告
                 if (itemEntity.getType() == 2108) {
                     DatingAnnouncementEntity entity =
-                            getInfoFlowEntity(itemEntity.getData(), DatingAnnouncementEntity.class);
+                            parseEntity(itemEntity.getData(), DatingAnnouncementEntity.class);
                     if (entity != null) {
                         JiaoyouFragmentNoticeAdapter jiaoyouFragmentNoticeAdapter = new JiaoyouFragmentNoticeAdapter(mContext,entity);
                         qfModuleAdapters.add(jiaoyouFragmentNoticeAdapter);

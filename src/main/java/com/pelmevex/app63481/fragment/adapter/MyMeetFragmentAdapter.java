@@ -44,7 +44,7 @@ import dialog.DialogFactory;
 
 import event.MeetListRefreshEvent;
 
-import http.ApiClient;
+import network.ApiClient;
 
 import image.ImageLoader;
 import image.ImageOptions;
@@ -56,7 +56,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import user.UserSession;
+import session.UserSession;
 
 /**
  * Adapter for a list of meet records followed by one footer row. The footer is always the last

@@ -6,12 +6,12 @@ import butterknife.BindView;
 
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.wedgit.QfPullRefreshRecycleView;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.base.fragment.BaseLazyFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app63481.base.module.QfModuleAdapter;
 
 import network.ApiClient;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import api.TribeService;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 /**
  * A lazily loaded list for one tab within a tribe, paged with a cursor returned by the server.
@@ -89,7 +89,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
                                 this.recyclerView.getRecycleView().getRecycledViewPool(),
                                 this.recyclerView.getmLayoutManager()) {
                             @Override
-                            public void addExtraSingleData(List<QfModuleAdapter> adapterList, ModuleItemEntity itemEntity) {
+                            public void addExtraAdapters(List<QfModuleAdapter> adapterList, ModuleItemEntity itemEntity) {
                             }
                         }
                 );
@@ -107,7 +107,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
     }
 
     private void loadData() {
-        ApiClient.getInstance().create(TribeService.class).getTabData(tribeId, tabId + "", this.recyclerView.getmPage() + "", cursors).c(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(TribeService.class).getTabData(tribeId, tabId + "", this.recyclerView.getmPage() + "", cursors).enqueue(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> result) {
                 loadingView.dismissLoadingView();
@@ -119,7 +119,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable error, int id) {
+            public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable error, int id) {
                 recyclerView.onLoadFailed(id);
             }
 

@@ -21,7 +21,7 @@ public class DangZhiBuChildFragment_ViewBinding implements Unbinder {
   public DangZhiBuChildFragment_ViewBinding(DangZhiBuChildFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", QfPullRefreshRecycleView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", QfPullRefreshRecycleView.class);
   }
 
   @Override

@@ -44,9 +44,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.qianfanyun.base.apiservice.ForumService;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
-import com.qianfanyun.base.entity.cmd.UpdateUserInfoEvent;
+import com.pelmevex.app63481.entity.cmd.UpdateUserInfoEvent;
 import com.qianfanyun.base.entity.event.LoginOutEvent;
-import com.qianfanyun.base.entity.forum.ForumPlateFilterEntity;
+import com.pelmevex.app63481.entity.forum.ForumPlateFilterEntity;
 import com.qianfanyun.base.entity.forum.ForumPlateShareEntity;
 import com.qianfanyun.base.entity.forum.ThemeTypeEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowForumExtEntity;
@@ -80,11 +80,11 @@ import java.util.List;
 import retrofit2.Call;
 
 import event.RefreshDoneEvent;
-import event.ForumRefreshEvent;
+import com.pelmevex.app63481.event.forum.ForumRefreshEvent;
 import event.PublishButtonEvent;
 import event.TypeSelectEvent;
 
-import account.UserSession;
+import session.UserSession;
 
 /**
  * 论坛小版块首页
@@ -539,7 +539,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
             // reload.
             rv_content.getItemAnimator().setChangeDuration(0L);
         }
-        rv_content.addItemDecoration(new ModuleDivider(context, headAdapter.getAdapters()));
+        rv_content.addItemDecoration(new ModuleDivider(context, headAdapter.getModules()));
         rv_content.setAdapter(headAdapter);
 
 

@@ -46,7 +46,7 @@ import image.ImageOptions;
 
 import retrofit2.Call;
 
-import storage.DataCache;
+import cache.DataCache;
 
 import callback.ApiCallback;
 
@@ -320,7 +320,7 @@ public class HomeForumFragment extends BaseColumnFragment {
         }
         adapter = new InfoFlowDelegateAdapter(context, recyclerView.getRecycledViewPool(), layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new ModuleDivider(context, adapter.getAdapters()));
+        recyclerView.addItemDecoration(new ModuleDivider(context, adapter.getModules()));
 
         // 下拉刷新
         swipeRefreshLayout.setColorSchemeResources(R.color.holo_blue_bright, R.color.holo_green_light, R.color.holo_orange_light, R.color.holo_red_light);

@@ -23,12 +23,12 @@ public class HomeForumFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Finds each view by id and casts it. A missing id fails with the field name in the message.
-    target.recyclerView = Utils.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.rl_top_forum = Utils.f(source, R.id.rl_top_forum, "field 'rl_top_forum'", RelativeLayout.class);
-    target.swipeRefreshLayout = Utils.f(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.img_forum = Utils.f(source, R.id.img_forum, "field 'img_forum'", RImageView.class);
-    target.tv_forum_name = Utils.f(source, R.id.tv_forum_name, "field 'tv_forum_name'", TextView.class);
-    target.tv_describe = Utils.f(source, R.id.tv_describe, "field 'tv_describe'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rl_top_forum = Utils.findRequiredViewAsType(source, R.id.rl_top_forum, "field 'rl_top_forum'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperefreshlayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.img_forum = Utils.findRequiredViewAsType(source, R.id.img_forum, "field 'img_forum'", RImageView.class);
+    target.tv_forum_name = Utils.findRequiredViewAsType(source, R.id.tv_forum_name, "field 'tv_forum_name'", TextView.class);
+    target.tv_describe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tv_describe'", TextView.class);
   }
 
   @Override

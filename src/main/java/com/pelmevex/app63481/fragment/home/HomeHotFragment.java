@@ -1,23 +1,23 @@
 package com.pelmevex.app63481.fragment.home;
 
 import android.os.Handler;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
 import butterknife.BindView;
 
 import com.pelmevex.app63481.R;
-import com.pelmevex.app63481.a.ApiRequest;
-import com.pelmevex.app63481.b.ResponseCallback;
+import com.pelmevex.app63481.api.ApiRequest;
+import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.base.BaseFragment;
 import com.pelmevex.app63481.entity.home.HomeHotEntity;
 import com.pelmevex.app63481.fragment.adapter.HomeHotAdapter;
 import com.pelmevex.app63481.util.LogUtil;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class HomeHotFragment extends BaseFragment {
             }
 
             @Override
-            public void onBefore(v request) {
+            public void onBefore(Request request) {
                 super.onBefore(request);
             }
 
@@ -135,7 +135,7 @@ public class HomeHotFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(v request, Exception e) {
+            public void onError(Request request, Exception e) {
                 super.onError(request, e);
                 // Only a first-page failure replaces the screen with the retry view.
                 if(page == 1){

@@ -38,11 +38,11 @@ import com.wangjing.utilslibrary.DensityUtils;
 import image.ImageOptions;
 import image.ImageLoader;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import cache.CacheManager;
 
-import http.ApiClient;
+import network.ApiClient;
 import callback.ApiCallback;
 import preferences.AppPreferences;
 import event.TagEvent;
@@ -67,7 +67,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
     public String cursor = "0";
     public boolean loading = false;
     public boolean hasMore = true;
-    public d_2<BaseEntity<ModuleDataEntity.DataEntity>> request;
+    public Call<BaseEntity<ModuleDataEntity.DataEntity>> request;
 
     private void initViews() {
         swipeRefreshLayout = getRootView().findViewById(R.id.swiperefreshlayout_topic);
@@ -285,7 +285,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
         String nowCity = AppPreferences.getInstance().getString("select_name", "");
         request = ApiClient.getInstance().create(HomeService.class).getColumData(tabId, channelId, page, cursor, nowCity,
                 RequestParamsHelper.INSTANCE.getParams());
-        request.c(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        request.enqueue(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
                 try {
@@ -299,7 +299,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable e, int errorType) {
+            public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable e, int errorType) {
                 try {
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);

@@ -2,10 +2,10 @@ package com.pelmevex.app63481.fragment.my;
 
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,7 +17,7 @@ import com.pelmevex.app63481.api.ApiRequest;
 import com.pelmevex.app63481.base.BaseFragment2;
 import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.my.MyLikeEntity;
-import com.squareup.okhttp.v;
+import okhttp3.Request;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public class MeLikeFragment extends BaseFragment2 {
          }
 
          @Override
-         public void onBefore(v request) {
+         public void onBefore(Request request) {
             super.onBefore(request);
          }
 
@@ -141,7 +141,7 @@ public class MeLikeFragment extends BaseFragment2 {
          }
 
          @Override
-         public void onError(v request, Exception e) {
+         public void onError(Request request, Exception e) {
             super.onError(request, e);
             // With a status view, the whole screen shows the failure and a tap retries the same
             // page. Without one, only the footer shows it.

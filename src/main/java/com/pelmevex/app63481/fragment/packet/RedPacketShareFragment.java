@@ -20,7 +20,7 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.event.LoginEvent;
 import com.qianfanyun.base.entity.packet.RedPacketShareEntity;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import callback.ApiCallback;
 

@@ -16,7 +16,7 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.wangjing.utilslibrary.LogUtils;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import callback.ApiCallback;
 

@@ -64,11 +64,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import account.UserSession;
+import session.UserSession;
 
 import api.MeetService;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import event.RefreshInfoEvent;
 import event.ReviewStatusEvent;
@@ -404,7 +404,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
         // Fetches the dating profile of userId and rebuilds the whole tab from it. It runs on
         // start, after login and on RefreshInfoEvent. Only ret 0 with non-null data changes
         // anything, but the loading view is dismissed either way.
-        ApiClient.getInstance().create(UserService.class).userJiaoyouInfo(userId).c(new ApiCallback<BaseEntity<MakeFriendsData>>() {
+        ApiClient.getInstance().create(UserService.class).userJiaoyouInfo(userId).enqueue(new ApiCallback<BaseEntity<MakeFriendsData>>() {
             @Override
             public void onOtherRet(BaseEntity<MakeFriendsData> data, int ret) {
 
@@ -682,7 +682,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<MakeFriendsData>> call, Throwable t, int code) {
+            public void onFail(Call<BaseEntity<MakeFriendsData>> call, Throwable t, int code) {
                 // Failure shows the error state. Tapping it shows loading again and repeats the
                 // request.
                 mLoadingView.showFailed(code);
@@ -1142,7 +1142,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
      * response is not used.
      */
     public final void loadPaiFriends(int listSize){
-        ApiClient.getInstance().create(MeetService.class).chooseMeet(userId, 1, listSize, 0).c(new ApiCallback<BaseEntity<PaiFriendChooseEntity.PaiFriendChooseData>>() {
+        ApiClient.getInstance().create(MeetService.class).chooseMeet(userId, 1, listSize, 0).enqueue(new ApiCallback<BaseEntity<PaiFriendChooseEntity.PaiFriendChooseData>>() {
             @Override
             public void onOtherRet(BaseEntity<PaiFriendChooseEntity.PaiFriendChooseData> data, int ret) {
 
@@ -1154,7 +1154,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<PaiFriendChooseEntity.PaiFriendChooseData>> call, Throwable t, int code) {
+            public void onFail(Call<BaseEntity<PaiFriendChooseEntity.PaiFriendChooseData>> call, Throwable t, int code) {
 
             }
 

@@ -13,11 +13,11 @@ import butterknife.BindView;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.api.UserApi;
 import com.pelmevex.app63481.base.BaseFragment;
-import com.pelmevex.app63481.common.ResponseCallback;
+import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.my.ResultUserDynamicEntity;
 import com.pelmevex.app63481.fragment.adapter.DynamicAdapter;
 import com.pelmevex.app63481.util.LogUtil;
-import com.squareup.okhttp.Request;
+import okhttp3.Request;
 
 import java.util.ArrayList;
 import java.util.List;

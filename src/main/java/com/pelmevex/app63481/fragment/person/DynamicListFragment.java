@@ -12,12 +12,12 @@ import butterknife.BindView;
 
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.api.UserApi;
-import com.pelmevex.app63481.common.ResponseCallback;
+import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.list.BaseListFragment;
 import com.pelmevex.app63481.entity.my.ResultUserDynamicEntity;
 import com.pelmevex.app63481.fragment.adapter.DynamicListAdapter;
 import com.pelmevex.app63481.util.LogUtil;
-import com.squareup.okhttp.Request;
+import okhttp3.Request;
 
 import java.util.List;
 

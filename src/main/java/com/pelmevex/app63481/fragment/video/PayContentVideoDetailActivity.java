@@ -26,7 +26,7 @@ import com.pelmevex.app63481.util.AppNavigator;
 import com.pelmevex.app63481.wedgit.playvideo.ContentPayVideoPlayView;
 import com.pelmevex.app63481.wedgit.playvideo.WebViewPlayView;
 import com.pelmevex.app63481.wedgit.video.VideoCommentAdapter;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.apiservice.VideoApiService;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.business.newforum.GetDataListener;
@@ -58,8 +58,8 @@ import network.ApiClient;
 
 import callback.ApiCallback;
 
-import imageloader.ImageLoader;
-import imageloader.ImageOptions;
+import image.ImageLoader;
+import image.ImageOptions;
 
 import java.util.List;
 
@@ -68,9 +68,9 @@ import kotlin.jvm.functions.Function1;
 
 import retrofit2.Call;
 
-import account.UserSession;
+import session.UserSession;
 
-import share.ShareDialog;
+import com.pelmevex.app63481.wedgit.dialog.ShareDialog;
 
 import listener.NoDoubleClickListener;
 
@@ -192,7 +192,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
         }
         adapter = new PayContentVideoDetailAdapter(PayContentVideoDetailActivity.this, recyclerView.getRecycledViewPool(), virtualLayoutManager,videoId);
         recyclerView.setAdapter(adapter);
-        adapter.setOnFooterClickListener(new BaseQfDelegateAdapter.OnFooterClickListener() {
+        adapter.setFooterListener(new BaseQfDelegateAdapter.FooterClickListener() {
             @Override
             public void onFooterClick(int state) {
                 // 1106 retries with the current cursor, 1109 resets page and cursor, then reloads

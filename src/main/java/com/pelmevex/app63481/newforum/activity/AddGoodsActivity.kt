@@ -25,7 +25,7 @@ import java.net.URLEncoder
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
-import api.ApiClient
+import network.ApiClient
 
 /**
  * description :选择商品页面

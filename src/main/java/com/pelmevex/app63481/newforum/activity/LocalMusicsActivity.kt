@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.newforum.activity
 
-import account.UserSession
+import session.UserSession
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
@@ -23,7 +23,7 @@ import com.qiniu.android.storage.UploadManager
 import com.wangjing.dbhelper.model.SongEntity
 import com.wangjing.utilslibrary.ActivityUtils
 import com.wangjing.utilslibrary.ThreadHelper
-import music.SongCacheHelper
+import db.SongCacheHelper
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -106,7 +106,7 @@ class LocalMusicsActivity : BaseActivity() {
                 // joined by underscores, plus ".mp3"; the milliseconds separate uploads by one
                 // user on one day.
                 val server_path =
-                    df.format(Date()) + "_" + UserSession.getInstance().getUserId() + "_" + System.currentTimeMillis() + ".mp3"
+                    df.format(Date()) + "_" + UserSession.getInstance().getUid() + "_" + System.currentTimeMillis() + ".mp3"
                 uploadManager.put(musicEntity.getFilePath(), server_path, token, { key, info, json ->
                     ThreadHelper.getInstance().runOnMainThread {
                         progressDialog.dismiss()

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cf.j_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.MainTabActivity;
@@ -46,8 +46,8 @@ import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.business.newforum.GetDataListener;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
-import com.qianfanyun.base.entity.chat.ContactsDetailEntity;
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.pelmevex.app63481.entity.chat.ContactsDetailEntity;
+import com.pelmevex.app63481.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.emoji.Emojicon;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
@@ -71,13 +71,13 @@ import network.ApiClient;
 
 import event.ForumSelectedEvent;
 
-import if_.o_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import account.UserSession;
-import keyboard.KeyboardUtils;
+import session.UserSession;
+import com.wangjing.utilslibrary.KeyboardUtils;
 import db.SongCacheHelper;
 
 public class NewForumPublishActivity extends BaseActivity {
@@ -243,17 +243,17 @@ public class NewForumPublishActivity extends BaseActivity {
             // returns.
             ApiClient.getInstance().createService(ForumService.class)
                     .publishInfoRx(0, pageParmer.forumId)
-                    .v0(RxIoScheduler.transformer())
-                    .p2(new o_2<PublishForumPageData, j_2<PublishInitConfig>>() {
+                    .compose(RxIoScheduler.transformer())
+                    .flatMap(new Function<PublishForumPageData, Flowable<PublishInitConfig>>() {
                         @Override
-                        public j_2<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
+                        public Flowable<PublishInitConfig> apply(PublishForumPageData publishForumPageData) throws Exception {
                             // This assignment runs inside the chain, before the config arrives.
                             // onSuccess relies on it being set.
                             NewForumPublishActivity.this.publishForumPageData = publishForumPageData;//这个赋完值以后，页面就有初始的数据了
                             LogUtils.d("currentthread" + Thread.currentThread());
-                            return ApiClient.getInstance().createService(ForumService.class).publishInitRx(publishForumPageData.target_fid, 0, 1).v0(RxIoScheduler.transformer());
+                            return ApiClient.getInstance().createService(ForumService.class).publishInitRx(publishForumPageData.target_fid, 0, 1).compose(RxIoScheduler.transformer());
                         }
-                    }).v0(RxMainScheduler.transformer()).subscribe(new RxSubscriber<PublishInitConfig>() {
+                    }).compose(RxMainScheduler.transformer()).subscribe(new RxSubscriber<PublishInitConfig>() {
                 @Override
                 public void onFail(Throwable e, int code) {
                     mLoadingView.showFailed(code);
@@ -294,7 +294,7 @@ public class NewForumPublishActivity extends BaseActivity {
             item.setType(7);
             item.attaches = new ArrayList<>();
             forumItemEntities.add(item);
-            ApiClient.getInstance().createService(ForumService.class).publishInitRx(publishForumPageData.target_fid, 0, 1).v0(RxMainScheduler.transformer()).v0(RxIoScheduler.transformer()).subscribe(new RxSubscriber<PublishInitConfig>() {
+            ApiClient.getInstance().createService(ForumService.class).publishInitRx(publishForumPageData.target_fid, 0, 1).compose(RxMainScheduler.transformer()).compose(RxIoScheduler.transformer()).subscribe(new RxSubscriber<PublishInitConfig>() {
                 @Override
                 public void onFail(Throwable e, int code) {
                     mLoadingView.showFailed(code);
@@ -326,7 +326,7 @@ public class NewForumPublishActivity extends BaseActivity {
             // Keeps the draft's id so a later save reuses it. It stays -1 for pages not opened
             // from a draft.
             draftId = pageParmer.myDraftEntity.getDraftId();
-            ApiClient.getInstance().createService(ForumService.class).publishInitRx(publishForumPageData.target_fid, 0, 1).v0(RxMainScheduler.transformer()).v0(RxIoScheduler.transformer()).subscribe(new RxSubscriber<PublishInitConfig>() {
+            ApiClient.getInstance().createService(ForumService.class).publishInitRx(publishForumPageData.target_fid, 0, 1).compose(RxMainScheduler.transformer()).compose(RxIoScheduler.transformer()).subscribe(new RxSubscriber<PublishInitConfig>() {
                 @Override
                 public void onFail(Throwable e, int code) {
 
@@ -408,7 +408,7 @@ public class NewForumPublishActivity extends BaseActivity {
             // Changing forum resets the visibility range to "0", because the previous choice may
             // not exist in the new forum's config.
             publishForumPageData.show_range = "0";
-            ApiClient.getInstance().createService(ForumService.class).publishInitRx(publishForumPageData.target_fid, 0, 1).v0(RxMainScheduler.transformer()).v0(RxIoScheduler.transformer()).subscribe(new RxSubscriber<PublishInitConfig>() {
+            ApiClient.getInstance().createService(ForumService.class).publishInitRx(publishForumPageData.target_fid, 0, 1).compose(RxMainScheduler.transformer()).compose(RxIoScheduler.transformer()).subscribe(new RxSubscriber<PublishInitConfig>() {
                 @Override
                 public void onFail(Throwable e, int code) {
 

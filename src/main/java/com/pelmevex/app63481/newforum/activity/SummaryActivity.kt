@@ -11,7 +11,7 @@ import com.pelmevex.app63481.databinding.ActivitySummaryBinding
 import com.qianfanyun.base.base.BaseActivity
 import com.qianfanyun.base.business.newforum.GetDataListener
 import com.wangjing.utilslibrary.StringUtils
-import keyboard.KeyboardUtils
+import com.wangjing.utilslibrary.KeyboardUtils
 
 class SummaryActivity : BaseActivity() {
     // inflates the binding on first use and sets it as the content view

@@ -22,15 +22,15 @@ import com.pelmevex.app63481.wedgit.ScreenUtils;
 import com.qianfan.qfim.qiniu.uploadtoken.Position;
 import com.qianfanyun.base.business.photo.OnResultCallbackListener;
 import com.qianfanyun.base.business.photo.PictureSelector;
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.pelmevex.app63481.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.qfui.rlayout.RImageView;
 import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.LogUtils;
 
-import imageloader.ImageLoader;
-import imageloader.ImageOptions;
+import image.ImageLoader;
+import image.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -216,7 +216,7 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHo
             holder.itemImage.setVisibility(View.VISIBLE);
             String url = list.get(position).getUrl();
             LogUtils.d("当前url为" + url);
-            imageloader.ImageLoader.INSTANCE.loadUrl(holder.itemImage, url, ImageOptions.Companion.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
+            image.ImageLoader.INSTANCE.loadUrl(holder.itemImage, url, ImageOptions.Companion.placeholder(R.color.color_c3c3c3).error(R.color.color_c3c3c3).centerCrop().build());
             // Type 2 entries get the play overlay; every other type hides it, since holders are
             // reused.
             if (list.get(position).getType() == 2) {

@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.newforum.entity;
 
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.pelmevex.app63481.entity.common.CommonAttachEntity;
 
 import java.util.List;
 

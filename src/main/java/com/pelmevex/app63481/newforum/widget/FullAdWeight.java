@@ -22,7 +22,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import c4.k_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.util.ActivityLauncher;
@@ -35,7 +35,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.qianfanyun.base.entity.QfAdEntity;
 import com.qianfanyun.base.entity.cloudad.AdContentEntity;
 import com.qianfanyun.base.entity.cloudad.SmartCloudAdEntity;
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
+import com.pelmevex.app63481.entity.common.CommonAttachEntity;
 import com.qianfanyun.base.entity.gdt.GdtAdEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.gdt.GDTSplashADListener;
@@ -51,7 +51,7 @@ import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.StringUtils;
 import com.wangjing.utilslibrary.ResourceUtils;
 
-import i4.p_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -368,11 +368,11 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
         // The listener returns false, so Glide still sets the drawable into the view itself.
         Glide.with(view)
                 .load(Uri.parse(qfAdEntity.getAttach().get(0).getUrl() + ""))
-                .transition(k_2.p(300))
-                .z(R.color.transparent)
-                .z0(R.color.transparent)
-                .j()
-                .t1(startSdvControllerListener)
+                .transition(DrawableTransitionOptions.withCrossFade(300))
+                .error(R.color.transparent)
+                .placeholder(R.color.transparent)
+                .centerCrop()
+                .listener(startSdvControllerListener)
                 .into(view);
     }
 
@@ -675,7 +675,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
          * Returning false lets Glide handle the failure as usual.
          */
         @Override
-        public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             if (timeSkipCountDownTimer != null) {
                 timeSkipCountDownTimer.cancel();
                 timeSkipCountDownTimer = null;
@@ -685,7 +685,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
 
 
         @Override
-        public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             if (timeSkipCountDownTimer != null) {
                 timeSkipCountDownTimer.cancel();
                 timeSkipCountDownTimer = null;

@@ -12,13 +12,13 @@ import com.pelmevex.app63481.R;
 import com.qianfanyun.base.entity.AttachesEntity;
 import com.wangjing.utilslibrary.StringUtils;
 
-import imageloader.ImageLoader;
-import imageloader.ImageOptions;
+import image.ImageLoader;
+import image.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import densityutil.DensityUtils;
+import com.wangjing.utilslibrary.DensityUtils;
 
 /**
  * Lays out one ImageView per attachment in a three-column grid with 8dp gaps.

@@ -21,8 +21,8 @@ import com.pelmevex.app63481.entity.pai.PaiHiEntity;
 import com.pelmevex.app63481.wedgit.adapter.PaiGreetAdpater;
 import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
 
-import imageloader.ImageLoader;
-import imageloader.ImageOptions;
+import image.ImageLoader;
+import image.ImageOptions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,9 +18,9 @@ import com.pelmevex.app63481.util.AppNavigator;
 import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.SpanUtils;
 
-import constant.AppConstants;
+import config.AppConstants;
 
-import confirmdialog.ConfirmDialog2;
+import dialog.ConfirmDialog2;
 
 /**
  * Consent dialog for the privacy policy and service agreement, with two tappable links in its

@@ -52,11 +52,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public SentTextAckViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            tvChatContent = itemView.findViewById(R.ViewIds.tv_chatcontent);
-            msgStatus = itemView.findViewById(R.ViewIds.msg_status);
-            tvAck = itemView.findViewById(R.ViewIds.tv_ack);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            tvChatContent = itemView.findViewById(R.id.tv_chatcontent);
+            msgStatus = itemView.findViewById(R.id.msg_status);
+            tvAck = itemView.findViewById(R.id.tv_ack);
         }
 
 
@@ -72,11 +72,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public SentTextViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            tvChatContent = itemView.findViewById(R.ViewIds.tv_chatcontent);
-            msgStatus = itemView.findViewById(R.ViewIds.msg_status);
-            tvAck = itemView.findViewById(R.ViewIds.tv_ack);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            tvChatContent = itemView.findViewById(R.id.tv_chatcontent);
+            msgStatus = itemView.findViewById(R.id.msg_status);
+            tvAck = itemView.findViewById(R.id.tv_ack);
         }
 
 
@@ -94,9 +94,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ReceiveTextPlainViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            tvChatContent = itemView.findViewById(R.ViewIds.tv_chatcontent);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            tvChatContent = itemView.findViewById(R.id.tv_chatcontent);
         }
 
 
@@ -110,9 +110,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ReceiveTextViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            tvChatContent = itemView.findViewById(R.ViewIds.tv_chatcontent);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            tvChatContent = itemView.findViewById(R.id.tv_chatcontent);
         }
 
 
@@ -134,18 +134,18 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public SentPictureViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            llSentMessage = itemView.findViewById(R.ViewIds.ll_sent_message);
+            llSentMessage = itemView.findViewById(R.id.ll_sent_message);
             // Time and avatar come from tv_time and sdv_head here, as in SentMixedViewHolder. The
             // other holders use timestamp and iv_userhead.
-            tvTime = itemView.findViewById(R.ViewIds.tv_time);
-            sdvHead = itemView.findViewById(R.ViewIds.sdv_head);
-            rlPicture = itemView.findViewById(R.ViewIds.rl_picture);
-            ivSendPicture = itemView.findViewById(R.ViewIds.iv_sendPicture);
-            progressBar = itemView.findViewById(R.ViewIds.progressBar);
-            tvPercentage = itemView.findViewById(R.ViewIds.percentage);
-            msgStatus = itemView.findViewById(R.ViewIds.msg_status);
-            tvAck = itemView.findViewById(R.ViewIds.tv_ack);
-            tvDelivered = itemView.findViewById(R.ViewIds.tv_delivered);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            sdvHead = itemView.findViewById(R.id.sdv_head);
+            rlPicture = itemView.findViewById(R.id.rl_picture);
+            ivSendPicture = itemView.findViewById(R.id.iv_sendPicture);
+            progressBar = itemView.findViewById(R.id.progressBar);
+            tvPercentage = itemView.findViewById(R.id.percentage);
+            msgStatus = itemView.findViewById(R.id.msg_status);
+            tvAck = itemView.findViewById(R.id.tv_ack);
+            tvDelivered = itemView.findViewById(R.id.tv_delivered);
         }
 
 
@@ -167,12 +167,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ReceiveImageViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            timeView = itemView.findViewById(R.ViewIds.timestamp);
-            nameView = itemView.findViewById(R.ViewIds.tv_receive_name);
-            avatarView = itemView.findViewById(R.ViewIds.iv_userhead);
-            ivReceivePicture = itemView.findViewById(R.ViewIds.iv_receive_Picture);
-            progressBar = itemView.findViewById(R.ViewIds.progressBar);
-            percentageView = itemView.findViewById(R.ViewIds.percentage);
+            timeView = itemView.findViewById(R.id.timestamp);
+            nameView = itemView.findViewById(R.id.tv_receive_name);
+            avatarView = itemView.findViewById(R.id.iv_userhead);
+            ivReceivePicture = itemView.findViewById(R.id.iv_receive_Picture);
+            progressBar = itemView.findViewById(R.id.progressBar);
+            percentageView = itemView.findViewById(R.id.percentage);
         }
 
 
@@ -192,11 +192,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public LocationReceivedViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            nameView = itemView.findViewById(R.ViewIds.tv_receive_name);
-            timeView = itemView.findViewById(R.ViewIds.timestamp);
-            avatarView = itemView.findViewById(R.ViewIds.iv_userhead);
-            locationView = itemView.findViewById(R.ViewIds.tv_location);
-            locationLayout = itemView.findViewById(R.ViewIds.rel_location);
+            nameView = itemView.findViewById(R.id.tv_receive_name);
+            timeView = itemView.findViewById(R.id.timestamp);
+            avatarView = itemView.findViewById(R.id.iv_userhead);
+            locationView = itemView.findViewById(R.id.tv_location);
+            locationLayout = itemView.findViewById(R.id.rel_location);
 
         }
     }
@@ -208,8 +208,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public GroupNoticeViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            timestampText = itemView.findViewById(R.ViewIds.timestamp);
-            groupNoticeText = itemView.findViewById(R.ViewIds.tv_group_notice);
+            timestampText = itemView.findViewById(R.id.timestamp);
+            groupNoticeText = itemView.findViewById(R.id.tv_group_notice);
         }
     }
 
@@ -224,8 +224,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public GroupNoticeAltViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            timeView = itemView.findViewById(R.ViewIds.timestamp);
-            noticeView = itemView.findViewById(R.ViewIds.tv_group_notice);
+            timeView = itemView.findViewById(R.id.timestamp);
+            noticeView = itemView.findViewById(R.id.tv_group_notice);
         }
     }
 
@@ -244,16 +244,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public SentShareViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            msgStatus = itemView.findViewById(R.ViewIds.msg_status);
-            tvAck = itemView.findViewById(R.ViewIds.tv_ack);
-            tvDelivered = itemView.findViewById(R.ViewIds.tv_delivered);
-            pbSending = itemView.findViewById(R.ViewIds.pb_sending);
-            rowSentPic = itemView.findViewById(R.ViewIds.row_sent_pic);
-            tvShareTitle = itemView.findViewById(R.ViewIds.tv_share_title);
-            tvShareContent = itemView.findViewById(R.ViewIds.tv_share_content);
-            smvImage = itemView.findViewById(R.ViewIds.smv_image);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            msgStatus = itemView.findViewById(R.id.msg_status);
+            tvAck = itemView.findViewById(R.id.tv_ack);
+            tvDelivered = itemView.findViewById(R.id.tv_delivered);
+            pbSending = itemView.findViewById(R.id.pb_sending);
+            rowSentPic = itemView.findViewById(R.id.row_sent_pic);
+            tvShareTitle = itemView.findViewById(R.id.tv_share_title);
+            tvShareContent = itemView.findViewById(R.id.tv_share_content);
+            smvImage = itemView.findViewById(R.id.smv_image);
         }
 
 
@@ -271,15 +271,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ReceiveShareViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            timestampView = itemView.findViewById(R.ViewIds.timestamp);
-            avatarView = itemView.findViewById(R.ViewIds.iv_userhead);
-            receiverNameView = itemView.findViewById(R.ViewIds.tv_receive_name);
+            timestampView = itemView.findViewById(R.id.timestamp);
+            avatarView = itemView.findViewById(R.id.iv_userhead);
+            receiverNameView = itemView.findViewById(R.id.tv_receive_name);
             // This id is row_rec_pic. ReceiveCardViewHolder and ReceiveReferenceViewHolder look up
             // row_recv_pic, so each layout must keep the spelling its holder uses.
-            picRow = itemView.findViewById(R.ViewIds.row_rec_pic);
-            shareTitleView = itemView.findViewById(R.ViewIds.tv_share_title);
-            shareContentView = itemView.findViewById(R.ViewIds.tv_share_content);
-            shareImageView = itemView.findViewById(R.ViewIds.smv_image);
+            picRow = itemView.findViewById(R.id.row_rec_pic);
+            shareTitleView = itemView.findViewById(R.id.tv_share_title);
+            shareContentView = itemView.findViewById(R.id.tv_share_content);
+            shareImageView = itemView.findViewById(R.id.smv_image);
         }
 
 
@@ -304,16 +304,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public SendCardViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvMsg = itemView.findViewById(R.ViewIds.tv_msg);
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            msgStatus = itemView.findViewById(R.ViewIds.msg_status);
-            tvAck = itemView.findViewById(R.ViewIds.tv_ack);
-            tvDelivered = itemView.findViewById(R.ViewIds.tv_delivered);
-            pbSending = itemView.findViewById(R.ViewIds.pb_sending);
-            rowSentPic = itemView.findViewById(R.ViewIds.row_sent_pic);
-            smvAvatar = itemView.findViewById(R.ViewIds.smv_avatar);
-            tvUserName = itemView.findViewById(R.ViewIds.tv_user_name);
+            tvMsg = itemView.findViewById(R.id.tv_msg);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            msgStatus = itemView.findViewById(R.id.msg_status);
+            tvAck = itemView.findViewById(R.id.tv_ack);
+            tvDelivered = itemView.findViewById(R.id.tv_delivered);
+            pbSending = itemView.findViewById(R.id.pb_sending);
+            rowSentPic = itemView.findViewById(R.id.row_sent_pic);
+            smvAvatar = itemView.findViewById(R.id.smv_avatar);
+            tvUserName = itemView.findViewById(R.id.tv_user_name);
         }
 
     }
@@ -330,13 +330,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ReceiveCardViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            smvAvatar = itemView.findViewById(R.ViewIds.smv_avatar);
-            tvReceiveName = itemView.findViewById(R.ViewIds.tv_receive_name);
-            tvUserName = itemView.findViewById(R.ViewIds.tv_user_name);
-            rowRecvPic = itemView.findViewById(R.ViewIds.row_recv_pic);
-            tvMsg = itemView.findViewById(R.ViewIds.tv_msg);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            smvAvatar = itemView.findViewById(R.id.smv_avatar);
+            tvReceiveName = itemView.findViewById(R.id.tv_receive_name);
+            tvUserName = itemView.findViewById(R.id.tv_user_name);
+            rowRecvPic = itemView.findViewById(R.id.row_recv_pic);
+            tvMsg = itemView.findViewById(R.id.tv_msg);
         }
 
     }
@@ -359,21 +359,21 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public CardViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            msgStatus = itemView.findViewById(R.ViewIds.msg_status);
-            tvAck = itemView.findViewById(R.ViewIds.tv_ack);
-            tvDelivered = itemView.findViewById(R.ViewIds.tv_delivered);
-            pbSending = itemView.findViewById(R.ViewIds.pb_sending);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            msgStatus = itemView.findViewById(R.id.msg_status);
+            tvAck = itemView.findViewById(R.id.tv_ack);
+            tvDelivered = itemView.findViewById(R.id.tv_delivered);
+            pbSending = itemView.findViewById(R.id.pb_sending);
             // This looks up iv_send_Picture, while SentPictureViewHolder uses iv_sendPicture. Each
             // id must match its own layout.
-            ivSendPicture = itemView.findViewById(R.ViewIds.iv_send_Picture);
-            tvGiftName = itemView.findViewById(R.ViewIds.tv_gift_name);
-            tvGiftHot = itemView.findViewById(R.ViewIds.tv_gift_hot);
-            tvGiftValue = itemView.findViewById(R.ViewIds.tv_gift_value);
-            tvSendMore = itemView.findViewById(R.ViewIds.tv_send_more);
-            detailLine = itemView.findViewById(R.ViewIds.detail_line);
-            rowSentPic = itemView.findViewById(R.ViewIds.row_sent_pic);
+            ivSendPicture = itemView.findViewById(R.id.iv_send_Picture);
+            tvGiftName = itemView.findViewById(R.id.tv_gift_name);
+            tvGiftHot = itemView.findViewById(R.id.tv_gift_hot);
+            tvGiftValue = itemView.findViewById(R.id.tv_gift_value);
+            tvSendMore = itemView.findViewById(R.id.tv_send_more);
+            detailLine = itemView.findViewById(R.id.detail_line);
+            rowSentPic = itemView.findViewById(R.id.row_sent_pic);
         }
 
     }
@@ -397,20 +397,20 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public CardActionViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            tvReceiveName = itemView.findViewById(R.ViewIds.tv_receive_name);
-            tvChatContent = itemView.findViewById(R.ViewIds.tv_chatcontent);
-            llReceivedMessage = itemView.findViewById(R.ViewIds.ll_received_message);
-            ivReceivePicture = itemView.findViewById(R.ViewIds.iv_receive_Picture);
-            rowRecvPic = itemView.findViewById(R.ViewIds.row_recv_pic);
-            tvGiftName = itemView.findViewById(R.ViewIds.tv_gift_name);
-            tvGiftHot = itemView.findViewById(R.ViewIds.tv_gift_hot);
-            tvGiftValue = itemView.findViewById(R.ViewIds.tv_gift_value);
-            tvDetail = itemView.findViewById(R.ViewIds.tv_detail);
-            tvBuyGift = itemView.findViewById(R.ViewIds.tv_buy_gift);
-            detailLine = itemView.findViewById(R.ViewIds.detail_line);
-            flBuyGift = itemView.findViewById(R.ViewIds.fl_buy_gift);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            tvReceiveName = itemView.findViewById(R.id.tv_receive_name);
+            tvChatContent = itemView.findViewById(R.id.tv_chatcontent);
+            llReceivedMessage = itemView.findViewById(R.id.ll_received_message);
+            ivReceivePicture = itemView.findViewById(R.id.iv_receive_Picture);
+            rowRecvPic = itemView.findViewById(R.id.row_recv_pic);
+            tvGiftName = itemView.findViewById(R.id.tv_gift_name);
+            tvGiftHot = itemView.findViewById(R.id.tv_gift_hot);
+            tvGiftValue = itemView.findViewById(R.id.tv_gift_value);
+            tvDetail = itemView.findViewById(R.id.tv_detail);
+            tvBuyGift = itemView.findViewById(R.id.tv_buy_gift);
+            detailLine = itemView.findViewById(R.id.detail_line);
+            flBuyGift = itemView.findViewById(R.id.fl_buy_gift);
         }
 
     }
@@ -434,16 +434,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public SentPacketViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            msgStatus = itemView.findViewById(R.ViewIds.msg_status);
-            tvAck = itemView.findViewById(R.ViewIds.tv_ack);
-            tvDelivered = itemView.findViewById(R.ViewIds.tv_delivered);
-            pbSending = itemView.findViewById(R.ViewIds.pb_sending);
-            tvMsg = itemView.findViewById(R.ViewIds.tv_msg);
-            rowSentPic = itemView.findViewById(R.ViewIds.row_sent_pic);
-            tvStatus = itemView.findViewById(R.ViewIds.tv_status);
-            clBgPacket = itemView.findViewById(R.ViewIds.cl_bg_packet);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            msgStatus = itemView.findViewById(R.id.msg_status);
+            tvAck = itemView.findViewById(R.id.tv_ack);
+            tvDelivered = itemView.findViewById(R.id.tv_delivered);
+            pbSending = itemView.findViewById(R.id.pb_sending);
+            tvMsg = itemView.findViewById(R.id.tv_msg);
+            rowSentPic = itemView.findViewById(R.id.row_sent_pic);
+            tvStatus = itemView.findViewById(R.id.tv_status);
+            clBgPacket = itemView.findViewById(R.id.cl_bg_packet);
         }
 
     }
@@ -460,13 +460,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ReceivePacketViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            tvReceiveName = itemView.findViewById(R.ViewIds.tv_receive_name);
-            tvMsg = itemView.findViewById(R.ViewIds.tv_msg);
-            rowRecPic = itemView.findViewById(R.ViewIds.row_rec_pic);
-            tvStatus = itemView.findViewById(R.ViewIds.tv_status);
-            clBgPacket = itemView.findViewById(R.ViewIds.cl_bg_packet);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            tvReceiveName = itemView.findViewById(R.id.tv_receive_name);
+            tvMsg = itemView.findViewById(R.id.tv_msg);
+            rowRecPic = itemView.findViewById(R.id.row_rec_pic);
+            tvStatus = itemView.findViewById(R.id.tv_status);
+            clBgPacket = itemView.findViewById(R.id.cl_bg_packet);
         }
 
     }
@@ -483,15 +483,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ReceiveReferenceViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTimestamp = itemView.findViewById(R.ViewIds.timestamp);
-            ivUserHead = itemView.findViewById(R.ViewIds.iv_userhead);
-            tvReceiveName = itemView.findViewById(R.ViewIds.tv_receive_name);
-            tvChatContent = itemView.findViewById(R.ViewIds.tv_chatcontent);
+            tvTimestamp = itemView.findViewById(R.id.timestamp);
+            ivUserHead = itemView.findViewById(R.id.iv_userhead);
+            tvReceiveName = itemView.findViewById(R.id.tv_receive_name);
+            tvChatContent = itemView.findViewById(R.id.tv_chatcontent);
             // This is declared as RelativeLayout, while ReceiveCardViewHolder keeps the same id as
             // a LinearLayout. Each layout must give row_recv_pic the class its holder expects.
-            rowRecvPic = itemView.findViewById(R.ViewIds.row_recv_pic);
-            llReceivedMessage = itemView.findViewById(R.ViewIds.ll_received_message);
-            flChatReference = itemView.findViewById(R.ViewIds.fl_chat_reference);
+            rowRecvPic = itemView.findViewById(R.id.row_recv_pic);
+            llReceivedMessage = itemView.findViewById(R.id.ll_received_message);
+            flChatReference = itemView.findViewById(R.id.fl_chat_reference);
         }
 
     }
@@ -509,16 +509,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public SentMixedViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvTime = itemView.findViewById(R.ViewIds.tv_time);
-            sdvHead = itemView.findViewById(R.ViewIds.sdv_head);
-            tvChatContent = itemView.findViewById(R.ViewIds.tv_chatcontent);
+            tvTime = itemView.findViewById(R.id.tv_time);
+            sdvHead = itemView.findViewById(R.id.sdv_head);
+            tvChatContent = itemView.findViewById(R.id.tv_chatcontent);
             // The send-failure icon is looked up under imv_send_fail here, where the other sent
             // holders use msg_status.
-            imvSendFail = itemView.findViewById(R.ViewIds.imv_send_fail);
-            tvAck = itemView.findViewById(R.ViewIds.tv_ack);
-            tvDelivered = itemView.findViewById(R.ViewIds.tv_delivered);
-            pbSending = itemView.findViewById(R.ViewIds.pb_sending);
-            flChatReference = itemView.findViewById(R.ViewIds.fl_chat_reference);
+            imvSendFail = itemView.findViewById(R.id.imv_send_fail);
+            tvAck = itemView.findViewById(R.id.tv_ack);
+            tvDelivered = itemView.findViewById(R.id.tv_delivered);
+            pbSending = itemView.findViewById(R.id.pb_sending);
+            flChatReference = itemView.findViewById(R.id.fl_chat_reference);
         }
 
     }

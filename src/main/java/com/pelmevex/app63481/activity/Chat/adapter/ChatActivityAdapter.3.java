@@ -33,8 +33,8 @@ import com.pelmevex.app63481.util.ActivityLauncher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.i0_2;
-import com.bumptech.glide.load.resource.bitmap.n_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.qianfan.qfim.core.ImCore;
 import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
@@ -54,14 +54,14 @@ import com.wangjing.utilslibrary.ViewUtils;
 
 import fileprovider.FileProviderUtils;
 
-import i4.p_2;
+import com.bumptech.glide.request.target.Target;
 
-import imageloader.ImageLoader;
-import imageloader.ImageOptions;
+import image.ImageLoader;
+import image.ImageOptions;
 
-import imageurl.ImageUrlUtils;
+import he.FileUtils2;
 
-import user.UserSession;
+import session.UserSession;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -278,7 +278,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (sayHi.has("redirect_url")) {
                     redirectUrl = sayHi.getString("redirect_url");
                 }
-                // A null image becomes "" before it reaches ImageUrlUtils.formatUrl.
+                // A null image becomes "" before it reaches FileUtils2.formatUrl.
                 if (image == null) {
                     image = "";
                 }
@@ -288,7 +288,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Concatenating with "" means a null avatar URL reaches Uri.parse as the text "null",
             // never as a null argument.
             AvatarUtils.INSTANCE.loadAvatar(viewHolder.avatar, Uri.parse("" + avatarUrl3));
-            ImageLoader.INSTANCE.loadUrl(viewHolder.picture, ImageUrlUtils.formatUrl(image),
+            ImageLoader.INSTANCE.loadUrl(viewHolder.picture, FileUtils2.formatUrl(image),
                     ImageOptions.Companion.builder().placeholder(transparentDrawable)
                             .error(R.mipmap.icon_pai_friend_failure).build());
 
@@ -504,11 +504,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 vh.ivSendPicture.setLayoutParams(params);
                 Glide.with(vh.ivSendPicture)
                         .load(Uri.parse(imageUrl))
-                        .A0(placeholderDrawable)
-                        .z(R.color.color_c3c3c3)
-                        .t1(new RequestListener<Drawable>() {
+                        .placeholder(placeholderDrawable)
+                        .error(R.color.color_c3c3c3)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target,
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target,
                                     DataSource dataSource, boolean isFirstResource) {
                                 // The status labels are bound again once the image is ready.
                                 // Returning false lets Glide put the drawable into the target
@@ -518,13 +518,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
 
                             @Override
-                            public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target,
+                            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
                                     boolean isFirstResource) {
                                 // Returning false lets Glide show the error drawable as usual.
                                 return false;
                             }
                         })
-                        .Q0(new t3.c_2<>(new n_2(), new i0_2(DensityUtils.dp2px(appContext, 3.0F))))
+                        .transform(new com.bumptech.glide.load.MultiTransformation<>(new CenterCrop(), new RoundedCorners(DensityUtils.dp2px(appContext, 3.0F))))
                         .into(vh.ivSendPicture);
                 vh.ivSendPicture.setOnClickListener(new View.OnClickListener() {
                     @Override

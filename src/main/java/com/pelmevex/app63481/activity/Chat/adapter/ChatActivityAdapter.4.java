@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.UserSession;
+import session.UserSession;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.R;

@@ -23,8 +23,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicklistener.NoDoubleClickListener;
-import messagedb.MessageDatabase;
+import listener.NoDoubleClickListener;
+import database.MessageDatabase;
 import msgcheck.MessageChecker;
 import session.UserSession;
 
@@ -39,7 +39,7 @@ import com.qianfan.qfim.db.dbhelper.model.im.QfConversation;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfan.qfim.db.dbhelper.model.im.content.QfVideoMessageContent;
 import com.qianfanyun.base.BaseView;
-import com.qianfanyun.base.entity.chat.ChatRedPacketEntity;
+import com.pelmevex.app63481.entity.chat.ChatRedPacketEntity;
 import com.qianfanyun.base.entity.packet.SendPacketEntity;
 import com.qianfanyun.base.util.NumberValidator;
 import com.qianfanyun.base.util.RedPacketHelper;
@@ -203,7 +203,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             QfMessage prevMsg = messages.get(position - 1);
             // the time is hidden when the previous message was sent close enough to this one
-            if (prevMsg != null && timeutil.DurationFormatter.isWithinInterval(timestamp, prevMsg.getSend_time())) {
+            if (prevMsg != null && date.DurationFormatter.isWithinInterval(timestamp, prevMsg.getSend_time())) {
                 time.setVisibility(View.GONE);
             } else {
                 time.setText(ChatTimeUtils.formatChatTime(new Date(timestamp)));

@@ -40,7 +40,7 @@ import com.qianfanyun.base.business.newforum.GetDataListener;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
-import com.qianfanyun.base.util.ImageLoader;
+import image.ImageLoader;
 import com.qianfanyun.base.util.SaveImageUtils;
 import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -50,7 +50,7 @@ import com.qianfanyun.base.wedgit.expression.service.SmileDataApi;
 import com.wangjing.utilslibrary.ActivityUtils;
 import com.wangjing.utilslibrary.LogUtils;
 
-import account.UserSession;
+import session.UserSession;
 import api.RetrofitManager;
 import audio.AudioHelper;
 import callback.ApiCallback;

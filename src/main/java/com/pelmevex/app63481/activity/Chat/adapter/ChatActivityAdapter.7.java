@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.UserSession;
+import session.UserSession;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
 import com.pelmevex.app63481.util.ActivityLauncher;

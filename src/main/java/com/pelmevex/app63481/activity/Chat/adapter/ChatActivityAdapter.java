@@ -344,7 +344,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void downloadMessageFile(QfMessage message, int position) {
         MessageFileDownloader.INSTANCE.download(message, new DownloadListener() {
             @Override
-            public void onSuccess(@am.d_2 String path) {
+            public void onSuccess(@org.jetbrains.annotations.NotNull String path) {
                 // Refreshes the position captured when the download began, even if the list has
                 // changed since.
                 notifyItemChanged(position);
@@ -356,7 +356,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             @Override
-            public void onFailure(@am.d_2 String msg) {
+            public void onFailure(@org.jetbrains.annotations.NotNull String msg) {
             }
 
             @Override

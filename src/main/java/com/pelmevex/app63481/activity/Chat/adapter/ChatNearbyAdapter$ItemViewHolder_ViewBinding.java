@@ -22,16 +22,16 @@ public class ChatNearbyAdapter$ItemViewHolder_ViewBinding<T extends ChatNearbyAd
   public ChatNearbyAdapter$ItemViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.simpleDraweeViewHead = Utils.a(source, R.id.simpleDraweeView_head_nearby, "field 'simpleDraweeViewHead'", SimpleDraweeView.class);
-    target.iconVip = Utils.a(source, R.id.icon_vip_nearby, "field 'iconVip'", ImageView.class);
-    target.name = Utils.a(source, R.id.name_nearby, "field 'name'", TextView.class);
-    target.sex = Utils.a(source, R.id.sex_nearby, "field 'sex'", UserLevelLayout.class);
-    target.signMessage = Utils.a(source, R.id.sign_message, "field 'signMessage'", TextView.class);
-    target.nearbyTime = Utils.a(source, R.id.nearby_time, "field 'nearbyTime'", TextView.class);
-    target.nearbyDistance = Utils.a(source, R.id.nearby_distance, "field 'nearbyDistance'", TextView.class);
+    target.simpleDraweeViewHead = Utils.findRequiredViewAsType(source, R.id.simpleDraweeView_head_nearby, "field 'simpleDraweeViewHead'", SimpleDraweeView.class);
+    target.iconVip = Utils.findRequiredViewAsType(source, R.id.icon_vip_nearby, "field 'iconVip'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name_nearby, "field 'name'", TextView.class);
+    target.sex = Utils.findRequiredViewAsType(source, R.id.sex_nearby, "field 'sex'", UserLevelLayout.class);
+    target.signMessage = Utils.findRequiredViewAsType(source, R.id.sign_message, "field 'signMessage'", TextView.class);
+    target.nearbyTime = Utils.findRequiredViewAsType(source, R.id.nearby_time, "field 'nearbyTime'", TextView.class);
+    target.nearbyDistance = Utils.findRequiredViewAsType(source, R.id.nearby_distance, "field 'nearbyDistance'", TextView.class);
     // This container is the view that takes the row click in bindItemViewHolder, so its id must
     // stay in the row layout.
-    target.listItemContainer = Utils.a(source, R.id.nearby_List_item_container, "field 'listItemContainer'", RelativeLayout.class);
+    target.listItemContainer = Utils.findRequiredViewAsType(source, R.id.nearby_List_item_container, "field 'listItemContainer'", RelativeLayout.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import event.UploadListEvent;
 import event.UploadResultEvent;
-import event.UploadStateEvent;
+import com.pelmevex.app63481.event.UploadStateEvent;
 import event.UploadTaskEvent;
 
 import butterknife.BindView;

@@ -52,7 +52,7 @@ import api.WithdrawalApi;
 
 import retrofit2.Call;
 
-import account.UserSession;
+import session.UserSession;
 
 import event.WithdrawSuccessEvent;
 

@@ -59,13 +59,13 @@ import thirdparty.ThirdPartyBinder;
 import api.UserService2;
 import api.WithdrawalApi;
 
-import loginevent.BindSuccessEvent;
+import event.BindSuccessEvent;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 import session.UserSession;
 
-import walletevent.WithdrawSuccessEvent;
+import event.WithdrawSuccessEvent;
 
 import dialog.ConfirmDialog2;
 import dialog.DialogFactory;
@@ -359,7 +359,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         // Both failure paths show the error state and wire its click to call getData again.
         ApiClient.getInstance().create(WithdrawalApi.class).getWithdrawalInfo().enqueue(new ApiCallback<BaseEntity<MyWithdrawalEntity.MyWithdrawalData>>() {
             @Override
-            public void onFail(d_2<BaseEntity<MyWithdrawalEntity.MyWithdrawalData>> call,
+            public void onFail(Call<BaseEntity<MyWithdrawalEntity.MyWithdrawalData>> call,
                                 Throwable t,
                                 int code) {
                 if (mLoadingView != null) {
@@ -514,7 +514,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
 
         ApiClient.getInstance().create(UserService2.class).getThirdBindInfo(mHashMap).enqueue(new ApiCallback<BaseEntity<BindInfoEntity>>() {
             @Override
-            public void onFail(d_2<BaseEntity<BindInfoEntity>> call, Throwable t, int code) {
+            public void onFail(Call<BaseEntity<BindInfoEntity>> call, Throwable t, int code) {
                 progressDialog.dismiss();
             }
 
@@ -591,7 +591,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         thirdPartyBinder.bindThirdParty(thirdPartyType, type, openId, unionId, nickname,
                 new ApiCallback<BaseEntity<String>>() {
                     @Override
-                    public void onFail(d_2<BaseEntity<String>> call, Throwable t, int code) {
+                    public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
 
                     }
 
@@ -632,7 +632,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                 .enqueue(
                         new ApiCallback<BaseEntity<String>>() {
                             @Override
-                            public void onFail(d_2<BaseEntity<String>> call, Throwable t, int code) {
+                            public void onFail(Call<BaseEntity<String>> call, Throwable t, int code) {
                                 progressDialog.dismiss();
                             }
 

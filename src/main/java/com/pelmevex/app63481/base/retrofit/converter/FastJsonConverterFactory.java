@@ -5,16 +5,16 @@ import com.alibaba.fastjson.serializer.SerializeConfig;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m.b0;
-import m.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import q.f_2;
-import q.q_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * 添加Fastjson转换器
  */
-public class FastJsonConverterFactory extends f_2.a_2 {
+public class FastJsonConverterFactory extends Converter.Factory {
     /**
      * Shared by every request converter this factory creates; never null after construction.
      */
@@ -46,15 +46,15 @@ public class FastJsonConverterFactory extends f_2.a_2 {
     }
 
     @Override
-    public f_2<?, b0> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
-                                                          Annotation[] methodAnnotations, q_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
         // Type and annotations are ignored; every request value is serialized with the same
         // config.
         return new FastJsonRequestBodyConverter<>(serializeConfig);
     }
 
     @Override
-    public f_2<d0, ?> responseBodyConverter(Type type, Annotation[] annotations, q_2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Each call binds a new converter to the declared type, so each response parses into its
         // own target type.
         return new FastJsonResponseBodyConvert<>(type);

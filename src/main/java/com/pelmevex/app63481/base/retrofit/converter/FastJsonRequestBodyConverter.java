@@ -5,17 +5,17 @@ import com.alibaba.fastjson.serializer.SerializeConfig;
 
 import java.io.IOException;
 
-import m.b0;
-import m.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import q.f_2;
+import retrofit2.Converter;
 
-public final class FastJsonRequestBodyConverter<T> implements f_2<T, b0> {
+public final class FastJsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
     /**
      * toJSONBytes emits UTF-8, so the declared charset matches the bytes sent.
      */
-    public static final w MEDIA_TYPE = w.b("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
     public SerializeConfig serializeConfig;
 
     public FastJsonRequestBodyConverter(SerializeConfig serializeConfig) {
@@ -23,9 +23,9 @@ public final class FastJsonRequestBodyConverter<T> implements f_2<T, b0> {
     }
 
     @Override
-    public b0 convert(T value) throws IOException {
+    public RequestBody convert(T value) throws IOException {
         // Serializes with the config from the factory rather than fastjson's defaults.
-        return b0.create(MEDIA_TYPE, JSON.toJSONBytes(value,
+        return RequestBody.create(MEDIA_TYPE, JSON.toJSONBytes(value,
                 serializeConfig));
     }
 

@@ -5,11 +5,11 @@ import com.alibaba.fastjson.JSON;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import m.d0;
+import okhttp3.ResponseBody;
 
-import q.f_2;
+import retrofit2.Converter;
 
-public final class FastJsonResponseBodyConvert<T> implements f_2<d0, T> {
+public final class FastJsonResponseBodyConvert<T> implements Converter<ResponseBody, T> {
 
     public Type type;
 
@@ -18,8 +18,8 @@ public final class FastJsonResponseBodyConvert<T> implements f_2<d0, T> {
     }
 
     @Override
-    public T convert(d0 value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         // The type fixed at construction decides what the text is parsed into.
-        return JSON.parseObject(value.M(), this.type);
+        return JSON.parseObject(value.string(), this.type);
     }
 }

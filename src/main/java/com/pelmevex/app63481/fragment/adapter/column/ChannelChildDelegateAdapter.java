@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.qianfan.module.adapter.pai.InfoFlowPaiAdapter;
-import com.qianfan.module.adapter.search.InfoFlowSearchAdapter;
-import com.qianfan.module_delegate_adapter.BaseQfDelegateAdapter;
+import com.pelmevex.app63481.activity.infoflowmodule.InfoFlowSearchAdapter;
+import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSearchEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.qianfanyun.base.module.ProxyAdapterDelegate;
-import com.qianfanyun.base.module.base.QfModuleAdapter;
+import com.pelmevex.app63481.base.module.QfModuleAdapter;
 
 import java.util.List;
 
@@ -43,19 +43,19 @@ public class ChannelChildDelegateAdapter extends BaseQfDelegateAdapter implement
      * @param moduleEntity  模块实体
      */
     @Override
-    public void addExtraSingleData(List<QfModuleAdapter> adapters, ModuleItemEntity moduleEntity) {
+    public void addExtraAdapters(List<QfModuleAdapter> adapters, ModuleItemEntity moduleEntity) {
         // Only types 121 and 131 are handled here, and other types add nothing. Data that yields a
         // null entity is skipped, so that module gets no adapter.
         switch (moduleEntity.getType()) {
             case 121:
-                InfoFlowPaiEntity infoPaiEntity = getInfoFlowEntity(moduleEntity.getData(), InfoFlowPaiEntity.class);
+                InfoFlowPaiEntity infoPaiEntity = parseEntity(moduleEntity.getData(), InfoFlowPaiEntity.class);
                 if (infoPaiEntity != null) {
                     // Passing this lets the pai adapter call deletePai and deleteUserWithId here.
                     adapters.add(new InfoFlowPaiAdapter(getContext(),infoPaiEntity,fragmentManager,this).setLine(moduleEntity.getLine()));
                 }
                 break;
             case 131://131 搜索
-                InfoFlowSearchEntity infoFlowSearch = getInfoFlowEntity(moduleEntity.getData(), InfoFlowSearchEntity.class);
+                InfoFlowSearchEntity infoFlowSearch = parseEntity(moduleEntity.getData(), InfoFlowSearchEntity.class);
                 if (infoFlowSearch != null) {
                     adapters.add(new InfoFlowSearchAdapter(mContext, infoFlowSearch).setLine(moduleEntity.getLine()));
                 }
@@ -73,15 +73,15 @@ public class ChannelChildDelegateAdapter extends BaseQfDelegateAdapter implement
         InfoFlowPaiAdapter adapter = ProxyAdapterDelegate.findPaiAdapterBySideId(this,side_id);
         // After the matched adapter is removed, the shortened list is set again so the layout is
         // rebuilt before the refresh.
-        getAdapters().remove(adapter);
-        setQfAdapters(getAdapters());
+        getModules().remove(adapter);
+        setQfAdapters(getModules());
         notifyDataSetChanged();
     }
 
     @Override
     public void deleteUserWithId(int user_id) {
         // Removes this user's entries from all module adapters, then refreshes the whole list.
-        ProxyAdapterDelegate.deleteWithUserId(getAdapters(), user_id);
+        ProxyAdapterDelegate.deleteWithUserId(getModules(), user_id);
         update();
     }
 }

@@ -60,11 +60,11 @@ import com.qianfanyun.base.apiservice.UserService;
 import com.qianfanyun.base.business.newforum.GetDataListener;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.MapAddressResultData;
-import com.qianfanyun.base.entity.common.CommonAttachEntity;
-import com.qianfanyun.base.entity.common.CommonUserEntity;
+import com.pelmevex.app63481.entity.common.CommonAttachEntity;
+import com.pelmevex.app63481.entity.common.CommonUserEntity;
 import com.qianfanyun.base.entity.forum.ThumbsUpEntity;
 import com.qianfanyun.base.entity.gdt.GdtAdEntity;
-import com.qianfanyun.base.entity.gift.GiftSourceEntity;
+import com.pelmevex.app63481.entity.gift.GiftSourceEntity;
 import com.qianfanyun.base.entity.pai.TopicEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
@@ -94,14 +94,14 @@ import com.wangjing.utilslibrary.DensityUtils;
 import com.wangjing.utilslibrary.LogUtils;
 import com.wangjing.utilslibrary.StringUtils;
 
-import account.UserSession;
+import session.UserSession;
 import arith.ArithUtil;
 import gdtad.GdtAdManager;
-import helper.DialogFactory;
+import dialog.DialogFactory;
 import helper.ThumbsUpHelper;
-import httpcallback.ApiCallback;
-import httpclient.ApiClient;
-import imageloader.ImageLoader;
+import callback.ApiCallback;
+import network.ApiClient;
+import image.ImageLoader;
 import listener.NoDoubleClickListener;
 import statistics.StatisticsLogger;
 
@@ -113,7 +113,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import retrofit2.d_2;
+import retrofit2.Call;
 
 public class NewDetailVideoAdapter extends RecyclerView.Adapter {
 
@@ -860,7 +860,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             showProgress("取关中...");
         }
         ApiClient.getInstance().create(UserService.class).followUser(entity.getAuthor().getUser_id() + "", type)
-                .c(new ApiCallback<BaseEntity<String>>() {
+                .enqueue(new ApiCallback<BaseEntity<String>>() {
             @Override
             public void onSuc(BaseEntity<String> data) {
                 // Only ret 0 changes state. Other return codes and failures leave the entity and
@@ -895,7 +895,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             }
 
             @Override
-            public void onFail(d_2<BaseEntity<String>> call, Throwable t, int errorType) {
+            public void onFail(Call<BaseEntity<String>> call, Throwable t, int errorType) {
 
             }
 
@@ -976,7 +976,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
         if (entity.getTarget_type() == 1) {
             //帖子点赞
             ApiClient.getInstance().create(ForumService.class).requestPingForum(isLikeBeforeClick, entity.getAuthor().getUser_id() + "", entity.getTarget_id() + "", entity.getContent() + "", 3)
-                    .c(new ApiCallback<BaseEntity<ThumbsUpEntity>>() {
+                    .enqueue(new ApiCallback<BaseEntity<ThumbsUpEntity>>() {
                 @Override
                 public void onSuc(BaseEntity<ThumbsUpEntity> data) {
                     // In this branch target_type is always 1, so success passes the new like state
@@ -1039,7 +1039,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onFail(d_2<BaseEntity<ThumbsUpEntity>> call, Throwable t, int errorType) {
+                public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable t, int errorType) {
 
                 }
 
@@ -1056,7 +1056,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             // isLike carries the caller's isNotifyDataSet flag. The calls in this class pass
             // false, so the second argument sent here is 0.
             ApiClient.getInstance().create(PaiService.class).requestPaiLike(entity.getTarget_id() + "", isLike ? 1 : 0, 1)
-                    .c(new ApiCallback<BaseEntity<Void>>() {
+                    .enqueue(new ApiCallback<BaseEntity<Void>>() {
                 @Override
                 public void onSuc(BaseEntity<Void> data) {
                     if (entity.getTarget_type() == 1) {
@@ -1112,7 +1112,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void onFail(d_2<BaseEntity<Void>> call, Throwable t, int errorType) {
+                public void onFail(Call<BaseEntity<Void>> call, Throwable t, int errorType) {
 
                 }
 

@@ -50,8 +50,7 @@ import analytics.CollectReporter;
 import callback.ApiCallback;
 import callback.SimpleCallback;
 
-import config.UrlConfig;
-import config.WebUrls;
+import host.HostConfig;
 
 import dialog.ConfirmDialog2;
 
@@ -66,14 +65,14 @@ import loading.LoadingDialogUtils;
 
 import network.ApiClient;
 
-import permission.PermissionCallback;
-import permission.PermissionHelper;
+import permission.PermissionResultCallback;
+import permission.PermissionRequester;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 import retrofit2.Call;
 
-import user.UserSession;
+import session.UserSession;
 
 /**
  * Renders the action grid of the share dialog. Each entry of itemTypes is an action code, and
@@ -195,7 +194,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Other sources copy the link as it is.
                         String shareUrl = shareEntity.getLink();
                         if (shareEntity.getFrom() == 0 && StringUtils.isEmpty(shareUrl)) {
-                            shareUrl = WebUrls.get(WebUrls.THREAD_DETAIL) + shareEntity.getTid();
+                            shareUrl = HostConfig.get(HostConfig.THREAD_DETAIL) + shareEntity.getTid();
                         }
                         String shareText = "";
                         // A non-empty share word wins over the URL, so the clipboard may hold text
@@ -228,15 +227,15 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // management with tid and author uid, and every other source opens content
                         // management by tid.
                         if (shareEntity.getFrom() == 2) {
-                            manageUrl = UrlConfig.BASE_URL + "audit-view/userManager/" + shareEntity.getAuthorId();
+                            manageUrl = HostConfig.BASE_URL + "audit-view/userManager/" + shareEntity.getAuthorId();
                         } else if (shareEntity.getFrom() == 0) {
-                            manageUrl = WebUrls.get(WebUrls.THREAD_MANAGE) +
+                            manageUrl = HostConfig.get(HostConfig.THREAD_MANAGE) +
                                     "?tid=" +
                                     shareEntity.getTid() +
                                     "&uid=" +
                                     shareEntity.getAuthorId();
                         } else {
-                            manageUrl = WebUrls.get(WebUrls.CONTENT_MANAGE) + "?id=" + shareEntity.getTid();
+                            manageUrl = HostConfig.get(HostConfig.CONTENT_MANAGE) + "?id=" + shareEntity.getTid();
                         }
 
                         ActivityLauncher.openUrl(context, manageUrl, true);
@@ -491,7 +490,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.icon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (PermissionHelper.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                            if (PermissionRequester.isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                 handler.sendEmptyMessage(999);
                                 if (!TextUtils.isEmpty(shareEntity.getVideoUrl())) {
                                     // One dialog instance is created lazily and reused for every
@@ -525,8 +524,8 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         // The loading dialog stays up while the permission request
                                         // is pending, and each callback dismisses it.
                                         LoadingDialogUtils.INSTANCE.show("保存图片/视频到本地相册");
-                                        PermissionHelper.with(ActivityUtils.getTopActivity()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                                .request(new PermissionCallback() {
+                                        PermissionRequester.with(ActivityUtils.getTopActivity()).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                                .request(new PermissionResultCallback() {
                                                     @Override
                                                     public void onDenied(List<String> permissions, boolean never) {
                                                         LoadingDialogUtils.INSTANCE.dismiss();
