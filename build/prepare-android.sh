@@ -30,10 +30,24 @@ unpack() { # $1 aar file, $2 classes dir
     return 0
 }
 
+# android.support-based AARs: jetified to androidx (build/Jetify.java, jetifier from target/jetifier-lib) before unpacking
+jetify=(vlayout-1.3.0.aar recyclerview-swipe-1.1.4.aar library-1.0.4.aar)
+jetified() { # $1 aar file -> prints the file to unpack
+    local name
+    name=$(basename "$1")
+    if [[ " ${jetify[*]} " == *" $name "* ]]; then
+        mkdir -p "$t/jetified"
+        [ -f "$t/jetified/$name" ] || java -cp "$t/jetifier-lib/*" build/Jetify.java "$1" "$t/jetified/$name" >&2
+        echo "$t/jetified/$name"
+    else
+        echo "$1"
+    fi
+}
+
 res_args=() extra=()
 for aar in "$t"/aar-files/*.aar; do
     [ -f "$aar" ] || continue
-    unpack "$aar" "$t/classes"
+    unpack "$(jetified "$aar")" "$t/classes"
     dir="$t/aars/$(basename "$aar" .aar)"
     [ -d "$dir/res" ] && res_args+=(-S "$dir/res")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -74,4 +74,11 @@ public interface MeetService {
     Call<BaseEntity<PaiFriendMeetEntity.PaiFriendMeetData>> getMeetViewAgain(
             @Query("page") int page);
 
+    /**
+     * 删除一条遇见记录
+     */
+    @FormUrlEncoded
+    @POST("meet/delete-record")
+    Call<BaseEntity<Void>> deleteMeetRecord(@Field("id") int id);
+
 }

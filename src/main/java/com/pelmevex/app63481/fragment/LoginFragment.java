@@ -844,7 +844,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         data.put("unionId", unionId);
         data.put("nickname", nickname);
 
-        ApiClient.getInstance().create(UserService2.class).thirdPartyLogin(data).enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
+        ApiClient.getInstance().create(UserService2.class).thirdLogin(data).enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
             @Override
             public void onAfter() {
                 try {

@@ -39,7 +39,7 @@ import com.pelmevex.app63481.base.listener.ListRefresher;
 import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.UserDataEntity;
 import com.pelmevex.app63481.entity.pai.PaiRecommendEntity;
-import com.pelmevex.app63481.entity.pai.SimpleReplyEntity;
+import com.pelmevex.app63481.entity.SimpleReplyEntity;
 import com.pelmevex.app63481.util.LogUtil;
 import com.pelmevex.app63481.util.StringUtils;
 

@@ -94,7 +94,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
 
         // Extras may be absent; loading is skipped on null rather than parsing a null Uri.
         if (groupAvatar != null) {
-            ImageLoader.loader.display(ivGroup, Uri.parse(groupAvatar));
+            ImageLoader.INSTANCE.display(ivGroup, Uri.parse(groupAvatar));
         }
 
         if (qrCodeUrl != null) {

@@ -121,9 +121,9 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
             String uid = MyApplication.getInstance().getUid() + "";
             List<Forum_PublishEntity> failItemList =
                     new Select().from(Forum_PublishEntity.class)
-                    .a(" fid =  ? and uid = ? ", forumId, uid + "")
-                    .b(" id desc ")
-                    .b();
+                    .where(" fid =  ? and uid = ? ", forumId, uid + "")
+                    .orderBy(" id desc ")
+                    .execute();
             if (failItemList == null || failItemList.size() == 0) {
                 LogUtil.info("getUploadFailItemList", " uploadFailItemList is null");
             } else {

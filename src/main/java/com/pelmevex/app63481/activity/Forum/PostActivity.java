@@ -95,7 +95,7 @@ import com.pelmevex.app63481.entity.ViewHistoryItemEntity;
 import com.pelmevex.app63481.entity.forum.ForumShareEntity;
 import com.pelmevex.app63481.entity.forum.ForumViewStateEntity;
 import com.pelmevex.app63481.entity.forum.PostStringEntity;
-import com.pelmevex.app63481.entity.reward.RewardDataEntity;
+import com.qianfanyun.base.entity.reward.RewardDataEntity;
 import com.pelmevex.app63481.js.InjectedWapChromeClient;
 import com.pelmevex.app63481.js.JsCallback;
 import com.pelmevex.app63481.js.JsWapCallback;

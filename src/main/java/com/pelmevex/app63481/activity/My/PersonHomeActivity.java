@@ -643,7 +643,7 @@ public class PersonHomeActivity extends BaseActivity {
             hiDialog.show();
         }
         ApiClient.getInstance().create(MeetService.class)
-                .getGreetList(targetUid)
+                .getHiList(targetUid)
                 .enqueue(new ApiCallback<BaseEntity<List<PaiHiEntity.PaiHiData>>>() {
                     @Override
                     public void onAfter() {

@@ -34,7 +34,7 @@ import com.pelmevex.app63481.event.UploadStateEvent;
 import com.pelmevex.app63481.event.item.RemoveItemEvent;
 import com.pelmevex.app63481.event.upload.UploadFailedEvent;
 import com.pelmevex.app63481.event.upload.UploadSuccessEvent;
-import com.pelmevex.app63481.entity.AttachesEntity;
+import com.qianfanyun.base.entity.AttachesEntity;
 import com.pelmevex.app63481.entity.pai.PaiRecommendEntity;
 import com.pelmevex.app63481.entity.pai.Pai_NewForumSquareEntity;
 import com.pelmevex.app63481.entity.pai.Pai_PublishEntity;
@@ -428,7 +428,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
     private void updateUploadBadge() {
         int count = 0;
         for (Pai_PublishEntity entity : new Select().from(Pai_PublishEntity.class)
-                .where(" uid = ? ", MyApplication.getInstance().getUid()).b(" id desc").<Pai_PublishEntity>b()) {
+                .where(" uid = ? ", MyApplication.getInstance().getUid()).orderBy(" id desc").<Pai_PublishEntity>execute()) {
             if (entity.getVideo() != null && (entity.getState() == 1 || entity.getState() == 2)) {
                 if (CacheFileUtils.isFileExist(entity.getVideo().getUrl())) {
                     count++;
@@ -495,7 +495,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                 }
                 // Deletes the local row so the next loadLocalPublishes no longer rebuilds this
                 // item and the badge update below stops counting it.
-                new Delete().from(Pai_PublishEntity.class).where(" Id = ? ", bean.getUploadItemDBId()).b();
+                new Delete().from(Pai_PublishEntity.class).where(" Id = ? ", bean.getUploadItemDBId()).execute();
             }
             updateUploadBadge();
         } catch (Exception e) {
@@ -554,7 +554,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
             String id = "" + MyApplication.getInstance().getUid();
             // Newest first; index i of this list becomes publishFailedList index i.
             local_paiPublishList = new Select().from(Pai_PublishEntity.class).where(" uid = ? ", id)
-                    .b(" id desc").b();
+                    .orderBy(" id desc").execute();
                                                                                 //降序排列
             if (local_paiPublishList != null && local_paiPublishList.size() != 0) {
                 LogUtil.info("Publish_Pai_Success", "getTotalPublishPai===>local_paiPublishList is get; size is ===>" + local_paiPublishList.size()

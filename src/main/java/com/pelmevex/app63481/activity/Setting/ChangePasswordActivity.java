@@ -264,7 +264,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onSuc(BaseEntity<String> info) {
                         progressDialog.dismiss();
-                        UserLoginEntity userLoginEntity = (UserLoginEntity) UserLoginDbHelper.getInstance().queryBuilder().M(UserLoginEntityDao.Properties.Uid.b(UserSession.getInstance().getUid())).K();
+                        UserLoginEntity userLoginEntity = (UserLoginEntity) UserLoginDbHelper.getInstance().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(UserSession.getInstance().getUid())).unique();
                         if (userLoginEntity != null) {
                             userLoginEntity.setUserPassword(newPassword);
                             UserLoginDbHelper.getInstance().update(userLoginEntity);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.Forum.ForumSearchActivity;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
-import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowSearchEntity;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowSearchEntity;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;

@@ -268,7 +268,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         params.put("sessKey", sessKey);
 
         ApiClient.getInstance().create(UserService2.class)
-                .sendSmsCode(params)
+                .sendVerifyCode(params)
                 .enqueue(new ApiCallback<BaseEntity<String>>() {
                     @Override
                     public void onSuc(BaseEntity<String> entity) {
@@ -632,7 +632,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         params.put("verifyCode", smsCode);
 
         ApiClient.getInstance().create(UserService2.class)
-                .smsLogin(params)
+                .loginByVerifyCode(params)
                 .enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
                     @Override
                     public void onSuc(final BaseEntity<UserDataEntity> entity) {

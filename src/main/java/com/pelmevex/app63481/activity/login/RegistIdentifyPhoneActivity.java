@@ -685,7 +685,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
 
         ApiClient.getInstance()
                 .create(api.UserService2.class)
-                .sendRegisterCode(map)
+                .sendVerifyCode(map)
                 .enqueue(new ApiCallback<BaseEntity<String>>() {
                     @Override
                     public void onAfter() {

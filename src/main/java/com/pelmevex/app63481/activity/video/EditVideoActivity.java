@@ -25,7 +25,7 @@ import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app63481.base.BaseActivity;
 import config.AppConfig;
-import com.pelmevex.app63481.entity.photo.FileEntity;
+import com.qianfanyun.base.entity.photo.FileEntity;
 import com.pelmevex.app63481.entity.video.VideoImageEntity;
 import com.pelmevex.app63481.util.BitmapUtils;
 import com.pelmevex.app63481.util.CacheFileUtils;

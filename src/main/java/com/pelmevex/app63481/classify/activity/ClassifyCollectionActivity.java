@@ -19,7 +19,7 @@ import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app63481.base.module.ModuleDivider;
 import com.pelmevex.app63481.classify.adapter.ClassifyHomeAdapter;
 import com.pelmevex.app63481.classify.entity.MyClassifyResultEntity;
-import com.pelmevex.app63481.entity.infoflowmodule.base.ModuleDataEntity;
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 
 import session.UserSession;
 import e.app.core.api.ClassifyService;

@@ -1,13 +1,13 @@
 package com.pelmevex.app63481.classify.entity;
 
-import e.w.a.h.a_2;
+import com.pelmevex.app63481.entity.SelectableEntity;
 
 import java.util.List;
 
 /**
  * Describe: 筛选的数组多类型类
  */
-public class FilterMulSelectEntity extends a_2 {
+public class FilterMulSelectEntity extends SelectableEntity {
     public String search_name;
     public int field_id;
     public String type;//类型

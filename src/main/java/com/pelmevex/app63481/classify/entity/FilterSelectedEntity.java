@@ -1,10 +1,10 @@
 package com.pelmevex.app63481.classify.entity;
 
-import e.w.a.h.a_2;
+import com.pelmevex.app63481.entity.SelectableEntity;
 
 import java.util.List;
 
-public class FilterSelectedEntity extends a_2 {
+public class FilterSelectedEntity extends SelectableEntity {
     public int offset;
     public String content;
     public int selected;

@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.classify.entity;
 
-import com.pelmevex.app63481.entity.AttachesEntity;
+import com.qianfanyun.base.entity.AttachesEntity;
 
 /**
  * Describe: CommitResultEntity对应的实体类, 发布2手分类非租房使用

@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.entity.chat;
 
-import com.pelmevex.app63481.entity.packet.SendPacketEntity;
+import com.qianfanyun.base.entity.packet.SendPacketEntity;
 
 /**
  * Null handling is mixed. The eid, msg, failureMsg, userName and userAvatar getters fall back to

@@ -1,6 +1,6 @@
 package com.pelmevex.app63481.entity.common;
 
-import com.pelmevex.app63481.entity.my.UserTagEntity;
+import com.qianfanyun.base.entity.my.UserTagEntity;
 
 import java.util.List;
 

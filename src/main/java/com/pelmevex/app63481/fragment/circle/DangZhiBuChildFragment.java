@@ -107,7 +107,7 @@ public class DangZhiBuChildFragment extends BaseLazyFragment {
     }
 
     private void loadData() {
-        ApiClient.getInstance().create(TribeService.class).getTabData(tribeId, tabId + "", this.recyclerView.getmPage() + "", cursors).enqueue(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
+        ApiClient.getInstance().create(TribeService.class).getTribeIndex(tribeId, tabId + "", this.recyclerView.getmPage() + "", cursors).enqueue(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> result) {
                 loadingView.dismissLoadingView();

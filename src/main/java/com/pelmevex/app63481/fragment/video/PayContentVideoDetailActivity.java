@@ -181,7 +181,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
 
         // Shows the current user's avatar next to the comment entry, with the default icon on
         // failure.
-        ImageLoader.instance.loadImage(avatarView, UserSession.getInstance().getAvatar(), ImageOptions.Companion.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).size(200, 200).circleCrop(true).build());
+        ImageLoader.INSTANCE.loadImage(avatarView, UserSession.getInstance().getAvatar(), ImageOptions.Companion.builder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).size(200, 200).circleCrop(true).build());
 
         VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(this);
         recyclerView.setLayoutManager(virtualLayoutManager);

@@ -512,7 +512,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         }
         progressDialog.show();
 
-        ApiClient.getInstance().create(UserService2.class).getThirdBindInfo(mHashMap).enqueue(new ApiCallback<BaseEntity<BindInfoEntity>>() {
+        ApiClient.getInstance().create(UserService2.class).getChangePlatformPre(mHashMap).enqueue(new ApiCallback<BaseEntity<BindInfoEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<BindInfoEntity>> call, Throwable t, int code) {
                 progressDialog.dismiss();

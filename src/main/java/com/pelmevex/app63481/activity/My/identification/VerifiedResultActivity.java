@@ -1,0 +1,19 @@
+package com.pelmevex.app63481.activity.My.identification;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Result of identity verification (router target).
+ */
+public class VerifiedResultActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView titleView = new TextView(this);
+        titleView.setText("Verification result");
+        setContentView(titleView);
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelmevex.app63481.activity.pangolin;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Full-screen video feed of the content SDK.
+ */
+public class PangolinFullVideoActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView titleView = new TextView(this);
+        titleView.setText("Videos");
+        setContentView(titleView);
+    }
+}

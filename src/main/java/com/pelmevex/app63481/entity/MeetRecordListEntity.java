@@ -1,0 +1,50 @@
+package com.pelmevex.app63481.entity;
+
+import com.pelmevex.app63481.entity.home.DatingHomeHeaderEntity;
+
+import java.io.Serializable;
+
+/**
+ * Server data of meet record list, parsed by fastjson.
+ */
+public class MeetRecordListEntity implements Serializable {
+    private DatingHomeHeaderEntity user;
+
+    public DatingHomeHeaderEntity getUser() {
+        return user;
+    }
+
+    public void setUser(DatingHomeHeaderEntity user) {
+        this.user = user;
+    }
+
+    private String times_desc;
+
+    public String getTimes_desc() {
+        return times_desc;
+    }
+
+    public void setTimes_desc(String times_desc) {
+        this.times_desc = times_desc;
+    }
+
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    private String last_access_desc;
+
+    public String getLast_access_desc() {
+        return last_access_desc;
+    }
+
+    public void setLast_access_desc(String last_access_desc) {
+        this.last_access_desc = last_access_desc;
+    }
+}

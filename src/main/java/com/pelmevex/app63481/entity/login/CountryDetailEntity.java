@@ -1,0 +1,27 @@
+package com.pelmevex.app63481.entity.login;
+
+import java.io.Serializable;
+
+/**
+ * Server data of country detail, parsed by fastjson.
+ */
+public class CountryDetailEntity implements Serializable {
+    private String country;
+    private String mobile_prefix;
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getMobile_prefix() {
+        return mobile_prefix;
+    }
+
+    public void setMobile_prefix(String mobile_prefix) {
+        this.mobile_prefix = mobile_prefix;
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelmevex.app63481.entity.pai;
+
+import java.io.Serializable;
+
+/**
+ * Server data of pai friend choose, parsed by fastjson.
+ */
+public class PaiFriendChooseEntity implements Serializable {
+    /**
+     * Part of the server data: pai friend choose.
+     */
+    public static class PaiFriendChooseData implements Serializable {
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelmevex.app63481.event;
+
+/**
+ * EventBus event: logout.
+ */
+public class LogoutEvent {
+}

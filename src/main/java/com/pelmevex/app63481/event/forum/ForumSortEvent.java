@@ -1,0 +1,17 @@
+package com.pelmevex.app63481.event.forum;
+
+/**
+ * EventBus event: forum sort.
+ */
+public class ForumSortEvent {
+    private int sortId;
+    private int typeId;
+
+    public int getSortId() {
+        return sortId;
+    }
+
+    public int getTypeId() {
+        return typeId;
+    }
+}

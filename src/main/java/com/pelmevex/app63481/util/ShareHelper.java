@@ -1,0 +1,5 @@
+package com.pelmevex.app63481.util;
+
+/** SKELETON ShareHelper */
+public class ShareHelper {
+}

@@ -1,0 +1,5 @@
+package com.pelmevex.app63481.wedgit;
+
+/** SKELETON ScreenUtils */
+public class ScreenUtils {
+}

@@ -1,0 +1,5 @@
+package com.pelmevex.app63481.wedgit.autoviewpager;
+
+/** SKELETON AutoPagerAdapter */
+public class AutoPagerAdapter {
+}

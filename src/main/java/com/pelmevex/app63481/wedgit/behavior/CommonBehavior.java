@@ -1,0 +1,5 @@
+package com.pelmevex.app63481.wedgit.behavior;
+
+/** SKELETON CommonBehavior */
+public class CommonBehavior {
+}

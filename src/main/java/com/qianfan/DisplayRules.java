@@ -1,0 +1,5 @@
+package com.qianfan;
+
+/** SKELETON */
+public class DisplayRules {
+}

@@ -1,0 +1,5 @@
+package com.qianfan.module.adapter.pai;
+
+/** SKELETON InfoFlowPaiAdapter */
+public class InfoFlowPaiAdapter {
+}

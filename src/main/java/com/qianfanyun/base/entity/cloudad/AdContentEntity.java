@@ -1,0 +1,18 @@
+package com.qianfanyun.base.entity.cloudad;
+
+import java.io.Serializable;
+
+/**
+ * Server data of ad content, parsed by fastjson.
+ */
+public class AdContentEntity implements Serializable {
+    private int img_show_type;
+
+    public int getImg_show_type() {
+        return img_show_type;
+    }
+
+    public void setImg_show_type(int img_show_type) {
+        this.img_show_type = img_show_type;
+    }
+}

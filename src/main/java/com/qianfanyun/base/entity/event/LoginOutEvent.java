@@ -1,0 +1,7 @@
+package com.qianfanyun.base.entity.event;
+
+/**
+ * EventBus event: login out.
+ */
+public class LoginOutEvent {
+}

@@ -1,0 +1,73 @@
+package com.qianfanyun.base.entity.forum.newforum;
+
+import android.text.TextUtils;
+import com.qianfanyun.base.entity.forum.ThemeTypeEntity;
+import com.qianfanyun.base.entity.photo.FileEntity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A forum post being written in the new editor: target forum and type, title, items, place,
+ * music, visibility and files. Kept as a draft and sent when published.
+ */
+public class PublishForumPageData implements Serializable {
+    public String address;
+    public String attaches;
+    public String forum_name;
+    public List<FileEntity> fujianFiles;
+    public List<ForumItemEntity> items_data;
+    public String latitude;
+    public String longitude;
+    public MusicEntity music;
+    public String show_range;
+    public int show_type;
+    public String summary;
+    public int target_fid;
+    public String target_id;
+    public Integer target_sid;
+    public int target_type;
+    public ThemeTypeEntity themeTypeEntity;
+    public String title;
+    public List<FileEntity> uploadFiles;
+    private String show_range_Name;
+
+    public String getShow_range_Name() {
+        return show_range_Name;
+    }
+
+    public void setShow_range_Name(String show_range_Name) {
+        this.show_range_Name = show_range_Name;
+    }
+
+    /**
+     * Whether the post has something to publish or preview (mode 2 is preview): a title, or an
+     * item with text or attachments.
+     */
+    public boolean judgeIsPublishEnable(int mode) {
+        if (!TextUtils.isEmpty(title)) {
+            return true;
+        }
+        if (items_data != null) {
+            for (ForumItemEntity item : items_data) {
+                if (!TextUtils.isEmpty(item.content) || !TextUtils.isEmpty(item.contentWithOutHtml)
+                || (item.attaches != null && !item.attaches.isEmpty())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The message shown when {@link #judgeIsPublishEnable(int)} is false. */
+    public String unablePublishTip(int mode) {
+        return mode == 2 ? "请先输入标题或内容再预览" : "请先输入标题或内容再发布";
+    }
+
+    /**
+     * The background music of the post.
+     */
+    public static class MusicEntity implements Serializable {
+        public String url;
+    }
+}

@@ -1,0 +1,63 @@
+package com.qianfanyun.base.entity.my;
+
+import java.io.Serializable;
+
+/**
+ * Server data of photo info, parsed by fastjson.
+ */
+public class PhotoInfoEntity implements Serializable {
+    private String big_url;
+    private String height;
+    private String url;
+    private String video_url;
+    private String width;
+    private int maskStatus;
+
+    public String getBig_url() {
+        return big_url;
+    }
+
+    public void setBig_url(String big_url) {
+        this.big_url = big_url;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    public void setVideo_url(String video_url) {
+        this.video_url = video_url;
+    }
+
+    public String getWidth() {
+        return width;
+    }
+
+    public void setWidth(String width) {
+        this.width = width;
+    }
+
+    public void setMaskStatus(int maskStatus) {
+        this.maskStatus = maskStatus;
+    }
+
+    public int getMaskStatus() {
+        return maskStatus;
+    }
+}

@@ -1,0 +1,5 @@
+package com.qianfanyun.base.gdt;
+
+/** SKELETON */
+public class GDTSplashADListener {
+}

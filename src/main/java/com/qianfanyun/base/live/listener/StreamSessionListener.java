@@ -1,0 +1,5 @@
+package com.qianfanyun.base.live.listener;
+
+/** SKELETON */
+public class StreamSessionListener {
+}

@@ -1,0 +1,5 @@
+package com.qianfanyun.base.map;
+
+/** SKELETON */
+public class LocationListener {
+}

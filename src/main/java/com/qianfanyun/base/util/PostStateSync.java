@@ -1,0 +1,5 @@
+package com.qianfanyun.base.util;
+
+/** SKELETON */
+public class PostStateSync {
+}

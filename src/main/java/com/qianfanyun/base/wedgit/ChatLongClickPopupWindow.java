@@ -1,0 +1,5 @@
+package com.qianfanyun.base.wedgit;
+
+/** SKELETON ChatLongClickPopupWindow */
+public interface ChatLongClickPopupWindow {
+}

@@ -1,0 +1,5 @@
+package com.qianfanyun.base.wedgit;
+
+/** SKELETON DebugMode */
+public class DebugMode {
+}

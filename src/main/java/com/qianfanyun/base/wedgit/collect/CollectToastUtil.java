@@ -1,0 +1,5 @@
+package com.qianfanyun.base.wedgit.collect;
+
+/** SKELETON CollectToastUtil */
+public class CollectToastUtil {
+}

@@ -1,0 +1,5 @@
+package com.qianfanyun.base.wedgit.custom;
+
+/** SKELETON ReplyConfig */
+public class ReplyConfig {
+}

@@ -1,0 +1,5 @@
+package com.qianfanyun.base.wedgit.expression;
+
+/** SKELETON ExpressionDataManager */
+public class ExpressionDataManager {
+}

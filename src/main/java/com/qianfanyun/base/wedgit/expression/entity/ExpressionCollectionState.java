@@ -1,0 +1,5 @@
+package com.qianfanyun.base.wedgit.expression.entity;
+
+/** SKELETON ExpressionCollectionState */
+public class ExpressionCollectionState {
+}

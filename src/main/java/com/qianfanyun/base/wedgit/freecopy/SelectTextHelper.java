@@ -1,0 +1,5 @@
+package com.qianfanyun.base.wedgit.freecopy;
+
+/** SKELETON SelectTextHelper */
+public class SelectTextHelper {
+}

@@ -1,0 +1,5 @@
+package com.qianfanyun.base.wedgit.myscrolllayout;
+
+/** SKELETON ScrollableHelper */
+public class ScrollableHelper {
+}

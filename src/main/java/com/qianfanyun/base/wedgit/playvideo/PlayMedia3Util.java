@@ -1,0 +1,5 @@
+package com.qianfanyun.base.wedgit.playvideo;
+
+/** SKELETON PlayMedia3Util */
+public class PlayMedia3Util {
+}

@@ -1,0 +1,101 @@
+package com.qianfanyun.qfui.recycleview.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list adapter over one item layout: each row is inflated from layoutResId and filled by
+ * {@link #convert}. The holder class is VH (found from the subclass's type arguments), else
+ * BaseViewHolder.
+ */
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+
+    protected final int layoutResId;
+    protected List<T> data;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<>() : data;
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    /** Fills the row holder with item. */
+    public abstract void convert(@NonNull VH holder, T item);
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public void setNewData(List<T> newData) {
+        data = newData == null ? new ArrayList<>() : newData;
+        notifyDataSetChanged();
+    }
+
+    public void addData(List<T> more) {
+        int start = data.size();
+        data.addAll(more);
+        notifyItemRangeInserted(start, more.size());
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < data.size() ? data.get(position) : null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @NonNull
+    @Override
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        return createHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+        convert(holder, data.get(position));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected VH createHolder(View view) {
+        Class<?> cls = holderClass(getClass());
+        if (cls != null) {
+            try {
+                Constructor<?> c = cls.getDeclaredConstructor(View.class);
+                c.setAccessible(true);
+                return (VH) c.newInstance(view);
+            } catch (Exception ignored) {
+                // fall back to the plain holder
+            }
+        }
+        return (VH) new BaseViewHolder(view);
+    }
+
+    private static Class<?> holderClass(Class<?> cls) {
+        while (cls != null) {
+            java.lang.reflect.Type t = cls.getGenericSuperclass();
+            if (t instanceof java.lang.reflect.ParameterizedType) {
+                for (java.lang.reflect.Type arg : ((java.lang.reflect.ParameterizedType) t).getActualTypeArguments()) {
+                    if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
+                        return (Class<?>) arg;
+                    }
+                }
+            }
+            cls = cls.getSuperclass();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.qianfanyun.qfui.recycleview.divider;
+
+/** SKELETON SimpleGridDivider */
+public class SimpleGridDivider extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
+}

@@ -1,0 +1,5 @@
+package com.wangjing.dbhelper.model;
+
+/** SKELETON */
+public class ColumnEditEntity {
+}

@@ -1,0 +1,68 @@
+package e.app.core.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import config.AppConstants;
+import e.app.core.callback.HttpCallback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import session.UserSession;
+
+/**
+ * The classify (classified ads) requests: the user's collected items
+ * (GET classify/my-collections?page=), un-collecting one (POST classify/cancel-collection, id) and
+ * a category's page (GET classify/category?fid=).
+ * Answers are {ret, text, data}; ret 0 gives data as T on the main thread.
+ */
+public class ClassifyService<T> {
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public void getMyCollections(int page, HttpCallback<T> callback) {
+        send(new Request.Builder().url(AppConstants.host + "classify/my-collections?page=" + page), callback);
+    }
+
+    /** The category page of fid, for {@link e.app.core.classify.helper.ClassifyHelper}. */
+    public void getCategory(int fid, HttpCallback<T> callback) {
+        send(new Request.Builder().url(AppConstants.host + "classify/category?fid=" + fid), callback);
+    }
+
+    public void cancelCollection(int id, HttpCallback<T> callback) {
+        send(new Request.Builder().url(AppConstants.host + "classify/cancel-collection")
+                .post(new FormBody.Builder().add("id", String.valueOf(id)).build()), callback);
+    }
+
+    private void send(Request.Builder builder, HttpCallback<T> callback) {
+        Request request = builder.header("authorization", UserSession.getInstance().getToken()).build();
+        new Thread(() -> {
+            try (Response response = CLIENT.newCall(request).execute()) {
+                JSONObject body = JSON.parseObject(response.body() == null ? "{}" : response.body().string());
+                int ret = body.getIntValue("ret");
+                if (ret == 0) {
+                    T data = body.getObject("data", dataType(callback));
+                    main.post(() -> callback.onSuccess(data));
+                } else {
+                    main.post(() -> callback.onError(request, new Exception(body.getString("text")), ret));
+                }
+            } catch (Exception e) {
+                main.post(() -> callback.onError(request, e, 0));
+            }
+        }).start();
+    }
+
+    /** The T of an anonymous {@code new HttpCallback<T>() {...}}. */
+    private static Type dataType(HttpCallback<?> callback) {
+        Type type = callback.getClass().getGenericSuperclass();
+        return type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
+    }
+}

@@ -1,0 +1,12 @@
+package e.app.core.util;
+
+/**
+ * String checks.
+ */
+public class StringUtil {
+
+    /** True for null, "" and blank text. */
+    public static boolean isEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: account changed.
+ */
+public class AccountChangedEvent {
+}

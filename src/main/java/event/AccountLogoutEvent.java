@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: account logout.
+ */
+public class AccountLogoutEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: account removed.
+ */
+public class AccountRemovedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: bind refresh.
+ */
+public class BindRefreshEvent {
+}

@@ -1,0 +1,12 @@
+package event;
+
+/**
+ * EventBus event: event.
+ */
+public class Event {
+    private String tag;
+
+    public String getTag() {
+        return tag;
+    }
+}

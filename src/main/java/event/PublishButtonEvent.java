@@ -1,0 +1,12 @@
+package event;
+
+/**
+ * EventBus event: publish button.
+ */
+public class PublishButtonEvent {
+    private int state;
+
+    public int getState() {
+        return state;
+    }
+}

@@ -1,0 +1,12 @@
+package event;
+
+/**
+ * EventBus event: refresh.
+ */
+public class RefreshEvent {
+    private String tag;
+
+    public String getTag() {
+        return tag;
+    }
+}

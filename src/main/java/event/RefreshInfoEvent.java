@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: refresh info.
+ */
+public class RefreshInfoEvent {
+}

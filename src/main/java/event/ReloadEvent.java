@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: reload.
+ */
+public class ReloadEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: show full ad.
+ */
+public class ShowFullAdEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: upload list.
+ */
+public class UploadListEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: upload result.
+ */
+public class UploadResultEvent {
+}

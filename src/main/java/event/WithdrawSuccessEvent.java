@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus event: withdraw success.
+ */
+public class WithdrawSuccessEvent {
+}
