@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.UUID;
 
 import preferences.AppPreferences;
+import session.UserSession;
 
 /**
  * Run-time settings of the app: the base-function modes, the account-conflict flag, the screen
@@ -16,10 +17,11 @@ public class AppConfig {
     /** Key of the channel meta-data in the manifest. */
     public static final String CHANNEL_KEY = "UMENG_CHANNEL";
 
-    /** Read by the start screen: true sends the user to the base-function screen. */
+    /**
+     * Saved in MMKV "useBaseFunctionMode" and loaded by MyApplication; read by the start screen:
+     * true sends the user to the base-function screen.
+     */
     public static boolean baseFunctionMode;
-    /** Saved in MMKV "useBaseFunctionMode" and loaded by MyApplication. */
-    public static boolean useBaseFunctionMode;
     /** True opens threads in the base-function post screen. */
     public static boolean useBaseFunctionPost;
 
@@ -77,5 +79,16 @@ public class AppConfig {
             prefs.putString("device_id", id);
         }
         return id;
+    }
+
+    private static final AppConfig INSTANCE = new AppConfig();
+
+    public static AppConfig getInstance() {
+        return INSTANCE;
+    }
+
+    /** Whether a user is logged in. */
+    public boolean isLogin() {
+        return UserSession.getInstance().isLogin();
     }
 }

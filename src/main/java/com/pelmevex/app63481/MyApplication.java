@@ -599,7 +599,7 @@ public class MyApplication extends Application {
             Executor executor = Executors.newFixedThreadPool(4);
             ActivityUtils.init(this);
             //appConfig使用base模式
-            AppConfig.useBaseFunctionMode = MMKV.defaultMMKV().decodeBool("useBaseFunctionMode", false);
+            AppConfig.baseFunctionMode = MMKV.defaultMMKV().decodeBool("useBaseFunctionMode", false);
             // The database must be initialized before migrateDatabase() reads the old and new
             // DAOs.
             DbInitializer.init(this);

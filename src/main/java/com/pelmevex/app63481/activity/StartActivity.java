@@ -337,7 +337,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                                 privacyDialog.showDialog();
                             }
                         });
-                        adDialog.showDialog();
+                        adDialog.showPrivacyDialog();
                     }
                 }
             });

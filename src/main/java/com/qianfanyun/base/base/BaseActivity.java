@@ -22,7 +22,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 
-import com.pelmevex.app63481.MainTabActivity;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.r0adkll.slidr.Slidr;
 import com.r0adkll.slidr.model.SlidrConfig;
@@ -40,6 +39,9 @@ import debug.DebugFunction;
  * {@link #setIsShowLoadingView(boolean)} turned it off.
  */
 public abstract class BaseActivity extends AppCompatActivity {
+
+    /** The app's home screen (named, as the library does not link the app's classes). */
+    private static final String MAIN_ACTIVITY = "com.pelmevex.app63481.MainTabActivity";
 
     protected Context mContext = this;
 
@@ -201,7 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** Closes this screen and opens the home screen (for a screen that started a task of its own). */
     public void finishAndGoToMain() {
-        Intent intent = new Intent(this, MainTabActivity.class);
+        Intent intent = new Intent().setClassName(this, MAIN_ACTIVITY);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();

@@ -1,5 +1,14 @@
 package com.qianfanyun.base.gdt;
 
-/** SKELETON */
-public class GDTNativeADUnifiedListener {
+/**
+ * Events of a GDT native (unified) ad.
+ */
+public interface GDTNativeADUnifiedListener {
+    void onClick();
+
+    void loadSucess();
+
+    void loadFail();
+
+    void onClose();
 }

@@ -1,5 +1,18 @@
 package com.qianfanyun.base.gdt;
 
-/** SKELETON */
-public class GDTSplashADListener {
+/**
+ * Events of a GDT splash ad.
+ */
+public interface GDTSplashADListener {
+    void onADDismissed();
+
+    void onNoAD();
+
+    void onADPresent();
+
+    void onADTick(long millisUntilFinished);
+
+    void onClose();
+
+    void onClick();
 }

@@ -1,5 +1,12 @@
 package com.qianfanyun.base.map;
 
-/** SKELETON */
-public class LocationListener {
+import com.qianfanyun.base.entity.LocationResultEntity;
+
+/**
+ * Answer of a location request.
+ */
+public interface LocationListener {
+    void locationSuccess(LocationResultEntity result);
+
+    void locationError(String message);
 }

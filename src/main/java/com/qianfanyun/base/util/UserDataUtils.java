@@ -1,5 +1,15 @@
 package com.qianfanyun.base.util;
 
-/** SKELETON */
+import android.content.Context;
+
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+/**
+ * Saves a registered or logged-in user (see {@link UserInfoUtils#saveLoginUser}).
+ */
 public class UserDataUtils {
+
+    public static void saveUserData(Context context, UserDataEntity user, String source) {
+        UserInfoUtils.saveLoginUser(context, user, source);
+    }
 }

@@ -39,7 +39,7 @@ public class BaseFunctionSettingActivity extends AppCompatActivity {
 
         CheckBox modeSwitch = new CheckBox(this);
         modeSwitch.setText("使用基础功能模式");
-        modeSwitch.setChecked(AppConfig.useBaseFunctionMode || AppConfig.baseFunctionMode);
+        modeSwitch.setChecked(AppConfig.baseFunctionMode);
         modeSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> setBaseFunctionMode(isChecked));
         root.addView(modeSwitch);
 
@@ -52,7 +52,6 @@ public class BaseFunctionSettingActivity extends AppCompatActivity {
 
     /** Turns the base-function mode on or off, for now and for later starts. */
     private void setBaseFunctionMode(boolean on) {
-        AppConfig.useBaseFunctionMode = on;
         AppConfig.baseFunctionMode = on;
         MMKV.defaultMMKV().putBoolean(KEY_USE_BASE_FUNCTION_MODE, on);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.pelmevex.app63481.AppConfig;
+import config.AppConfig;
 import com.pelmevex.app63481.activity.Chat.VideoCallActivity;
 import com.pelmevex.app63481.activity.Chat.VoiceCallActivity;
 import com.pelmevex.app63481.api.ApiRequester;

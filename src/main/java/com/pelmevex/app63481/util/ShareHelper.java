@@ -1,5 +1,0 @@
-package com.pelmevex.app63481.util;
-
-/** SKELETON ShareHelper */
-public class ShareHelper {
-}

@@ -1,5 +1,0 @@
-package com.pelmevex.app63481.wedgit.adapter;
-
-/** SKELETON PaiGreetAdpater */
-public class PaiGreetAdpater {
-}

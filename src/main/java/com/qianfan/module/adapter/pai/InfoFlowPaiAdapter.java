@@ -1,5 +1,0 @@
-package com.qianfan.module.adapter.pai;
-
-/** SKELETON InfoFlowPaiAdapter */
-public class InfoFlowPaiAdapter {
-}

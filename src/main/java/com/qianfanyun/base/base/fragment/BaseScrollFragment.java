@@ -1,0 +1,54 @@
+package com.qianfanyun.base.base.fragment;
+
+import android.view.View;
+
+import com.qianfanyun.skinlibrary.bean.config.Module;
+
+/**
+ * A page (e.g. of a profile) placed in an outer scrolling layout: it tells the layout whether its
+ * own list can still scroll, and loads its data when first shown ({@link #loadData()}).
+ */
+public abstract class BaseScrollFragment extends BaseLazyFragment {
+
+    /** The page's list, or null. */
+    public View getScrollableView() {
+        return null;
+    }
+
+    /** Whether the list can still scroll up (negative) or down (positive). */
+    public boolean canScrollVertically(int direction) {
+        View list = getScrollableView();
+        return list != null && list.canScrollVertically(direction);
+    }
+
+    public void scrollToTop() {
+        View list = getScrollableView();
+        if (list != null) {
+            list.scrollTo(0, 0);
+        }
+    }
+
+    /** Loads now if the page was already shown, otherwise when it first is. */
+    public void prepareLoad() {
+        if (isLazyLoaded()) {
+            loadData();
+        }
+    }
+
+    /** Loads the page's data; runs when it is first shown. */
+    public void loadData() {
+    }
+
+    /** Reloads the page. */
+    public void refreshData() {
+    }
+
+    /** Applies the skin of the host's module. */
+    public void applyModule(Module module) {
+    }
+
+    @Override
+    public void onLazyLoad() {
+        loadData();
+    }
+}

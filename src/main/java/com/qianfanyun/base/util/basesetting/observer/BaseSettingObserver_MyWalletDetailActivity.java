@@ -1,0 +1,9 @@
+package com.qianfanyun.base.util.basesetting.observer;
+
+import com.qianfanyun.base.util.basesetting.BaseSettingObserver;
+
+/**
+ * The base-setting observer implemented by MyWalletDetailActivity (it waits for the settings before it shows its form).
+ */
+public interface BaseSettingObserver_MyWalletDetailActivity extends BaseSettingObserver {
+}

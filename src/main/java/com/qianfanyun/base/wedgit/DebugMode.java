@@ -1,5 +1,0 @@
-package com.qianfanyun.base.wedgit;
-
-/** SKELETON DebugMode */
-public class DebugMode {
-}

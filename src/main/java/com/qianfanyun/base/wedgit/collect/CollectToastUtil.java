@@ -1,5 +1,0 @@
-package com.qianfanyun.base.wedgit.collect;
-
-/** SKELETON CollectToastUtil */
-public class CollectToastUtil {
-}

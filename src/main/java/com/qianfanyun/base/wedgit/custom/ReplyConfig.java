@@ -1,5 +1,0 @@
-package com.qianfanyun.base.wedgit.custom;
-
-/** SKELETON ReplyConfig */
-public class ReplyConfig {
-}

@@ -1,5 +1,0 @@
-package com.qianfanyun.base.wedgit.freecopy;
-
-/** SKELETON SelectTextHelper */
-public class SelectTextHelper {
-}

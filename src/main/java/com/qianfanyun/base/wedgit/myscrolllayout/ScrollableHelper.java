@@ -1,5 +1,0 @@
-package com.qianfanyun.base.wedgit.myscrolllayout;
-
-/** SKELETON ScrollableHelper */
-public class ScrollableHelper {
-}

@@ -1,5 +1,0 @@
-package com.qianfanyun.base.wedgit.playvideo;
-
-/** SKELETON PlayMedia3Util */
-public class PlayMedia3Util {
-}

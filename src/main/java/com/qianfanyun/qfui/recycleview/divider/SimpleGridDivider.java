@@ -1,5 +1,0 @@
-package com.qianfanyun.qfui.recycleview.divider;
-
-/** SKELETON SimpleGridDivider */
-public class SimpleGridDivider extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
-}
