@@ -14,7 +14,7 @@ object MessageDatabase {
     fun getUid(): String = UserSession.getInstance().getUid().toString()
 
     fun deleteMessage(message: QfMessage) {
-        DbManager.getMessageDao().delete(message.id.toString())
+        DbManager.getMessageDao().delete(message.getId())
     }
 
     fun clearMessages() {

@@ -41,19 +41,19 @@ public class ImageOptions {
         private Companion() {
         }
 
-        public Builder builder() {
+        public static Builder builder() {
             return new Builder();
         }
 
-        public Builder placeholder(int resId) {
+        public static Builder placeholder(int resId) {
             return new Builder().placeholder(resId);
         }
 
-        public Builder placeholder(Drawable drawable) {
+        public static Builder placeholder(Drawable drawable) {
             return new Builder().placeholder(drawable);
         }
 
-        public Builder error(Drawable drawable) {
+        public static Builder error(Drawable drawable) {
             return new Builder().error(drawable);
         }
     }

@@ -80,6 +80,11 @@ public class UserSession {
         return text("im_password");
     }
 
+    /** True when the user's data marks a site administrator (is_admin == 1). */
+    public synchronized boolean isAdmin() {
+        return data.getIntValue("is_admin") == 1;
+    }
+
     /** True when the user's data marks party-branch mode (dangzhibu == 1). */
     public synchronized boolean isDangZhiBuMode() {
         return data.getIntValue("dangzhibu") == 1;
@@ -109,6 +114,17 @@ public class UserSession {
                 data.put(key, value);
             }
         }
+        save();
+    }
+
+    /** Stores the user's id; an id above 0 makes the session logged in. */
+    public synchronized void setUid(int uid) {
+        data.put("user_id", uid);
+        save();
+    }
+
+    public synchronized void setUserName(String userName) {
+        data.put("username", userName);
         save();
     }
 

@@ -1,5 +1,6 @@
 package com.qianfan;
 
+import com.pelmevex.app63481.ui.emoji.EmojiInfo;
 import com.qianfanyun.base.entity.emoji.Emojicon;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class DisplayRules {
     }
 
     /** The emoji written as name, or null when there is none. */
-    public static synchronized Emojicon getEmojiFromName(String name) {
+    public static synchronized EmojiInfo getEmojiFromName(String name) {
         return DRAWABLES.containsKey(name) ? emojicon(name) : null;
     }
 
@@ -44,9 +45,7 @@ public class DisplayRules {
         return Collections.unmodifiableMap(new LinkedHashMap<>(DRAWABLES));
     }
 
-    private static Emojicon emojicon(String name) {
-        Emojicon emojicon = new Emojicon();
-        emojicon.setEmojiStr(name);
-        return emojicon;
+    private static EmojiInfo emojicon(String name) {
+        return new EmojiInfo(name, DRAWABLES.get(name));
     }
 }

@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.database.CursorWindow;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.os.Debug;
 import android.os.StrictMode;
 import android.text.TextUtils;
@@ -168,6 +171,7 @@ import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mmkv.MMKV;
 import com.umeng.commonsdk.UMConfigure;
+import com.umeng.message.PushAgent;
 import com.wangjing.dbhelper.model.AddImgTextEntity;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.utilslibrary.ActivityUtils;
@@ -315,6 +319,14 @@ public class MyApplication extends Application {
     public static boolean mIsConfigFirstConfig = true;
 
     public static boolean playVideoAnyway = false;//是否后台播放视频
+    private static MyApplication instance;
+    private static final List<String> mSeletedImg = new ArrayList<>();
+    private static final List<String> allImageList = new ArrayList<>();
+    private int hasaffair;
+    private Activity currentActivity;
+    private GoldLevelEntity goldLevelEntity;
+    private static String wap_token;
+    private static String third_app_token;
 
     /**
      * Replaces the contents in place, so references obtained from getParentForumsList() stay
@@ -549,6 +561,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         try {
             pushStatus = AppPreferences.getInstance().getBoolean("open_umeng_push", true);
             // AppConstants must be filled first, because the User-Agent header below and the
@@ -1184,6 +1197,174 @@ public class MyApplication extends Application {
 
     public static boolean getPlayVideoAnyway() {
         return playVideoAnyway;
+    }
+
+    /**
+     * The running application object, set in onCreate.
+     */
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    /** Whether a user is logged in (the stored session). */
+    public boolean isLogin() {
+        return UserSession.getInstance().isLogin();
+    }
+
+    /** The logged-in user's id, 0 when logged out. */
+    public int getUid() {
+        return UserSession.getInstance().getUid();
+    }
+
+    public String getUserName() {
+        return UserSession.getInstance().getUserName();
+    }
+
+    /** The logged-in user's data, or null when logged out. */
+    public UserDataEntity getUserDataEntity() {
+        return UserSession.getInstance().getUserData();
+    }
+
+    /** Whether the logged-in user is a site administrator. */
+    public boolean getIsAdmin() {
+        return UserSession.getInstance().isAdmin();
+    }
+
+    /** The affair flag of the last publish result (0 none). */
+    public int getHasaffair() {
+        return hasaffair;
+    }
+
+    public void setHasaffair(int hasaffair) {
+        this.hasaffair = hasaffair;
+    }
+
+    /** The site's base settings. */
+    public BaseSettingUtils getBaseSettingEntity() {
+        return BaseSettingUtils.getInstance();
+    }
+
+    /** Paths of the images chosen for the post being written. */
+    public static List<String> getmSeletedImg() {
+        return mSeletedImg;
+    }
+
+    public static void removemSeletedImg() {
+        mSeletedImg.clear();
+    }
+
+    /** Urls of all images of the post being written, in order (for the preview). */
+    public static List<String> getAllImageList() {
+        return allImageList;
+    }
+
+    /** The install's device id. */
+    public static String getAppDeviceId() {
+        return DeviceUtils.getDeviceId();
+    }
+
+    /** The active connection's type name ("WIFI", "MOBILE", ...), or "" when offline. */
+    public static String getNetworkType() {
+        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? "" : info.getTypeName();
+    }
+
+    /** Stores the user as the logged-in one; null logs out (forgets the stored user). */
+    public void setUserDataEntity(UserDataEntity userDataEntity) {
+        if (userDataEntity == null) {
+            UserSession.getInstance().clear();
+        } else {
+            UserSession.getInstance().updateUserData(userDataEntity);
+        }
+    }
+
+    /** Sets the logged-in user's id; 0 logs out. */
+    public void setUid(int uid) {
+        if (uid <= 0) {
+            UserSession.getInstance().clear();
+        } else {
+            UserSession.getInstance().setUid(uid);
+        }
+    }
+
+    public void setUserName(String userName) {
+        if (isLogin()) {
+            UserSession.getInstance().setUserName(userName);
+        }
+    }
+
+    /**
+     * Login follows the stored user's id (see setUid/setUserDataEntity); false logs out.
+     */
+    public void setIsLogin(boolean isLogin) {
+        if (!isLogin) {
+            UserSession.getInstance().clear();
+        }
+    }
+
+    /** The activity in the foreground (set by BaseActivity on resume, cleared on destroy). */
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public void setCurrentActivity(Activity currentActivity) {
+        this.currentActivity = currentActivity;
+    }
+
+    /** Reacts to a server return code as a failed request with it would (no message, no path). */
+    public void dealwith_ret(int ret) {
+        NetErrorHandler.handleRet(ret, "", "");
+    }
+
+    /** The Umeng push agent of the app. */
+    public PushAgent getmPushAgent() {
+        return PushAgent.getInstance(this);
+    }
+
+    /** The user's gold level, or null until it is known. */
+    public GoldLevelEntity getGoldLevelEntity() {
+        return goldLevelEntity;
+    }
+
+    public void setGoldLevelEntity(GoldLevelEntity goldLevelEntity) {
+        this.goldLevelEntity = goldLevelEntity;
+    }
+
+    /** The device's Android id. */
+    public static String getDeviceId_2() {
+        return Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** Token of the web (wap) login, sent as a cookie to the site's pages; null when none. */
+    public static String getWap_token() {
+        return wap_token;
+    }
+
+    public static void setWap_token(String wapToken) {
+        wap_token = wapToken;
+    }
+
+    /** Token of a third-party app login, sent as a cookie to the site's pages; null when none. */
+    public static String getThird_app_token() {
+        return third_app_token;
+    }
+
+    public static void setThird_app_token(String thirdAppToken) {
+        third_app_token = thirdAppToken;
+    }
+
+    /** The user's gold (wealth) level: u_level_num is the level number as text. */
+    public static class GoldLevelEntity {
+        private String u_level_num;
+
+        public String getU_level_num() {
+            return u_level_num;
+        }
+
+        public void setU_level_num(String u_level_num) {
+            this.u_level_num = u_level_num;
+        }
     }
 
     public static void setPlayVideoAnyway(boolean playVideoAnyway) {

@@ -1,18 +1,14 @@
 package com.pelmevex.app63481;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import image.ImageLoader;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,13 +20,10 @@ import static org.junit.Assert.assertTrue;
 
 /** The resources' test: every layout of the app inflates, and the literal ids keep their values. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourcesTest {
 
     @Test
     public void everyLayoutInflates() throws Exception {
-        // as MyApplication.onCreate does: starts the image loaders the layouts' views use
-        ImageLoader.INSTANCE.init(RuntimeEnvironment.getApplication(), R.color.color_f2f2f2, R.color.color_f2f2f2);
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> failed = new ArrayList<>();

@@ -181,7 +181,7 @@ class DatingHomeActivity : BaseActivity() {
                     // A missing top list, first element or data throws here. The catch leaves the
                     // title text unchanged instead of failing the whole load.
                     val baseEntity = response?.data?.top?.get(0)?.data!!
-                    val infoFlowEntity = BaseQfDelegateAdapter.parseEntity(
+                    val infoFlowEntity = BaseQfDelegateAdapter.parseEntity<DatingHomeHeaderEntity>(
                         baseEntity,
                         DatingHomeHeaderEntity::class.java
                     )

@@ -46,7 +46,7 @@ class MatchmakerActivity : BaseActivity() {
         // The URL is read once here and captured by the long-click listener, so later setting
         // changes are not seen.
         val imgUrl = BaseSettingUtils.getInstance().getMatchmakerQrCode()
-        ImageLoader.loadImage(
+        ImageLoader.INSTANCE.loadImage(
             binding.c, imgUrl,
             ImageOptions.builder().placeholder(R.color.color_e3e3e3)
                 .error(R.color.color_e3e3e3).build()

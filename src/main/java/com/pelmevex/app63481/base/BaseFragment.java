@@ -25,6 +25,8 @@ public abstract class BaseFragment extends Fragment {
     protected LoadingView mLoadingView;
     /** The same overlay as mLoadingView (both names are used). */
     protected LoadingView loadingView;
+    /** The same overlay again, under the name some fragments use. */
+    protected LoadingView loadingLayout;
 
     /** The fragment's layout resource. */
     public abstract int getLayoutId();
@@ -51,6 +53,7 @@ public abstract class BaseFragment extends Fragment {
         frame.addView(mRootView);
         mLoadingView = new LoadingView(inflater.getContext());
         loadingView = mLoadingView;
+        loadingLayout = mLoadingView;
         frame.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return frame;
     }

@@ -11,6 +11,7 @@ public class ViewHistoryItemEntity extends Model {
     private int num_replay;
     private String side_id;
     private int type;
+    private int uid;
 
     public void setContent(String content) {
         this.content = content;
@@ -50,5 +51,14 @@ public class ViewHistoryItemEntity extends Model {
 
     public int getType() {
         return type;
+    }
+
+    /** The user who viewed the item. */
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public int getUid() {
+        return uid;
     }
 }

@@ -948,7 +948,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     public final void showLoginFailDialog(String message) {
         if (smsFallbackDialog == null)
             smsFallbackDialog = new BindPhoneDialog(mContext);
-        smsFallbackDialog.showInfo("登录失败，尝试短信快捷登录\n" + message,
+        smsFallbackDialog.showWithButtons("登录失败，尝试短信快捷登录\n" + message,
                 "确定", "取消");
         smsFallbackDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -956,7 +956,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 smsFallbackDialog.dismiss();
             }
         });
-        smsFallbackDialog.getConfirmButton()
+        smsFallbackDialog.getOkButton()
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

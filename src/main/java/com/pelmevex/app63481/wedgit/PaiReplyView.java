@@ -37,7 +37,7 @@ import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.api.DataRequester;
 import com.pelmevex.app63481.base.listener.ListRefresher;
 import com.pelmevex.app63481.callback.ResponseCallback;
-import com.pelmevex.app63481.entity.UserDataEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
 import com.pelmevex.app63481.entity.pai.PaiRecommendEntity;
 import com.pelmevex.app63481.entity.SimpleReplyEntity;
 import com.pelmevex.app63481.util.LogUtil;

@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext = this;
 
     /** The loading / failed / empty overlay of the screen; null until setContentView (or initExtraViews). */
-    protected LoadingView mLoadingView;
+    public LoadingView mLoadingView;
 
     private boolean showLoadingView = true;
     private boolean useAutoSize = true;

@@ -156,6 +156,10 @@ public class LoadingView extends FrameLayout {
         showFailed(keepTop, ret);
     }
 
+    public void showError() {
+        showFailed();
+    }
+
     public void showError(boolean keepTop) {
         showFailed(keepTop);
     }
@@ -284,6 +288,15 @@ public class LoadingView extends FrameLayout {
         this.failedClickListener = listener;
     }
 
+    /**
+     * Sets the failed-state listener and the height (px) left uncovered at the top, e.g. the
+     * status bar's.
+     */
+    public void setOnFailedClickListener(OnClickListener listener, int statusBarHeight) {
+        this.statusBarHeight = statusBarHeight;
+        setOnFailedClickListener(listener);
+    }
+
     public void setOnEmptyClickListener(OnClickListener listener) {
         this.emptyClickListener = listener;
     }
@@ -291,6 +304,12 @@ public class LoadingView extends FrameLayout {
     public void setOnBackClickListener(OnClickListener listener) {
         backView.setVisibility(VISIBLE);
         backView.setOnClickListener(listener);
+    }
+
+    /** Shows the back button with its listener, leaving statusBarHeight px uncovered at the top. */
+    public void setOnBackClickListener(OnClickListener listener, int statusBarHeight) {
+        this.statusBarHeight = statusBarHeight;
+        setOnBackClickListener(listener);
     }
 
     public ImageView getShareIv() {

@@ -22,6 +22,10 @@ public class UserDataEntity extends Model implements Serializable {
     private String country;
     private String intelcode;
     private String has_received;
+    private String faceurl;
+    private String login_token;
+    private String bbscookiename;
+    private String bbscookievalue;
 
     public Integer getUser_id() {
         return user_id;
@@ -122,5 +126,41 @@ public class UserDataEntity extends Model implements Serializable {
 
     public void setHas_received(String has_received) {
         this.has_received = has_received;
+    }
+
+    /** The avatar url as the forum pages name it. */
+    public String getFaceurl() {
+        return faceurl;
+    }
+
+    public void setFaceurl(String faceurl) {
+        this.faceurl = faceurl;
+    }
+
+    /** The token the forum detail request sends for the logged-in user. */
+    public String getLogin_token() {
+        return login_token;
+    }
+
+    public void setLogin_token(String login_token) {
+        this.login_token = login_token;
+    }
+
+    /** Name of the forum's login cookie, set on the site's web pages. */
+    public String getBbscookiename() {
+        return bbscookiename;
+    }
+
+    public void setBbscookiename(String bbscookiename) {
+        this.bbscookiename = bbscookiename;
+    }
+
+    /** Value of the forum's login cookie. */
+    public String getBbscookievalue() {
+        return bbscookievalue;
+    }
+
+    public void setBbscookievalue(String bbscookievalue) {
+        this.bbscookievalue = bbscookievalue;
     }
 }

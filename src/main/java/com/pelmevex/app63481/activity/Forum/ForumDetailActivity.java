@@ -130,7 +130,7 @@ public class ForumDetailActivity extends BaseActivity{
      * 初始化控件
      */
     private void clearCurrentActivity(){
-        forumdetail_toolbar.b(0, 0);
+        forumdetail_toolbar.setContentInsetsAbsolute(0, 0);
         forumdetail_tv_forum_name.setText(forumTitle);
 
         presenter = new ForumFavorRequest<>();
@@ -149,13 +149,13 @@ public class ForumDetailActivity extends BaseActivity{
         recyclerView.setHasFixedSize(true);
 
         layoutManager = new LinearLayoutManager(this, LinearLayout.VERTICAL, false);
-        layoutManager.d(true);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setRecycleChildrenOnDetach(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastPosition;
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -171,7 +171,7 @@ public class ForumDetailActivity extends BaseActivity{
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                lastPosition = layoutManager.o();
+                lastPosition = layoutManager.findLastVisibleItemPosition();
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
@@ -231,7 +231,7 @@ public class ForumDetailActivity extends BaseActivity{
                     // The null check and the catch keep a late callback from throwing while it
                     // stops the refresh spinner. This runs whether the request succeeded or
                     // failed.
-                    if (forumdetail_swiperefreshlayout != null && forumdetail_swiperefreshlayout.b())
+                    if (forumdetail_swiperefreshlayout != null && forumdetail_swiperefreshlayout.isRefreshing())
                         forumdetail_swiperefreshlayout.setRefreshing(false);
                 } catch (Exception e) {
                     e.printStackTrace();

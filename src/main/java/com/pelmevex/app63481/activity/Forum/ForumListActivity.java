@@ -227,7 +227,7 @@ public class ForumListActivity extends BaseActivity {
         clearCurrentActivity();
         initFilter();
         filterPopup.setCurrentPage(0);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -323,7 +323,7 @@ public class ForumListActivity extends BaseActivity {
     private void initTabs() {
         favorRequest = new ForumFavorRequest<>();
 
-        toolbar.b(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
 
         tv_forum_name.setText("" + forumName);
         // The name stays disabled until ThemeTypeListEvent supplies at least one type.
@@ -624,11 +624,11 @@ public class ForumListActivity extends BaseActivity {
         // Only types 0 and 1 are acted on. Other values are ignored, and a null button is skipped.
         if (event.getType() == 0) {
             if (iv_publish != null) {
-                iv_publish.b();
+                iv_publish.hide();
             }
         } else if (event.getType() == 1) {
             if (iv_publish != null) {
-                iv_publish.a();
+                iv_publish.show();
             }
         }
     }

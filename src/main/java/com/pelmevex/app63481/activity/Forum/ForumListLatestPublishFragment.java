@@ -232,20 +232,20 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
         });
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        layoutManager.d(true);
-        layoutManager.b(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setRecycleChildrenOnDetach(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         // Each scroll remembers the last visible position and posts a ForumScrollEvent. The event
         // is set to state 0 only when the vertical delta is nonzero.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisiblePosition;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                lastVisiblePosition = layoutManager.o();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 super.onScrolled(recyclerView, dx, dy);
                 ForumScrollEvent event = new ForumScrollEvent();
                 if (dy != 0) {
@@ -319,7 +319,7 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
                 super.onAfter();
                 // Stops the refresh spinner whatever the outcome. The view may already be unbound,
                 // so it is checked for null.
-                if (swiperefreshlayout != null && swiperefreshlayout.b()) {
+                if (swiperefreshlayout != null && swiperefreshlayout.isRefreshing()) {
                     swiperefreshlayout.setRefreshing(false);
                 }
             }
@@ -464,11 +464,11 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
     public void scrollToTop() {
         if (recyclerView != null) {
 
-            if (layoutManager.n() > 20) {
-                recyclerView.a(20);
+            if (layoutManager.findFirstVisibleItemPosition() > 20) {
+                recyclerView.scrollToPosition(20);
             }
 
-            recyclerView.c(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 

@@ -211,7 +211,7 @@ public class PostActivity extends BaseActivity {
     private PostFragmentAdapter pagerAdapter;
 
     @Override
-    protected void initWindow() {
+    protected void initView2() {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         requestWindowFeature(Window.FEATURE_NO_TITLE); // 去除手机窗口顶部信息栏（系统自带的）
 
@@ -610,7 +610,7 @@ public class PostActivity extends BaseActivity {
 
         rel_root.setFitsSystemWindows(true);
 
-        toolbar.b(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
 
         final StoreHouseHeader header = new StoreHouseHeader(this);
         header.setPadding(0, DisplayUtils.dpToPx(this, 20), 0, DisplayUtils.dpToPx(this, 20));

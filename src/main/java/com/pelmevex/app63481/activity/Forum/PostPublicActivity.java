@@ -138,7 +138,7 @@ public class PostPublicActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSlidrCanBack();
         setSupportActionBar(toolbar);
-        toolbar.b(0, 0);//去除title水平偏移
+        toolbar.setContentInsetsAbsolute(0, 0);//去除title水平偏移
         MyApplication.getBus().register(this);
         // Each extra is read in its own try block, so a missing extras bundle falls back per field
         // instead of aborting initData.
@@ -206,7 +206,7 @@ public class PostPublicActivity extends BaseActivity {
         initFaceToggle();//表情面板切换
         initContentList();//内容输入框列表
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         emoji_viewpager.setAdapter(emojiAdapter);
         circleIndicator.setViewPager(emoji_viewpager);
     }

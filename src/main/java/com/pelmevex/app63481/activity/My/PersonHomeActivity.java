@@ -675,7 +675,7 @@ public class PersonHomeActivity extends BaseActivity {
                                 // onEvent(PaiGreetEvent).
                                 sayHiDialog = new PaiGreetDialog(mContext, TAG);
                             }
-                            sayHiDialog.showGreetings(targetUid, result.getData(), userAvatar, nickname, isVip);
+                            sayHiDialog.showGreetDialog(targetUid, result.getData(), userAvatar, nickname, isVip);
                         } else {
                             Toast.makeText(mContext, "" + result.getText(), Toast.LENGTH_SHORT).show();
                         }

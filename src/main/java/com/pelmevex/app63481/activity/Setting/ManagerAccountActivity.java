@@ -176,9 +176,11 @@ public class ManagerAccountActivity extends BaseActivity implements SwipeMenuIte
     }
 
     @Override
-    public void onItemClick(com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge menuBridge, int adapterPosition, int direction, int position) {
+    public void onItemClick(com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge menuBridge) {
         menuBridge.closeMenu();
-        if (direction == 0) {
+        int adapterPosition = menuBridge.getAdapterPosition();
+        // Index of the tapped menu item; 0 is the only one, delete.
+        if (menuBridge.getPosition() == 0) {
             // Adapter positions run one ahead of getData() indices, e.g. adapterPosition 3 refers
             // to getData().get(2).
             int transPos = adapterPosition - 1;

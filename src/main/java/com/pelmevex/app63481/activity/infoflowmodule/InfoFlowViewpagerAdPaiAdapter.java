@@ -238,7 +238,7 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
                     }
                     // delegateAdapter is only set by the five-argument constructor. With the
                     // three-argument one it is null at this point.
-                    delegateAdapter.a(InfoFlowViewpagerAdPaiAdapter.this);
+                    delegateAdapter.removeAdapter(InfoFlowViewpagerAdPaiAdapter.this);
                 }
             }
         }

@@ -410,7 +410,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             }
             // The same length limit goes on both phone fields, taken from the selected prefix in
             // mode 1 and from the China code otherwise.
-            InputFilter[] filters = {new InputFilter.LengthFilter(PhoneNumberUtils.getMaxLength(BaseSettingUtils.getInstance().getMobilePrefix()))};
+            InputFilter[] filters = {new InputFilter.LengthFilter(PhoneNumberUtils.getPhoneLength(BaseSettingUtils.getInstance().getMobilePrefix()))};
             etPhone.setFilters(filters);
             mPhoneEditText.setFilters(filters);
         } else {
@@ -422,7 +422,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                 lineEditCode.setVisibility(View.GONE);
                 vEditNnum.setVisibility(View.GONE);
             }
-            InputFilter[] filters = {new InputFilter.LengthFilter(PhoneNumberUtils.getMaxLength(PhoneNumberUtils.CHINA_CODE))};
+            InputFilter[] filters = {new InputFilter.LengthFilter(PhoneNumberUtils.getPhoneLength(PhoneNumberUtils.CHINA_CODE))};
             etPhone.setFilters(filters);
             mPhoneEditText.setFilters(filters);
         }

@@ -119,6 +119,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
     private List<QfModuleAdapter> modules = new ArrayList<>();
 
     private Context context;
+    protected Context mContext;
     private String title;
 
     private RecyclerView.RecycledViewPool recycledViewPool;
@@ -176,6 +177,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
     public BaseQfDelegateAdapter(Context context, RecyclerView.RecycledViewPool recycledViewPool, VirtualLayoutManager layoutManager){
         super(layoutManager,true);
         this.context = context;
+        this.mContext = context;
         this.recycledViewPool = recycledViewPool;
     }
 
@@ -184,10 +186,10 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
      * module list are not seen until this runs again.
      */
     public void relayout(List<QfModuleAdapter> list){
-        b();
+        clear();
         List<Adapter> adapters = new ArrayList<>();
         adapters.addAll(list);
-        b(adapters);
+        setAdapters(adapters);
     }
 
     @Override
@@ -817,6 +819,21 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
 
 
     /**
+     * Lays out the given modules (without redrawing).
+     */
+    public void setQfAdapters(List<QfModuleAdapter> list) {
+        relayout(list);
+    }
+
+    /**
+     * Removes the module, relayouts and redraws.
+     */
+    public void removeQfAdapter(QfModuleAdapter adapter) {
+        modules.remove(adapter);
+        update();
+    }
+
+    /**
      * Relayouts from the current module list and redraws everything.
      */
     public void update() {
@@ -886,6 +903,20 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
 
     public <E extends QfModuleAdapter> List<E> getAdaptersByClass(Class<E> cls) {
        return findAdaptersByClass(getModules(),cls);
+    }
+
+    /**
+     * The modules that are instances of cls (subclasses included), in list order, typed as the
+     * caller needs (the class itself or a supertype of it).
+     */
+    public <E> List<E> findAdaptersByType(Class<? extends E> cls) {
+        List<E> found = new ArrayList<>();
+        for (QfModuleAdapter module : getModules()) {
+            if (cls.isInstance(module)) {
+                found.add(cls.cast(module));
+            }
+        }
+        return found;
     }
 
     /**

@@ -160,6 +160,24 @@ public class ForumListActivityEntity implements Serializable {
          */
         public static class ThreadEntity implements Serializable {
             private List<DataEntity.ThreadEntity.ImgsEntity> imgs;
+            private int authorid;
+            private String author;
+
+            public int getAuthorid() {
+                return authorid;
+            }
+
+            public void setAuthorid(int authorid) {
+                this.authorid = authorid;
+            }
+
+            public String getAuthor() {
+                return author;
+            }
+
+            public void setAuthor(String author) {
+                this.author = author;
+            }
 
             public List<DataEntity.ThreadEntity.ImgsEntity> getImgs() {
                 return imgs;

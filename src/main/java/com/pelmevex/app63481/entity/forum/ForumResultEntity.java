@@ -1,6 +1,7 @@
 package com.pelmevex.app63481.entity.forum;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Server data of forum result, parsed by fastjson.
@@ -38,33 +39,33 @@ public class ForumResultEntity implements Serializable {
      * Part of the server data: data.
      */
     public static class DataEntity implements Serializable {
-        private String activeuser;
+        private List<ForumThreadEntity.ActiveuserEntity> activeuser;
 
-        public String getActiveuser() {
+        public List<ForumThreadEntity.ActiveuserEntity> getActiveuser() {
             return activeuser;
         }
 
-        public void setActiveuser(String activeuser) {
+        public void setActiveuser(List<ForumThreadEntity.ActiveuserEntity> activeuser) {
             this.activeuser = activeuser;
         }
 
-        private String master;
+        private List<ForumThreadEntity.MasterEntity> master;
 
-        public String getMaster() {
+        public List<ForumThreadEntity.MasterEntity> getMaster() {
             return master;
         }
 
-        public void setMaster(String master) {
+        public void setMaster(List<ForumThreadEntity.MasterEntity> master) {
             this.master = master;
         }
 
-        private String forum;
+        private ForumThreadEntity.ForumEntity forum;
 
-        public String getForum() {
+        public ForumThreadEntity.ForumEntity getForum() {
             return forum;
         }
 
-        public void setForum(String forum) {
+        public void setForum(ForumThreadEntity.ForumEntity forum) {
             this.forum = forum;
         }
     }

@@ -49,6 +49,8 @@ public class ExtItemEntity implements Serializable {
      */
     public static class ChatInfo implements Serializable {
         private String user_id;
+        private String username;
+        private String avatar;
 
         public String getUser_id() {
             return user_id;
@@ -56,6 +58,22 @@ public class ExtItemEntity implements Serializable {
 
         public void setUser_id(String user_id) {
             this.user_id = user_id;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
         }
     }
 }

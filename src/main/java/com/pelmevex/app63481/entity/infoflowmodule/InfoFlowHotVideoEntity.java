@@ -8,10 +8,10 @@ import java.util.List;
  */
 public class InfoFlowHotVideoEntity implements Serializable {
     public String desc_content;
-    public String desc_status;
+    public int desc_status;
     public String direct;
     public List<ItemsBean> items;
-    public String show_title;
+    public int show_title;
     public String title;
 
     /**

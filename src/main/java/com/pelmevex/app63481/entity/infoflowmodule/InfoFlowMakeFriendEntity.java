@@ -1,16 +1,19 @@
 package com.pelmevex.app63481.entity.infoflowmodule;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Server data of info flow make friend, parsed by fastjson.
  */
 public class InfoFlowMakeFriendEntity implements Serializable {
     private String desc_content;
-    private String desc_status;
+    private int desc_status;
     private String direct;
-    private String items;
-    private String show_title;
+    private List<JSONObject> items;
+    private int show_title;
     private String title;
 
     public String getDesc_content() {
@@ -21,11 +24,11 @@ public class InfoFlowMakeFriendEntity implements Serializable {
         this.desc_content = desc_content;
     }
 
-    public String getDesc_status() {
+    public int getDesc_status() {
         return desc_status;
     }
 
-    public void setDesc_status(String desc_status) {
+    public void setDesc_status(int desc_status) {
         this.desc_status = desc_status;
     }
 
@@ -37,19 +40,19 @@ public class InfoFlowMakeFriendEntity implements Serializable {
         this.direct = direct;
     }
 
-    public String getItems() {
+    public List<JSONObject> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<JSONObject> items) {
         this.items = items;
     }
 
-    public String getShow_title() {
+    public int getShow_title() {
         return show_title;
     }
 
-    public void setShow_title(String show_title) {
+    public void setShow_title(int show_title) {
         this.show_title = show_title;
     }
 

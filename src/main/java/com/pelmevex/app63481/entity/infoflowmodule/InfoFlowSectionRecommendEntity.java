@@ -1,5 +1,7 @@
 package com.pelmevex.app63481.entity.infoflowmodule;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,10 +10,10 @@ import java.util.List;
  */
 public class InfoFlowSectionRecommendEntity implements Serializable {
     private String desc_content;
-    private String desc_status;
+    private int desc_status;
     private String direct;
-    private List<String> items;
-    private String show_title;
+    private List<JSONObject> items;
+    private int show_title;
     private String title;
 
     public String getDesc_content() {
@@ -22,11 +24,11 @@ public class InfoFlowSectionRecommendEntity implements Serializable {
         this.desc_content = desc_content;
     }
 
-    public String getDesc_status() {
+    public int getDesc_status() {
         return desc_status;
     }
 
-    public void setDesc_status(String desc_status) {
+    public void setDesc_status(int desc_status) {
         this.desc_status = desc_status;
     }
 
@@ -38,19 +40,19 @@ public class InfoFlowSectionRecommendEntity implements Serializable {
         this.direct = direct;
     }
 
-    public List<String> getItems() {
+    public List<JSONObject> getItems() {
         return items;
     }
 
-    public void setItems(List<String> items) {
+    public void setItems(List<JSONObject> items) {
         this.items = items;
     }
 
-    public String getShow_title() {
+    public int getShow_title() {
         return show_title;
     }
 
-    public void setShow_title(String show_title) {
+    public void setShow_title(int show_title) {
         this.show_title = show_title;
     }
 

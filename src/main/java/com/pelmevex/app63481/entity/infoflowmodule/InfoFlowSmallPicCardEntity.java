@@ -1,6 +1,9 @@
 package com.pelmevex.app63481.entity.infoflowmodule;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Server data of info flow small pic card, parsed by fastjson.
@@ -8,9 +11,9 @@ import java.io.Serializable;
 public class InfoFlowSmallPicCardEntity implements Serializable {
     private String desc_content;
     private String desc_direct;
-    private String desc_status;
-    private String items;
-    private String show_title;
+    private int desc_status;
+    private List<JSONObject> items;
+    private int show_title;
     private String style;
     private String title;
 
@@ -30,27 +33,27 @@ public class InfoFlowSmallPicCardEntity implements Serializable {
         this.desc_direct = desc_direct;
     }
 
-    public String getDesc_status() {
+    public int getDesc_status() {
         return desc_status;
     }
 
-    public void setDesc_status(String desc_status) {
+    public void setDesc_status(int desc_status) {
         this.desc_status = desc_status;
     }
 
-    public String getItems() {
+    public List<JSONObject> getItems() {
         return items;
     }
 
-    public void setItems(String items) {
+    public void setItems(List<JSONObject> items) {
         this.items = items;
     }
 
-    public String getShow_title() {
+    public int getShow_title() {
         return show_title;
     }
 
-    public void setShow_title(String show_title) {
+    public void setShow_title(int show_title) {
         this.show_title = show_title;
     }
 

@@ -1,14 +1,16 @@
 package com.pelmevex.app63481.entity.infoflowmodule;
 
+import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Server data of info flow stick top, parsed by fastjson.
+ * Server data of info flow stick top, parsed by fastjson: its pinned items, each a module item.
  */
 public class InfoFlowStickTopEntity implements Serializable {
     private String id;
-    private List<String> items;
+    private List<ModuleItemEntity> items;
 
     public String getId() {
         return id;
@@ -18,11 +20,11 @@ public class InfoFlowStickTopEntity implements Serializable {
         this.id = id;
     }
 
-    public List<String> getItems() {
+    public List<ModuleItemEntity> getItems() {
         return items;
     }
 
-    public void setItems(List<String> items) {
+    public void setItems(List<ModuleItemEntity> items) {
         this.items = items;
     }
 }

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public class InfoFlowTasksEntity implements Serializable {
     private String desc_content;
-    private String desc_status;
+    private int desc_status;
     private String direct;
     private List<ItemsBean> items;
-    private String show_title;
+    private int show_title;
     private String title;
 
     public String getDesc_content() {
@@ -22,11 +22,11 @@ public class InfoFlowTasksEntity implements Serializable {
         this.desc_content = desc_content;
     }
 
-    public String getDesc_status() {
+    public int getDesc_status() {
         return desc_status;
     }
 
-    public void setDesc_status(String desc_status) {
+    public void setDesc_status(int desc_status) {
         this.desc_status = desc_status;
     }
 
@@ -46,11 +46,11 @@ public class InfoFlowTasksEntity implements Serializable {
         this.items = items;
     }
 
-    public String getShow_title() {
+    public int getShow_title() {
         return show_title;
     }
 
-    public void setShow_title(String show_title) {
+    public void setShow_title(int show_title) {
         this.show_title = show_title;
     }
 

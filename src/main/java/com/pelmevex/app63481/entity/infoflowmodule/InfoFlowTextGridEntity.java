@@ -9,10 +9,10 @@ import java.util.List;
 public class InfoFlowTextGridEntity implements Serializable {
     public String desc_content;
     public String desc_direct;
-    public String desc_status;
+    public int desc_status;
     public int item_per_row;
     public List<ItemsBean> items;
-    public String show_title;
+    public int show_title;
     public String title;
 
     /**

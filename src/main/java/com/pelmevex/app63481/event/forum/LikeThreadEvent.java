@@ -1,12 +1,14 @@
 package com.pelmevex.app63481.event.forum;
 
+import com.pelmevex.app63481.js.JsCallback;
+
 /**
  * EventBus event: like thread.
  */
 public class LikeThreadEvent {
-    private String callback;
+    private JsCallback callback;
 
-    public String getCallback() {
+    public JsCallback getCallback() {
         return callback;
     }
 }

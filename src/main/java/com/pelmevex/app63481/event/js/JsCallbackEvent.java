@@ -1,12 +1,14 @@
 package com.pelmevex.app63481.event.js;
 
+import com.pelmevex.app63481.js.JsWapCallback;
+
 /**
  * EventBus event: js callback.
  */
 public class JsCallbackEvent {
-    private String callback;
+    private JsWapCallback callback;
 
-    public String getCallback() {
+    public JsWapCallback getCallback() {
         return callback;
     }
 }

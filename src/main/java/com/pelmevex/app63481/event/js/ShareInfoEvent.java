@@ -1,17 +1,19 @@
 package com.pelmevex.app63481.event.js;
 
+import com.pelmevex.app63481.js.JsWapCallback;
+
 /**
  * EventBus event: share info.
  */
 public class ShareInfoEvent {
-    private String callback;
+    private JsWapCallback callback;
     private boolean hasCallback;
     private String shareContent;
     private String shareImageUrl;
     private String shareLink;
     private String threadTitle;
 
-    public String getCallback() {
+    public JsWapCallback getCallback() {
         return callback;
     }
 

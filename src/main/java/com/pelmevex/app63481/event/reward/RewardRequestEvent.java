@@ -11,7 +11,7 @@ public class RewardRequestEvent {
     private String goldStep;
     private int openCashFlag;
     private int openGoldFlag;
-    private String toUid;
+    private int toUid;
     private String userName;
 
     public String getCashStep() {
@@ -42,7 +42,7 @@ public class RewardRequestEvent {
         return openGoldFlag;
     }
 
-    public String getToUid() {
+    public int getToUid() {
         return toUid;
     }
 

@@ -94,7 +94,7 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) : R
             try {
                 val userData = entity?.user?.data
                 if (userData != null) {
-                    ImageLoader.loadImage(holder.avatar, userData.avatar
+                    ImageLoader.INSTANCE.loadImage(holder.avatar, userData.avatar
                             ?: "", ImageOptions.newBuilder().placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build())
                     holder.nameText.text = userData.username
                     val isVip = userData.is_vip

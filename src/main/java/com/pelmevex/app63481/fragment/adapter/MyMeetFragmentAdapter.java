@@ -465,7 +465,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                 // or empty list shows the server text. Any other code does nothing.
                 if (code == 0) {
                     if (model.getData() != null && model.getData().size() > 0) {
-                        new PaiGreetDialog(context, "MyMeetActivity").showGreetings(Integer.parseInt(entityResult.getData().getUser_id()), model.getData(), entityResult.getData().getAvatar(), entityResult.getData().getUsername(), entityResult.getData().is_vip() == 1);
+                        new PaiGreetDialog(context, "MyMeetActivity").showGreetDialog(Integer.parseInt(entityResult.getData().getUser_id()), model.getData(), entityResult.getData().getAvatar(), entityResult.getData().getUsername(), entityResult.getData().is_vip() == 1);
                     } else {
                         // Concatenating with "" turns a null text into the string "null" rather
                         // than throwing.

@@ -43,6 +43,10 @@ public class BindConfirmDialog extends ConfirmDialog2 {
         showConfirm(onConfirm);
     }
 
+    public void show(Function0<Unit> onConfirm) {
+        showConfirm(onConfirm);
+    }
+
     private void link(SpannableStringBuilder text, String label, Runnable action) {
         int start = text.length();
         text.append(label);

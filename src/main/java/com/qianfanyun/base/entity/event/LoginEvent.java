@@ -6,7 +6,18 @@ package com.qianfanyun.base.entity.event;
 public class LoginEvent {
     private int uid;
 
+    private String hasReceived;
+
     public int getUid() {
         return uid;
+    }
+
+    /** Whether the user who just logged in has received the new-user gift ("has_received"). */
+    public String getHasReceived() {
+        return hasReceived;
+    }
+
+    public void setHasReceived(String hasReceived) {
+        this.hasReceived = hasReceived;
     }
 }

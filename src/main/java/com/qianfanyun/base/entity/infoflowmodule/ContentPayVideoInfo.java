@@ -13,6 +13,8 @@ public class ContentPayVideoInfo implements Serializable {
     private String title;
     private String url;
     private String view_num;
+    /** Address of the video file for the native player (used when url is empty). */
+    private String video_url;
     private long currentProgress;
 
     public String getDescription() {
@@ -69,6 +71,14 @@ public class ContentPayVideoInfo implements Serializable {
 
     public void setView_num(String view_num) {
         this.view_num = view_num;
+    }
+
+    public String getVideo_url() {
+        return video_url;
+    }
+
+    public void setVideo_url(String video_url) {
+        this.video_url = video_url;
     }
 
     public void setCurrentProgress(long currentProgress) {

@@ -264,9 +264,9 @@ public class EnvelopeDetail implements Serializable {
     }
 
     /**
-     * Part of the server data: story item.
+     * Part of the server data: story item, an image of the story banner.
      */
-    public static class Story_itemEntity implements Serializable {
+    public static class Story_itemEntity extends MyImage {
         public String url;
     }
 }

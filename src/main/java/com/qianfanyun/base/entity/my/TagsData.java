@@ -6,8 +6,18 @@ import java.io.Serializable;
  * Server data of tags, parsed by fastjson.
  */
 public class TagsData implements Serializable {
+    /** The tag's text. */
+    private String name;
     private int background;
     private int textColor;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public void setBackground(int background) {
         this.background = background;

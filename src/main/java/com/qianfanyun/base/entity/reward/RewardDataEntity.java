@@ -18,7 +18,7 @@ public class RewardDataEntity implements Serializable {
     private int targetSource;
     private int targetTid;
     private int targetType;
-    private String toUid;
+    private int toUid;
     private String userName;
 
     public void setCashStep(String cashStep) {
@@ -117,11 +117,11 @@ public class RewardDataEntity implements Serializable {
         return targetType;
     }
 
-    public void setToUid(String toUid) {
+    public void setToUid(int toUid) {
         this.toUid = toUid;
     }
 
-    public String getToUid() {
+    public int getToUid() {
         return toUid;
     }
 

@@ -234,6 +234,11 @@ public class BaseSettingUtils {
         return getInt("max_image_count", 9);
     }
 
+    /** Most images one forum post may carry (bbs_upload_num), by default the general limit. */
+    public int getBbs_upload_num() {
+        return getInt("bbs_upload_num", getMaxImageCount());
+    }
+
     /** Largest upload image size, in MB. */
     public double getUploadImageMaxSize() {
         if (data == null || !data.containsKey("upload_image_max_size")) {

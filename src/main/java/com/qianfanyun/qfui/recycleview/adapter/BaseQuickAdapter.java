@@ -1,5 +1,6 @@
 package com.qianfanyun.qfui.recycleview.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +20,13 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
 
     protected final int layoutResId;
-    protected List<T> data;
+    protected List<T> mData;
+    /** The context of the list, known once the first row is created. */
+    protected Context mContext;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        this.data = data == null ? new ArrayList<>() : data;
+        this.mData = data == null ? new ArrayList<>() : data;
     }
 
     public BaseQuickAdapter(int layoutResId) {
@@ -34,39 +37,40 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public abstract void convert(@NonNull VH holder, T item);
 
     public List<T> getData() {
-        return data;
+        return mData;
     }
 
     public void setNewData(List<T> newData) {
-        data = newData == null ? new ArrayList<>() : newData;
+        mData = newData == null ? new ArrayList<>() : newData;
         notifyDataSetChanged();
     }
 
     public void addData(List<T> more) {
-        int start = data.size();
-        data.addAll(more);
+        int start = mData.size();
+        mData.addAll(more);
         notifyItemRangeInserted(start, more.size());
     }
 
     public T getItem(int position) {
-        return position >= 0 && position < data.size() ? data.get(position) : null;
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return mData.size();
     }
 
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        mContext = parent.getContext();
+        View view = LayoutInflater.from(mContext).inflate(layoutResId, parent, false);
         return createHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        convert(holder, data.get(position));
+        convert(holder, mData.get(position));
     }
 
     @SuppressWarnings("unchecked")

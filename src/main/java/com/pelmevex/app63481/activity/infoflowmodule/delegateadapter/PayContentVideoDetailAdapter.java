@@ -5,11 +5,13 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.pelmevex.app63481.wedgit.video.VideoCommentAdapter;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyCallBackEntity;
+import com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +35,15 @@ public class PayContentVideoDetailAdapter extends BaseQfDelegateAdapter {
         this.videoId = videoId;
     }
 
-    /** No module adds extra adapters here. */
+    /** A comment item (TYPE_COMMENT) becomes a comment module. */
     @Override
     public void addExtraAdapters(List<QfModuleAdapter> list, ModuleItemEntity entity) {
+        if (entity.getType() == TYPE_COMMENT && entity.getData() != null) {
+            PaiReplyEntity reply = JSON.parseObject(JSON.toJSONString(entity.getData()), PaiReplyEntity.class);
+            if (reply != null) {
+                list.add(new VideoCommentAdapter(getContext(), reply).setLine(entity.getLine()));
+            }
+        }
     }
 
     /** Appends the modules of the items and redraws. */
@@ -46,17 +54,6 @@ public class PayContentVideoDetailAdapter extends BaseQfDelegateAdapter {
     /** Removes every module and redraws. */
     public void cleanDataWithNotify() {
         resetModules();
-    }
-
-    /** The modules of the given class, in list order. */
-    public <E> List<E> findAdaptersByType(Class<E> cls) {
-        List<E> found = new ArrayList<>();
-        for (QfModuleAdapter module : getModules()) {
-            if (cls.isInstance(module)) {
-                found.add(cls.cast(module));
-            }
-        }
-        return found;
     }
 
     /** Scrolls to the first comment, or to the end when there is none. */

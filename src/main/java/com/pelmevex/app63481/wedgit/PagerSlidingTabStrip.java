@@ -1,0 +1,170 @@
+package com.pelmevex.app63481.wedgit;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A row of tabs for a ViewPager, one per page title of its adapter, with an indicator under the
+ * selected tab. Tapping a tab shows its page; the selected tab can be bold and larger than the
+ * others.
+ */
+public class PagerSlidingTabStrip extends HorizontalScrollView {
+
+    private final LinearLayout tabsContainer;
+    private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private ViewPager pager;
+    private ViewPager.OnPageChangeListener delegateListener;
+    private int selectedPosition;
+    private int currentPosition;
+    private float currentOffset;
+    private boolean selectedBold;
+    private float selectedTextSize = 15;
+    private float unselectedTextSize = 15;
+    private int selectedColor = Color.parseColor("#333333");
+    private int unselectedColor = Color.parseColor("#999999");
+    private final int indicatorHeight;
+
+    public PagerSlidingTabStrip(Context context) {
+        this(context, null);
+    }
+
+    public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFillViewport(true);
+        setWillNotDraw(false);
+        setHorizontalScrollBarEnabled(false);
+        tabsContainer = new LinearLayout(context);
+        tabsContainer.setOrientation(LinearLayout.HORIZONTAL);
+        addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        indicatorHeight = (int) (2 * getResources().getDisplayMetrics().density);
+        indicatorPaint.setColor(Color.parseColor("#4B8DFF"));
+    }
+
+    public void setViewPager(ViewPager pager) {
+        this.pager = pager;
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                currentPosition = position;
+                currentOffset = positionOffset;
+                invalidate();
+                if (delegateListener != null) {
+                    delegateListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
+                }
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                selectedPosition = position;
+                updateTabStyles();
+                scrollToTab(position);
+                if (delegateListener != null) {
+                    delegateListener.onPageSelected(position);
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                if (delegateListener != null) {
+                    delegateListener.onPageScrollStateChanged(state);
+                }
+            }
+        });
+        notifyDataSetChanged();
+    }
+
+    /** Builds the tabs again from the pager adapter's titles. */
+    public void notifyDataSetChanged() {
+        tabsContainer.removeAllViews();
+        PagerAdapter adapter = pager == null ? null : pager.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            final int position = i;
+            TextView tab = new TextView(getContext());
+            CharSequence title = adapter.getPageTitle(i);
+            tab.setText(title == null ? "" : title);
+            tab.setGravity(Gravity.CENTER);
+            tab.setSingleLine();
+            tab.setPadding(padding, 0, padding, 0);
+            tab.setOnClickListener(v -> pager.setCurrentItem(position));
+            tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+        }
+        selectedPosition = pager.getCurrentItem();
+        currentPosition = selectedPosition;
+        updateTabStyles();
+    }
+
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        this.delegateListener = listener;
+    }
+
+    /** 1 draws the selected tab's text bold. */
+    public void setTextBold(int bold) {
+        this.selectedBold = bold == 1;
+        updateTabStyles();
+    }
+
+    /** Text size (sp) of the selected tab. */
+    public void setTextsize(float sizeSp) {
+        this.selectedTextSize = sizeSp;
+        updateTabStyles();
+    }
+
+    /** Text size (sp) of the other tabs. */
+    public void setTextUnselectSize(int sizeSp) {
+        this.unselectedTextSize = sizeSp;
+        updateTabStyles();
+    }
+
+    private void updateTabStyles() {
+        for (int i = 0; i < tabsContainer.getChildCount(); i++) {
+            TextView tab = (TextView) tabsContainer.getChildAt(i);
+            boolean selected = i == selectedPosition;
+            tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? selectedTextSize : unselectedTextSize);
+            tab.setTextColor(selected ? selectedColor : unselectedColor);
+            tab.setTypeface(selected && selectedBold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        }
+        invalidate();
+    }
+
+    private void scrollToTab(int position) {
+        View tab = tabsContainer.getChildAt(position);
+        if (tab != null) {
+            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        View current = tabsContainer.getChildAt(currentPosition);
+        if (current == null) {
+            return;
+        }
+        float left = current.getLeft();
+        float right = current.getRight();
+        View next = tabsContainer.getChildAt(currentPosition + 1);
+        if (next != null && currentOffset > 0f) {
+            left += (next.getLeft() - left) * currentOffset;
+            right += (next.getRight() - right) * currentOffset;
+        }
+        int height = getHeight();
+        canvas.drawRect(left, height - indicatorHeight, right, height, indicatorPaint);
+    }
+}
