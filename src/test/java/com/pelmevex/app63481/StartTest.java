@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -53,10 +55,10 @@ public class StartTest {
         return Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
     }
 
-    /** Runs the main looper until the activity starts another one, for at most 10 s. */
+    /** Runs the main looper, 100 ms a step, until the activity starts another one; at most 10 s. */
     private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
@@ -64,6 +66,20 @@ public class StartTest {
             Thread.sleep(50);
         }
         return null;
+    }
+
+    @Test
+    public void startWithConsentReachesTheHomeScreen() throws Exception {
+        Activity start = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyPolicyDialog);
+        ((PrivacyPolicyDialog) dialog).getConfirmButton().performClick();
+
+        Intent next = nextStarted(start);
+        assertNotNull(next);
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.saw("init/start"));
+        assertTrue(BaseSettingUtils.privacyAgreed);
     }
 
     @Test
