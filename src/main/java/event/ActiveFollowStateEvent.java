@@ -4,8 +4,7 @@ package event;
  * EventBus event: active follow state.
  */
 public class ActiveFollowStateEvent {
-    private String followStatus;
-    private String uid;
+    private int uid;
     private boolean changed;
     private int beFollowed;
     private int followState;
@@ -15,12 +14,17 @@ public class ActiveFollowStateEvent {
     private int userListHowLong;
     private int userListWho;
 
-    public String getFollowStatus() {
-        return followStatus;
+    /** The new follow state (the value given to {@link #setFollowState}). */
+    public int getFollowStatus() {
+        return followState;
     }
 
-    public String getUid() {
+    public int getUid() {
         return uid;
+    }
+
+    public void setUid(int uid) {
+        this.uid = uid;
     }
 
     public boolean isChanged() {
@@ -31,8 +35,10 @@ public class ActiveFollowStateEvent {
         this.beFollowed = beFollowed;
     }
 
+    /** Sets the new follow state; the event then counts as a change. */
     public void setFollowState(int followState) {
         this.followState = followState;
+        this.changed = true;
     }
 
     public void setFrom24Active(boolean from24Active) {

@@ -6,7 +6,18 @@ package event;
 public class TypeSelectEvent {
     private int typeId;
 
+    public TypeSelectEvent() {
+    }
+
+    public TypeSelectEvent(int typeId) {
+        this.typeId = typeId;
+    }
+
     public int getTypeId() {
         return typeId;
+    }
+
+    public void setTypeId(int typeId) {
+        this.typeId = typeId;
     }
 }

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import com.pelmevex.app63481.wedgit.LoadingView;
 
+import butterknife.ButterKnife;
+
 /**
  * Base of the app's older fragments: inflates {@link #getLayoutId()} with a LoadingView overlay on
  * top, then runs {@link #initView()} and {@link #initData()}.
@@ -20,6 +22,8 @@ import com.pelmevex.app63481.wedgit.LoadingView;
 public abstract class BaseFragment extends Fragment {
 
     protected Context mContext;
+    /** The same context as mContext (both names are used). */
+    protected Context context;
     protected View mRootView;
     /** The loading / failed / empty overlay over the fragment's layout. */
     protected LoadingView mLoadingView;
@@ -27,6 +31,8 @@ public abstract class BaseFragment extends Fragment {
     protected LoadingView loadingView;
     /** The same overlay again, under the name some fragments use. */
     protected LoadingView loadingLayout;
+    /** The same overlay again, under the name the list fragments use. */
+    protected LoadingView statusView;
 
     /** The fragment's layout resource. */
     public abstract int getLayoutId();
@@ -43,6 +49,7 @@ public abstract class BaseFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         mContext = context;
+        this.context = context;
     }
 
     @Nullable
@@ -51,11 +58,20 @@ public abstract class BaseFragment extends Fragment {
         FrameLayout frame = new FrameLayout(inflater.getContext());
         mRootView = inflater.inflate(getLayoutId(), frame, false);
         frame.addView(mRootView);
+        setupContentView();
         mLoadingView = new LoadingView(inflater.getContext());
         loadingView = mLoadingView;
         loadingLayout = mLoadingView;
+        statusView = mLoadingView;
         frame.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return frame;
+    }
+
+    /** Binds the fragment's @BindView fields to the views of its layout. */
+    protected void setupContentView() {
+        if (mRootView != null) {
+            ButterKnife.bind(this, mRootView);
+        }
     }
 
     @Override

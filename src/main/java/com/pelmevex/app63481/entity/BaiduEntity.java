@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class BaiduEntity implements Serializable {
     private String latitude;
-    private double longitude;
+    private Double longitude;
 
     public String getLatitude() {
         return latitude;
@@ -17,11 +17,11 @@ public class BaiduEntity implements Serializable {
         this.latitude = latitude;
     }
 
-    public double getLongitude() {
+    public Double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(double longitude) {
+    public void setLongitude(Double longitude) {
         this.longitude = longitude;
     }
 }

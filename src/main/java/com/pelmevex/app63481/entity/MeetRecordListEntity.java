@@ -8,14 +8,29 @@ import java.io.Serializable;
  * Server data of meet record list, parsed by fastjson.
  */
 public class MeetRecordListEntity implements Serializable {
-    private DatingHomeHeaderEntity user;
+    private UserEntity user;
 
-    public DatingHomeHeaderEntity getUser() {
+    public UserEntity getUser() {
         return user;
     }
 
-    public void setUser(DatingHomeHeaderEntity user) {
+    public void setUser(UserEntity user) {
         this.user = user;
+    }
+
+    /**
+     * Part of the server data: the visiting/visited user, wrapped in data.
+     */
+    public static class UserEntity implements Serializable {
+        private DatingHomeHeaderEntity data;
+
+        public DatingHomeHeaderEntity getData() {
+            return data;
+        }
+
+        public void setData(DatingHomeHeaderEntity data) {
+            this.data = data;
+        }
     }
 
     private String times_desc;

@@ -24,6 +24,12 @@ public final class VideoUtils {
         return false;
     }
 
+    /** The media store's thumbnail of the video with this id (MINI_KIND), null when it has none. */
+    public static android.graphics.Bitmap getVideoThumbnail(android.content.ContentResolver resolver, String videoId) {
+        return android.provider.MediaStore.Video.Thumbnails.getThumbnail(resolver, Long.parseLong(videoId),
+                android.provider.MediaStore.Video.Thumbnails.MINI_KIND, null);
+    }
+
     /** The duration of a video file in milliseconds, 0 when it cannot be read. */
     public static int getVideoDuration(String path) {
         android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();

@@ -116,16 +116,28 @@ public class MovieRecorderView extends SurfaceView implements SurfaceHolder.Call
         return photoFilePath;
     }
 
-    /** Opens the current camera and shows its preview. */
-    public void initCamera() {
+    /** Opens the current camera and shows its preview; a failing preview surface is thrown. */
+    public void initCamera() throws IOException {
         releaseCamera();
         try {
             camera = Camera.open(cameraId);
             camera.setDisplayOrientation(90);
             camera.setPreviewDisplay(getHolder());
             camera.startPreview();
-        } catch (RuntimeException | IOException e) {
+        } catch (RuntimeException e) {
             releaseCamera();
+        } catch (IOException e) {
+            releaseCamera();
+            throw e;
+        }
+    }
+
+    /** initCamera for the view's own use: a failure leaves the camera closed. */
+    private void openCamera() {
+        try {
+            initCamera();
+        } catch (IOException e) {
+            // the camera stays closed
         }
     }
 
@@ -133,13 +145,13 @@ public class MovieRecorderView extends SurfaceView implements SurfaceHolder.Call
     public void switchCamera() {
         cameraId = cameraId == Camera.CameraInfo.CAMERA_FACING_BACK
                 ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
-        initCamera();
+        openCamera();
     }
 
     /** Starts a recording into a new file; the callback hears when the maximum time is reached. */
     public void record(RecordStartCallback callback) {
         if (camera == null) {
-            initCamera();
+            openCamera();
         }
         if (camera == null) {
             return;
@@ -245,7 +257,7 @@ public class MovieRecorderView extends SurfaceView implements SurfaceHolder.Call
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        initCamera();
+        openCamera();
     }
 
     @Override

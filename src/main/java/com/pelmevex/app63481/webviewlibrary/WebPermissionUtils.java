@@ -129,6 +129,11 @@ public class WebPermissionUtils {
         }
     }
 
+    /** A web view for a page's web part (e.g. the reply box), as {@link #createWebView}. */
+    public static CommonWebView get(Context context) {
+        return createWebView(context);
+    }
+
     // 配置编号为 1820 或 5119 时返回 true
     public static boolean isExcludedDevice() {
         int configCode = AppConstants.configCode;

@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 
 import com.pelmevex.app63481.MyApplication;
 import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.activity.Forum.adapter.EmojiPagerAdapter;
 import com.pelmevex.app63481.api.DataRequester;
 import com.pelmevex.app63481.base.listener.ListRefresher;
 import com.pelmevex.app63481.callback.ResponseCallback;
@@ -258,7 +259,7 @@ public class PaiReplyView extends DialogFragment {
         if (!isAdded()) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(this, "dialogFragmnet");
-            transaction.c();
+            transaction.commit();
             // The keyboard is requested 100 ms after the add. onDestroy removes this task so it
             // cannot run after destruction.
             handler.postDelayed(showKeyboardTask, 100);

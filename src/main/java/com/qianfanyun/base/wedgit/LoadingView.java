@@ -168,6 +168,15 @@ public class LoadingView extends FrameLayout {
         showFailed(code);
     }
 
+    public void showError(boolean keepTop, int code) {
+        showFailed(keepTop, code);
+    }
+
+    /** Shows a message (no retry) over the page. */
+    public void showMessage(String message, boolean keepTop) {
+        showEmpty(0, message, keepTop);
+    }
+
     public void showErrorMessage(String message, boolean keepTop) {
         showFailedText(keepTop, message);
     }
@@ -236,6 +245,11 @@ public class LoadingView extends FrameLayout {
     public void dismissLoadingView() {
         state = STATE_NONE;
         setVisibility(GONE);
+    }
+
+    /** Hides the overlay so the page content shows; keepTop is kept for the callers' signature. */
+    public void showContent(boolean keepTop) {
+        dismissLoadingView();
     }
 
     public void dismissLoading() {

@@ -44,6 +44,7 @@ public class ClassifyService<T> {
 
     private void send(Request.Builder builder, HttpCallback<T> callback) {
         Request request = builder.header("authorization", UserSession.getInstance().getToken()).build();
+        main.post(() -> callback.onBefore(request));
         new Thread(() -> {
             try (Response response = CLIENT.newCall(request).execute()) {
                 JSONObject body = JSON.parseObject(response.body() == null ? "{}" : response.body().string());
@@ -57,6 +58,7 @@ public class ClassifyService<T> {
             } catch (Exception e) {
                 main.post(() -> callback.onError(request, e, 0));
             }
+            main.post(callback::onAfter);
         }).start();
     }
 

@@ -131,7 +131,7 @@ public class NearbyActivity extends BaseActivity {
         setContentView(R.layout.activity_nearby);
         ButterKnife.bind(this);
         setSlidrCanBack();
-        tool_bar.b(0, 0);
+        tool_bar.setContentInsetsAbsolute(0, 0);
 
         pageTag = this.getClass().getName();
 
@@ -161,7 +161,7 @@ public class NearbyActivity extends BaseActivity {
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.d(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
@@ -193,13 +193,13 @@ public class NearbyActivity extends BaseActivity {
         });
 
         //加载更多
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Only when scrolling has stopped with this condition met, and only while no load
                 // is running; otherwise overlapping loads would add the same page twice.
-                if (((layoutManager.o() + 1) == adapter.getItemCount()) && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (((layoutManager.findLastVisibleItemPosition() + 1) == adapter.getItemCount()) && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!loadingMore) {
                         adapter.setFooterState(5);
                         loadingMore = true;

@@ -48,15 +48,15 @@ public class WalletDetailActivity extends BaseActivity {
      * from ActivityRegistry.
      */
     private static String className;
-    @BindView
+    @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swiperefreshlayout;
-    @BindView
+    @BindView(R.id.tool_bar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rl_finish)
     RelativeLayout rl_finish;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.rl_clean)
     RelativeLayout rl_clean;
     private WalletDetailAdapter adapter;
     private List<WalletEntity.WalletDetailData.WalletMessageData> messageList;
@@ -107,11 +107,11 @@ public class WalletDetailActivity extends BaseActivity {
     }
 
     private void clearCurrentActivity() {
-        toolbar.b(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         loadingDialog = new ConfirmDialog(this, R.style.DialogTheme);
         adapter = new WalletDetailAdapter(this, messageList, handler);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.d(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -180,7 +180,7 @@ public class WalletDetailActivity extends BaseActivity {
                 loadData();
             }
         });
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             private int lastVisibleItem;
 
@@ -200,7 +200,7 @@ public class WalletDetailActivity extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Cached on every scroll because onScrollStateChanged gets no position to check.
-                lastVisibleItem = layoutManager.o();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
@@ -235,7 +235,7 @@ public class WalletDetailActivity extends BaseActivity {
                     // Restored when the request ends, so load-more can fire again.
                     canLoadMore = true;
                     if (swiperefreshlayout != null) {
-                        if (swiperefreshlayout.b()) {
+                        if (swiperefreshlayout.isRefreshing()) {
                             swiperefreshlayout.setRefreshing(false);
                         }
                     }

@@ -301,6 +301,17 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
      * pageNo decides how page 1 is handled on success and failure. The listing is requested with
      * the fragment's current page field.
      */
+    /** Scrolls back to the top and reloads the first page, as a pull to refresh does. */
+    public void refresh() {
+        if (recyclerView == null || swiperefreshlayout == null) {
+            return;
+        }
+        recyclerView.scrollToPosition(0);
+        swiperefreshlayout.setRefreshing(true);
+        page = 1;
+        loadThreads(page, sortId, forumId, filterCategory, filterSubCategory, filterLabel, filterKeyword);
+    }
+
     private void loadThreads(final int pageNo, final int sortId, final String fid, final int type, final int subid, final int label, final String keyword) {
         Log.e("JDOE", "获取最新帖子-------");
         forumRequest.getThreadList(page, sortId, fid, 0, type, subid, label, keyword, new ResponseCallback() {

@@ -6,25 +6,44 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
+
+import com.pelmevex.app63481.base.BaseFragment;
 
 /**
  * Threads by latest reply of a forum. Arguments: fid, enter_after_publish_forum, upload_entity_id.
  */
-public class ForumListLatestReplyFragment extends Fragment {
+public class ForumListLatestReplyFragment extends BaseFragment {
 
     /** Argument "fid". */
     private String fid;
     /** Argument "enter_after_publish_forum". */
     private boolean enterAfterPublish;
+    private TextView titleView;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         fid = args.getString("fid");
         enterAfterPublish = args.getBoolean("enter_after_publish_forum", false);
-        TextView titleView = new TextView(inflater.getContext());
+        titleView = new TextView(inflater.getContext());
         titleView.setText("Forum " + fid);
         return titleView;
+    }
+
+    /** The page is built in code in onCreateView, not from a layout. */
+    @Override
+    public int getLayoutId() {
+        return 0;
+    }
+
+    /** Reloads the page from the current arguments (e.g. after a double tap on the title bar). */
+    public void refresh() {
+        if (titleView == null) {
+            return;
+        }
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        fid = args.getString("fid");
+        enterAfterPublish = args.getBoolean("enter_after_publish_forum", false);
+        titleView.setText("Forum " + fid);
     }
 }

@@ -47,7 +47,7 @@ public class MyLikeActiivty extends BaseActivity {
         toolBar = (Toolbar) findViewById(R.id.tool_bar);
         finishIcon = (ImageView) findViewById(R.id.iv_finish);
 
-        toolBar.b(0, 0);
+        toolBar.setContentInsetsAbsolute(0, 0);
         setSlidrCanBack();
 
         // A limit of 3 covers all three tabs, so switching tabs never destroys and recreates a
@@ -58,7 +58,7 @@ public class MyLikeActiivty extends BaseActivity {
         // The tabs are built from the adapter's pages, so the adapter has to be set first.
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.a(new ViewPager.e() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -77,7 +77,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
         // The adapter gets the handler so it can post message 1103 to load the next page.
         strangerAdapter = new MyLikeAdapter(this, dataList, handler);
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.d(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -102,7 +102,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
                 loadData();
             }
         });
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisibleItem;
 
             @Override
@@ -121,7 +121,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Updated on every scroll so the idle check above sees the latest position.
-                lastVisibleItem = layoutManager.o();
+                lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
@@ -153,7 +153,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             public void onAfter() {
                 super.onAfter();
                 // Runs after success and failure alike, so the refresh spinner always stops.
-                if (refreshLayout != null && refreshLayout.b()) {
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
             }

@@ -65,7 +65,7 @@ public class PaiFriendPairActivity extends BaseActivity implements View.OnClickL
 
         nameText = (TextView) findViewById(R.id.tv_name);
 
-        toolbar.b(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
 
         pairButton.setOnClickListener(this);
         rejectButton.setOnClickListener(this);

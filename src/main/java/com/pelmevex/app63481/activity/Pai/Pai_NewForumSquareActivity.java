@@ -142,7 +142,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
     }
 
     private void clearCurrentActivity() {
-        toolbar.b(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         dataRequester = new DataRequester<>();
 
         swiperefreshlayout.setColorSchemeResources(android.R.color.holo_blue_bright,
@@ -165,19 +165,19 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
 
 
         linearLayoutManager = new MyLinearLayoutManager(this, 1, false);
-        linearLayoutManager.d(true);
-        linearLayoutManager.b(true);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // 最后一个可见项的位置
             private int lastVisiblePosition;
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-                lastVisiblePosition = linearLayoutManager.o();
+                lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                 super.onScrolled(recyclerView, dx, dy);
             }
 
@@ -231,7 +231,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                     if (DisplayUtils.isAllowed(context, 2)) {
                         final PublishChoiceDialog publishChoiceDialog = new PublishChoiceDialog(
                                 Pai_NewForumSquareActivity.this);
-                        publishChoiceDialog.setOnChoiceClickListeners(new View.OnClickListener() {
+                        publishChoiceDialog.setOnClickListeners(new View.OnClickListener() {
                                                                      @Override
                                                                      public void onClick(View view) {
                                                                          checkPermissionsAndRecord();
@@ -384,7 +384,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                 super.onAfter();
 
                 if (swiperefreshlayout != null) {
-                    if (swiperefreshlayout.b()) {
+                    if (swiperefreshlayout.isRefreshing()) {
                         swiperefreshlayout.setRefreshing(false);//不管加载没有加载成功，都停止刷新
                     }
                 }
@@ -453,7 +453,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
         int position = event.getPosition();
         int newState = event.getState();
         adapter.setItemState(newState, position);
-        adapter.c(position);
+        adapter.notifyItemChanged(position);
     }
 
     // 上传进度切换主线程
@@ -487,7 +487,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                     adapter.getItem(position).setId(bean.getId());
                     adapter.getItem(position).setShare_img(bean.getShare_img());
                     adapter.getItem(position).setShare_url(bean.getShare_url());
-                    adapter.c(position);
+                    adapter.notifyItemChanged(position);
                 } else {
                     bean.setState(0);
                     adapter.addUploadItems(publishFailedList);
@@ -514,7 +514,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
             publishFailedList.get(position).setState(2);
             if (isUploadItemAdded) {
                 adapter.getItem(position).setState(2);
-                adapter.c(position);
+                adapter.notifyItemChanged(position);
             } else {
                 adapter.addUploadItems(publishFailedList);
             }

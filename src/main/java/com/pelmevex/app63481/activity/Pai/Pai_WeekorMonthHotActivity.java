@@ -111,7 +111,7 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
         }else {
             tv_name.setText("本月热门");
         }
-        toolbar.b(0,0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         hotApi=new DataRequester<>();
         swiperefreshlayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
@@ -134,12 +134,12 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
         recyclerView.setNestedScrollingEnabled(false);
 
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisiblePosition;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int[] into = layoutManager.b((int[]) null);
+                int[] into = layoutManager.findLastVisibleItemPositions((int[]) null);
                 // The grid has two spans, so the larger of entries 0 and 1 is kept as the furthest
                 // position reached.
                 lastVisiblePosition = Math.max(into[0], into[1]);

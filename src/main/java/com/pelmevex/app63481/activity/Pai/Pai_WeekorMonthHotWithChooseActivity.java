@@ -157,7 +157,7 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
                 }
             }
         });
-        toolbar.b(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         hotRequest = new DataRequester<>();
         swiperefreshlayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -177,12 +177,12 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int lastVisible;
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int[] lastVisiblePositions = layoutManager.b((int[]) null);
+                int[] lastVisiblePositions = layoutManager.findLastVisibleItemPositions((int[]) null);
                 // Takes the further of the two columns; e.g. positions [7, 8] give 8.
                 lastVisible = Math.max(lastVisiblePositions[0], lastVisiblePositions[1]);
                 super.onScrolled(recyclerView, dx, dy);
@@ -225,7 +225,7 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
                 if (MyApplication.getInstance().isLogin()) {
                     if (DisplayUtils.canPublish(context, 2)) {
                         final PublishChoiceDialog dialog = new PublishChoiceDialog(Pai_WeekorMonthHotWithChooseActivity.this);
-                        dialog.setOnChoiceListeners(new View.OnClickListener() {
+                        dialog.setOnClickListeners(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 checkPermissionsAndRecord();

@@ -76,7 +76,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_find_password);
         setSlidrCanBack();
         bindViews();
-        toolbar.b(0,0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         bindListeners();
         // The config request decides whether the picture code row is shown. It runs as soon as the
         // screen opens.
@@ -341,7 +341,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
             // Any exception from removing the push alias is ignored, so the rest of the logout
             // still runs. The alias is the uid as a string.
             try {
-                MyApplication.getInstance().getmPushAgent().removeAlias(MyApplication.getInstance().getUid() + "", "kUMessageAliasTypeUserId", new UTrack.ICallBack() {
+                MyApplication.getInstance().getmPushAgent().deleteAlias(MyApplication.getInstance().getUid() + "", "kUMessageAliasTypeUserId", new UTrack.ICallBack() {
                     @Override
                     public void onMessage(boolean b, String s) {
                         if (!b && s != null) {

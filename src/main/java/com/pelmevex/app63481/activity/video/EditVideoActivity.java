@@ -80,7 +80,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
   protected void initData(Bundle savedInstanceState) {
     setContentView(R.layout.activity_edit_video);
     ButterKnife.bind(this);
-    toolbar.b(0, 0);
+    toolbar.setContentInsetsAbsolute(0, 0);
 
     videoFile = getIntent().getParcelableExtra("video");
     // Without a "video" extra there is nothing to edit, so the screen closes.
@@ -192,7 +192,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
     recyclerView.setAdapter(thumbAdapter);
     layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.a(new RecyclerView.OnScrollListener() {
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // When scrolling stops, background frame loading resumes. Playback restarts from the new
@@ -236,7 +236,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
   }
 
   private int getCurrentTime(float leftOffset, float rightOffset) {
-    int firstPosition = recyclerView.f(recyclerView.findChildViewUnder(leftOffset, rightOffset));
+    int firstPosition = recyclerView.getChildAdapterPosition(recyclerView.findChildViewUnder(leftOffset, rightOffset));
     Log.d("currentTime", "currentTime====>" + (firstPosition - 1) * seekBar.getDurationPerGrid());
 
     // The value for the child under the point, minus one, times the per-grid ms. For example, 3
@@ -277,19 +277,19 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
           long cropTime = seekBar.getCropTime();
           Log.d("crop", "startTime======>" + startTime +"cropTime=====>" +cropTime);
           File yourAppFilesDir = new File(getApplicationInfo().dataDir);
-          org.ffmpeg.android.a ffmpegWrapper = new org.ffmpeg.android.a(EditVideoActivity.this, yourAppFilesDir);
+          org.ffmpeg.android.FfmpegController ffmpegWrapper = new org.ffmpeg.android.FfmpegController(EditVideoActivity.this, yourAppFilesDir);
           File targetFile = new File(AppConfig.CROP_VIDEO_DIR);
           if(!targetFile.exists())
             targetFile.mkdirs();
           // The timestamp in the name keeps each crop output distinct.
           final String targetFilePaht = AppConfig.CROP_VIDEO_DIR + "crop_" + System.currentTimeMillis() + ".mp4";
-          ffmpegWrapper.a(videoFile.getPath(), targetFilePaht,startTime,
-                  cropTime, new org.ffmpeg.android.b.a() {
-            @Override public void a(String shellLine) {
+          ffmpegWrapper.cropVideo(videoFile.getPath(), targetFilePaht,startTime,
+                  cropTime, new org.ffmpeg.android.ShellUtils.ShellCallback() {
+            @Override public void shellOut(String shellLine) {
               Log.d("shellout","shellLine====>" + shellLine);
             }
 
-            @Override public void a(int flag) {
+            @Override public void processComplete(int flag) {
               DisplayUtils.scanFolder(AppConfig.CROP_VIDEO_DIR);
               runOnUiThread(new Runnable() {
                 @Override public void run() {
@@ -392,7 +392,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                   if (smallBitmap != null && !smallBitmap.isRecycled()) smallBitmap.recycle();
                   if (saveState) runOnUiThread(new Runnable() {
                     @Override public void run() {
-                      thumbAdapter.c(position);
+                      thumbAdapter.notifyItemChanged(position);
                     }
                   });
                 }
@@ -400,7 +400,11 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                 e.printStackTrace();
               } finally {
                 // Released in finally so a failing frame read does not keep the retriever open.
-                retriever.release();
+                try {
+                  retriever.release();
+                } catch (IOException e) {
+                  e.printStackTrace();
+                }
               }
             }
           });
@@ -415,8 +419,8 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
           videoFile.getDuration() / seekBar.getDurationPerGrid() + 2) : 12;
     }
 
-    @Override public void a(RecyclerView.ViewHolder holder) {
-      super.a(holder);
+    @Override public void onViewRecycled(RecyclerView.ViewHolder holder) {
+      super.onViewRecycled(holder);
     }
 
     class ThumbHolder extends RecyclerView.ViewHolder {

@@ -16,6 +16,8 @@ public class CommonAttachEntity implements Serializable{
     public int height;
     public int aid; // 附件id
     public String down_url;
+    public String thumb_url; // 视频封面
+    public String play_url; // 视频播放地址
 
     public int getType() {
         return type;
@@ -89,5 +91,21 @@ public class CommonAttachEntity implements Serializable{
 
     public void setDown_url(String down_url) {
         this.down_url = down_url;
+    }
+
+    public String getThumb_url() {
+        return thumb_url;
+    }
+
+    public void setThumb_url(String thumb_url) {
+        this.thumb_url = thumb_url;
+    }
+
+    public String getPlay_url() {
+        return play_url;
+    }
+
+    public void setPlay_url(String play_url) {
+        this.play_url = play_url;
     }
 }

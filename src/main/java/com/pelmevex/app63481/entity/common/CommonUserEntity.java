@@ -22,6 +22,7 @@ public class CommonUserEntity {
     public int is_followed;
     public String direct;
     public UserTagEntity tags;
+    public int user_id;
 
     /**
      * Two users are equal when their uids match. Both unset uids are 0, so any two users that
@@ -116,5 +117,13 @@ public class CommonUserEntity {
 
     public void setDirect(String direct) {
         this.direct = direct;
+    }
+
+    public int getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(int user_id) {
+        this.user_id = user_id;
     }
 }

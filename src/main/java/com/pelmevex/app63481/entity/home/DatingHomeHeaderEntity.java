@@ -15,6 +15,8 @@ public class DatingHomeHeaderEntity implements Serializable {
     private String username;
     private int is_online;
     private int is_vip;
+    private Integer gender;
+    private String education;
 
     public String getAge() {
         return age;
@@ -86,5 +88,22 @@ public class DatingHomeHeaderEntity implements Serializable {
 
     public void setIs_vip(int is_vip) {
         this.is_vip = is_vip;
+    }
+
+    /** 1 is male; anything else (or null) is female. */
+    public Integer getGender() {
+        return gender;
+    }
+
+    public void setGender(Integer gender) {
+        this.gender = gender;
+    }
+
+    public String getEducation() {
+        return education;
+    }
+
+    public void setEducation(String education) {
+        this.education = education;
     }
 }

@@ -7,15 +7,15 @@ import java.util.List;
  * Server data of home hot, parsed by fastjson.
  */
 public class HomeHotEntity implements Serializable {
-    private List<String> data;
+    private List<DataEntity> data;
     private int ret;
     private String text;
 
-    public List<String> getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(List<DataEntity> data) {
         this.data = data;
     }
 

@@ -71,6 +71,16 @@ public class PaiRecommendEntity implements Serializable {
                 public void setNickname(String nickname) {
                     this.nickname = nickname;
                 }
+
+                private int user_id;
+
+                public int getUser_id() {
+                    return user_id;
+                }
+
+                public void setUser_id(int user_id) {
+                    this.user_id = user_id;
+                }
             }
 
             private List<AttachesEntity> attaches;
@@ -261,6 +271,43 @@ public class PaiRecommendEntity implements Serializable {
 
             public void setId(int id) {
                 this.id = id;
+            }
+
+            private int user_id;
+            private String nickname;
+            private String avatar;
+            private Integer gender;
+
+            public int getUser_id() {
+                return user_id;
+            }
+
+            public void setUser_id(int user_id) {
+                this.user_id = user_id;
+            }
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public void setNickname(String nickname) {
+                this.nickname = nickname;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public Integer getGender() {
+                return gender;
+            }
+
+            public void setGender(Integer gender) {
+                this.gender = gender;
             }
         }
     }

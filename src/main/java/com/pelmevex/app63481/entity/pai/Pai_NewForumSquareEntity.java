@@ -7,15 +7,15 @@ import java.util.List;
  * Server data of pai new forum square, parsed by fastjson.
  */
 public class Pai_NewForumSquareEntity implements Serializable {
-    private List<DataEntity> data;
+    private List<PaiRecommendEntity.DataEntity.ListEntity> data;
     private int ret;
     private String text;
 
-    public List<DataEntity> getData() {
+    public List<PaiRecommendEntity.DataEntity.ListEntity> getData() {
         return data;
     }
 
-    public void setData(List<DataEntity> data) {
+    public void setData(List<PaiRecommendEntity.DataEntity.ListEntity> data) {
         this.data = data;
     }
 

@@ -7,15 +7,15 @@ import java.util.List;
  * Server data of pai weekor month hot, parsed by fastjson.
  */
 public class Pai_WeekorMonthHotEntity implements Serializable {
-    private List<String> data;
+    private List<DataEntity> data;
     private int ret;
     private String text;
 
-    public List<String> getData() {
+    public List<DataEntity> getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(List<DataEntity> data) {
         this.data = data;
     }
 

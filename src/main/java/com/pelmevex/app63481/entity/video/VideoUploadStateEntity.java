@@ -11,6 +11,10 @@ public class VideoUploadStateEntity implements Serializable {
     private String path;
     private int state;
     private int uploadProgress;
+    /** The video's length as shown, e.g. "01:05". */
+    private String duration;
+    /** The file size in MB. */
+    private double fileSize;
 
     public void setCompressProgress(int compressProgress) {
         this.compressProgress = compressProgress;
@@ -50,5 +54,21 @@ public class VideoUploadStateEntity implements Serializable {
 
     public int getUploadProgress() {
         return uploadProgress;
+    }
+
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public void setFileSize(double fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public double getFileSize() {
+        return fileSize;
     }
 }

@@ -4,9 +4,9 @@ package com.pelmevex.app63481.event.item;
  * EventBus event: remove item.
  */
 public class RemoveItemEvent {
-    private String position;
+    private int position;
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 }

@@ -282,11 +282,11 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) : R
 
     class FooterHolder(itemView: View) :
             RecyclerView.ViewHolder(itemView) {
-        var progressBar: ProgressBar = itemView.findViewById(R.id.pro_footer)
-        var noMoreText: TextView = itemView.findViewById(R.id.tv_footer_nomore)
-        var retryText: TextView = itemView.findViewById(R.id.tv_footer_again)
-        var loadMoreText: TextView = itemView.findViewById(R.id.tv_footer_loadmore)
-        var linearLayout: LinearLayout = itemView.findViewById(R.id.ll_footer)
+        var progressBar: ProgressBar = itemView.findViewById(R.id.pro_footer)!!
+        var noMoreText: TextView = itemView.findViewById(R.id.tv_footer_nomore)!!
+        var retryText: TextView = itemView.findViewById(R.id.tv_footer_again)!!
+        var loadMoreText: TextView = itemView.findViewById(R.id.tv_footer_loadmore)!!
+        var linearLayout: LinearLayout = itemView.findViewById(R.id.ll_footer)!!
 
     }
 
@@ -295,17 +295,17 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) : R
      */
     inner class ItemHolder(itemView: View) :
             RecyclerView.ViewHolder(itemView) {
-        var closeIcon: ImageView = itemView.findViewById(R.id.iv_close_dating_footprint)
-        var optionText: TextView = itemView.findViewById(R.id.tv_option_dating_footprint)
-        var avatar: ImageView = itemView.findViewById(R.id.avatar_item_dating_footprint)
-        var nameText: TextView = itemView.findViewById(R.id.name_item_dating_footprint)
-        var vipIcon: ImageView = itemView.findViewById(R.id.vip_item_dating_footprint)
-        var ageLayout: LinearLayout = itemView.findViewById(R.id.ll_age_dating_footprint)
-        var sexIcon: ImageView = itemView.findViewById(R.id.iv_sex_dating_footprint)
-        var ageText: TextView = itemView.findViewById(R.id.age_item_dating_footprint)
-        var heightText: TextView = itemView.findViewById(R.id.height_item_dating_footprint)
-        var educationText: TextView = itemView.findViewById(R.id.education_item_dating_footprint)
-        var numText: TextView = itemView.findViewById(R.id.num_item_dating_footprint)
+        var closeIcon: ImageView = itemView.findViewById(R.id.iv_close_dating_footprint)!!
+        var optionText: TextView = itemView.findViewById(R.id.tv_option_dating_footprint)!!
+        var avatar: ImageView = itemView.findViewById(R.id.avatar_item_dating_footprint)!!
+        var nameText: TextView = itemView.findViewById(R.id.name_item_dating_footprint)!!
+        var vipIcon: ImageView = itemView.findViewById(R.id.vip_item_dating_footprint)!!
+        var ageLayout: LinearLayout = itemView.findViewById(R.id.ll_age_dating_footprint)!!
+        var sexIcon: ImageView = itemView.findViewById(R.id.iv_sex_dating_footprint)!!
+        var ageText: TextView = itemView.findViewById(R.id.age_item_dating_footprint)!!
+        var heightText: TextView = itemView.findViewById(R.id.height_item_dating_footprint)!!
+        var educationText: TextView = itemView.findViewById(R.id.education_item_dating_footprint)!!
+        var numText: TextView = itemView.findViewById(R.id.num_item_dating_footprint)!!
 
         init {
             ViewUtils.setRoundBackground(heightText, Color.parseColor("#7C92FC"), padding)

@@ -269,7 +269,6 @@ public class HomeForumFragment extends BaseColumnFragment {
         }
     }
 
-    @Override
     public void scrollToTop() {
         try {
             if (recyclerView != null) {

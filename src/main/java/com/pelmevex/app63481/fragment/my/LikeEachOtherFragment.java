@@ -65,7 +65,7 @@ public class LikeEachOtherFragment extends BaseFragment2 {
       // handleResult edits likeList in place and then calls notifyDataSetChanged on this adapter.
       adapter = new MyLikeAdapter(context, likeList, handler);
       layoutManager = new LinearLayoutManager(context);
-      layoutManager.d(true);
+      layoutManager.setRecycleChildrenOnDetach(true);
       recyclerView.setNestedScrollingEnabled(false);
       recyclerView.setHasFixedSize(true);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -90,7 +90,7 @@ public class LikeEachOtherFragment extends BaseFragment2 {
             loadData();
          }
       });
-      recyclerView.a(new RecyclerView.OnScrollListener() {
+      recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
          private int lastVisiblePosition;
 
@@ -110,7 +110,7 @@ public class LikeEachOtherFragment extends BaseFragment2 {
          @Override
          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Stored on every scroll so the idle check above sees the latest value.
-            lastVisiblePosition = layoutManager.o();
+            lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             super.onScrolled(recyclerView, dx, dy);
          }
       });
@@ -136,7 +136,7 @@ public class LikeEachOtherFragment extends BaseFragment2 {
          public void onAfter() {
             super.onAfter();
             // The refresh spinner is cleared here instead of in each result branch.
-            if(swipeRefreshLayout!=null&& swipeRefreshLayout.b()){
+            if(swipeRefreshLayout!=null&& swipeRefreshLayout.isRefreshing()){
                swipeRefreshLayout.setRefreshing(false);
             }
          }

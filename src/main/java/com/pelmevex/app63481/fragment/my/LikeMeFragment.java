@@ -66,7 +66,7 @@ public class LikeMeFragment extends BaseFragment2 {
         // adapter is shown the new rows.
         adapter = new MyLikeAdapter(context, likeList, handler);
         layoutManager = new LinearLayoutManager(context);
-        layoutManager.d(true);
+        layoutManager.setRecycleChildrenOnDetach(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -92,7 +92,7 @@ public class LikeMeFragment extends BaseFragment2 {
                 loadData();
             }
         });
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             private int lastVisiblePosition;
 
@@ -113,7 +113,7 @@ public class LikeMeFragment extends BaseFragment2 {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Updated on every scroll, so the idle check reads the value from the last
                 // movement.
-                lastVisiblePosition = layoutManager.o();
+                lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
@@ -139,7 +139,7 @@ public class LikeMeFragment extends BaseFragment2 {
             public void onAfter() {
                 super.onAfter();
                 // The refresh spinner is stopped in one place instead of in each result branch.
-                if(swipeRefreshLayout!=null&& swipeRefreshLayout.b()){
+                if(swipeRefreshLayout!=null&& swipeRefreshLayout.isRefreshing()){
                     swipeRefreshLayout.setRefreshing(false);
                 }
             }

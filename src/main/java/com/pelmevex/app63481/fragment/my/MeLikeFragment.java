@@ -64,7 +64,7 @@ public class MeLikeFragment extends BaseFragment2 {
       // handleResult edits likeList in place and then calls notifyDataSetChanged on this adapter.
       adapter = new MyLikeAdapter(context, likeList, handler);
       layoutManager = new LinearLayoutManager(context);
-      layoutManager.d(true);
+      layoutManager.setRecycleChildrenOnDetach(true);
       recyclerView.setNestedScrollingEnabled(false);
       recyclerView.setHasFixedSize(true);
       recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -89,7 +89,7 @@ public class MeLikeFragment extends BaseFragment2 {
             loadData();
          }
       });
-      recyclerView.a(new RecyclerView.OnScrollListener() {
+      recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
          private int lastVisiblePosition;
 
@@ -109,7 +109,7 @@ public class MeLikeFragment extends BaseFragment2 {
          @Override
          public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Stored on every scroll, so the idle check uses the latest position.
-            lastVisiblePosition = layoutManager.o();
+            lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
             super.onScrolled(recyclerView, dx, dy);
          }
       });
@@ -135,7 +135,7 @@ public class MeLikeFragment extends BaseFragment2 {
          public void onAfter() {
             super.onAfter();
             // The refresh spinner is cleared here for every response instead of in each branch.
-            if(swipeRefreshLayout!=null&& swipeRefreshLayout.b()){
+            if(swipeRefreshLayout!=null&& swipeRefreshLayout.isRefreshing()){
                swipeRefreshLayout.setRefreshing(false);
             }
          }

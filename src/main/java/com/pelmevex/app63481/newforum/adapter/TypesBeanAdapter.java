@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.qianfanyun.base.business.newforum.GetDataListener;
-import com.qianfanyun.base.entity.forum.ThemeTypeEntity;
+import com.wangjing.dbhelper.model.TypesBean;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,11 +25,11 @@ public class TypesBeanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private static final String[] SUB_KEYS = {"desc", "time", "created_at", "dateline", "date", "amount", "num"};
 
     private final Context context;
-    private final List<ThemeTypeEntity.TypesBean> data;
+    private final List<TypesBean> data;
     private final GetDataListener<Integer> listener;
     private int selected = -1;
 
-    public TypesBeanAdapter(List<ThemeTypeEntity.TypesBean> types, GetDataListener<Integer> listener) {
+    public TypesBeanAdapter(List<TypesBean> types, GetDataListener<Integer> listener) {
         this.context = null;
         this.data = types == null ? new ArrayList<>() : types;
         this.listener = listener;
@@ -49,7 +49,7 @@ public class TypesBeanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
-        final ThemeTypeEntity.TypesBean item = data.get(position);
+        final TypesBean item = data.get(position);
         Object json = JSON.toJSON(item);
         JSONObject fields = json instanceof JSONObject ? (JSONObject) json : null;
         if (fields != null && fields.get("data") instanceof JSONObject) {

@@ -27,14 +27,14 @@ class MeetFilterAdapter(
     private var addressDialog: AddressDialog? = null
     inner class ItemHold(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var nameView: TextView = itemView.findViewById(R.id.tv_name_item_meet_filter)
-        var menuView: TextView = itemView.findViewById(R.id.tv_menu_item_meet_filter)
-        var lineView: View = itemView.findViewById(R.id.line_item_meet_filter)
-        var rootLocationLayout: LinearLayout = itemView.findViewById(R.id.root_location_item_meet_filter)
-        var locationLayout: LinearLayout = itemView.findViewById(R.id.ll_location_item_meet_filter)
-        var locationView: TextView = itemView.findViewById(R.id.tv_location_item_meet_filter)
-        var againLocationLayout: LinearLayout = itemView.findViewById(R.id.ll_again_location_item_meet_filter)
-        var optionsRecycler: RecyclerView = itemView.findViewById(R.id.rv_item_meet_filter)
+        var nameView: TextView = itemView.findViewById(R.id.tv_name_item_meet_filter)!!
+        var menuView: TextView = itemView.findViewById(R.id.tv_menu_item_meet_filter)!!
+        var lineView: View = itemView.findViewById(R.id.line_item_meet_filter)!!
+        var rootLocationLayout: LinearLayout = itemView.findViewById(R.id.root_location_item_meet_filter)!!
+        var locationLayout: LinearLayout = itemView.findViewById(R.id.ll_location_item_meet_filter)!!
+        var locationView: TextView = itemView.findViewById(R.id.tv_location_item_meet_filter)!!
+        var againLocationLayout: LinearLayout = itemView.findViewById(R.id.ll_again_location_item_meet_filter)!!
+        var optionsRecycler: RecyclerView = itemView.findViewById(R.id.rv_item_meet_filter)!!
     }
 
     private fun showAddressDialog(holder: ItemHold, view: View){

@@ -36,7 +36,7 @@ public final class QiNiuTokenProvider {
         private Companion() {
         }
 
-        public void fetchToken(SpaceType spaceType, Position position, TokenMineType[] types,
+        public static void fetchToken(SpaceType spaceType, Position position, TokenMineType[] types,
                                Function1<UploadTokenResult, Unit> onSuccess, Function1<String, Unit> onError) {
             INSTANCE.getUploadToken(spaceType, position, types, onSuccess, onError);
         }

@@ -70,6 +70,11 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
         return null;
     }
 
+    /** Shows a loaded first page; by default it is kept as {@link #onFirstPageData}. */
+    public void bindData(ModuleDataEntity.DataEntity data) {
+        onFirstPageData(data);
+    }
+
     /** Reloads the column. */
     public void refreshData() {
     }
@@ -139,6 +144,11 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
         if (mLoadingView != null && mLoadingView.getState() == LoadingView.STATE_LOADING) {
             mLoadingView.dismissLoadingView();
         }
+    }
+
+    /** A request ended (success or not); same as {@link #onLoadFinished()}. */
+    public void onRequestFinished() {
+        onLoadFinished();
     }
 
     /** Same as {@link #onLoadFinished()}. */

@@ -10,12 +10,6 @@ import java.util.List;
  * fastjson.
  */
 public class ThemeTypeEntity implements Serializable {
-    /**
-     * Part of the server data: TypesBean.
-     */
-    public static class TypesBean implements Serializable {
-    }
-
     private List<TypesBean> types;
 
     public List<TypesBean> getTypes() {

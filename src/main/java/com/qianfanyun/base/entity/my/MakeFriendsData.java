@@ -225,6 +225,40 @@ public class MakeFriendsData implements Serializable {
     }
 
     /**
+     * Part of the server data: one filter of the meet screen, its key (name), its label (desc)
+     * and the options to pick from.
+     */
+    public static class ListOptionsEntity implements Serializable {
+        private String name;
+        private String desc;
+        private List<OptionsEntity> options;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public List<OptionsEntity> getOptions() {
+            return options;
+        }
+
+        public void setOptions(List<OptionsEntity> options) {
+            this.options = options;
+        }
+    }
+
+    /**
      * Part of the server data: user.
      */
     public static class UserInfo implements Serializable {

@@ -103,7 +103,7 @@ public class ChatNearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (num == 0) {
                 notifyDataSetChanged();
             } else {
-                d(num);
+                notifyItemInserted(num);
             }
 
         } else {
@@ -114,7 +114,7 @@ public class ChatNearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void setFooterState(int footerState) {
         this.footerState = footerState;
         // The footer is always at getItemCount() - 1.
-        c(getItemCount() - 1);
+        notifyItemChanged(getItemCount() - 1);
     }
 
     public void clearData() {
@@ -163,28 +163,28 @@ public class ChatNearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.simpleDraweeView_head_nearby)
         SimpleDraweeView simpleDraweeViewHead;
 
-        @BindView
+        @BindView(R.id.icon_vip_nearby)
         ImageView iconVip;
 
-        @BindView
+        @BindView(R.id.name_nearby)
         TextView name;
 
-        @BindView
+        @BindView(R.id.sex_nearby)
         UserLevelLayout sex;
 
-        @BindView
+        @BindView(R.id.sign_message)
         TextView signMessage;
 
-        @BindView
+        @BindView(R.id.nearby_time)
         TextView nearbyTime;
 
-        @BindView
+        @BindView(R.id.nearby_distance)
         TextView nearbyDistance;
 
-        @BindView
+        @BindView(R.id.nearby_List_item_container)
         RelativeLayout listItemContainer;
 
         public ItemViewHolder(View itemView) {
@@ -243,19 +243,19 @@ public class ChatNearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * 底部footer
      */
     class FooterViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.ll_footer)
         LinearLayout llFooter;
 
-        @BindView
+        @BindView(R.id.tv_footer_loadmore)
         TextView tvFooterLoadmore;
 
-        @BindView
+        @BindView(R.id.pro_footer)
         ProgressBar proFooter;
 
-        @BindView
+        @BindView(R.id.tv_footer_nomore)
         TextView tvFooterNomore;
 
-        @BindView
+        @BindView(R.id.tv_footer_again)
         TextView tvFooterAgain;
 
 

@@ -13,6 +13,10 @@ public class ForumItemEntity implements Serializable {
     public List<CommonAttachEntity> attaches;
     public String content;
     public String contentWithOutHtml;
+    /** The item's id; "0" for an item added in the editor. */
+    public String id;
+    /** The id of what the item points at (e.g. a chosen goods item). */
+    public String target_id;
     private int itemType;
     private int type;
 

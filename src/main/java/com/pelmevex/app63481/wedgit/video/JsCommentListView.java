@@ -1,0 +1,75 @@
+package com.pelmevex.app63481.wedgit.video;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.pelmevex.app63481.webviewlibrary.WebPermissionUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import webview.CommonWebView;
+
+/**
+ * The web comment list of a short video: a dialog showing the page at the post's reply_url. The
+ * reply-success callback is kept for the page to call when a reply is sent.
+ */
+public class JsCommentListView extends DialogFragment {
+
+    private final Context context;
+    private final FragmentManager manager;
+    private final int replyNum;
+    private final int targetId;
+    private final String pageSource;
+    private final String replyUrl;
+    private String forumId;
+    private Function0<Unit> onReplySuccess;
+
+    public JsCommentListView(Context context, FragmentManager manager, int replyNum, int targetId, String pageSource, String replyUrl) {
+        this.context = context;
+        this.manager = manager;
+        this.replyNum = replyNum;
+        this.targetId = targetId;
+        this.pageSource = pageSource;
+        this.replyUrl = replyUrl;
+    }
+
+    public void setForumId(String forumId) {
+        this.forumId = forumId;
+    }
+
+    public void setOnReplySuccess(Function0<Unit> onReplySuccess) {
+        this.onReplySuccess = onReplySuccess;
+    }
+
+    /** Shows the dialog with the comment page. */
+    public void showComments() {
+        show(manager, "JsCommentListView");
+    }
+
+    /** A reply was sent from the page: the callback is told. */
+    public void onReplySent() {
+        if (onReplySuccess != null) {
+            onReplySuccess.invoke();
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        CommonWebView webView = WebPermissionUtils.createWebView(requireContext());
+        webView.getSettings().setJavaScriptEnabled(true);
+        if (replyUrl != null) {
+            webView.loadUrl(replyUrl);
+        }
+        return webView;
+    }
+}

@@ -1,0 +1,47 @@
+package com.qianfanyun.qfui.rlayout;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.widget.RelativeLayout;
+
+/**
+ * RelativeLayout of the qfui "R" (round) family: with a corner radius set, the layout and its
+ * children are clipped to a rounded rectangle.
+ */
+public class RRelativeLayout extends RelativeLayout {
+
+    private float radius;
+
+    public RRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public RRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Rounds the corners by radius pixels; 0 gives square corners. */
+    public void setRadius(float radius) {
+        this.radius = radius;
+        if (radius > 0) {
+            setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), RRelativeLayout.this.radius);
+                }
+            });
+            setClipToOutline(true);
+        } else {
+            setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+            setClipToOutline(false);
+        }
+        invalidateOutline();
+    }
+
+    public float getRadius() {
+        return radius;
+    }
+}

@@ -1,0 +1,47 @@
+package com.qianfanyun.qfui.rlayout;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * TextView of the qfui "R" (round) family: with a corner radius set, the view and its
+ * content is clipped to a rounded rectangle.
+ */
+public class RTextView extends AppCompatTextView {
+
+    private float radius;
+
+    public RTextView(Context context) {
+        super(context);
+    }
+
+    public RTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Rounds the corners by radius pixels; 0 gives square corners. */
+    public void setRadius(float radius) {
+        this.radius = radius;
+        if (radius > 0) {
+            setOutlineProvider(new ViewOutlineProvider() {
+                @Override
+                public void getOutline(View view, Outline outline) {
+                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), RTextView.this.radius);
+                }
+            });
+            setClipToOutline(true);
+        } else {
+            setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+            setClipToOutline(false);
+        }
+        invalidateOutline();
+    }
+
+    public float getRadius() {
+        return radius;
+    }
+}
