@@ -19,9 +19,11 @@ public class ActivityUtils {
     private static Application application;
 
     public static void init(Application app) {
-        if (application != null) {
+        if (application == app) {
             return;
         }
+        // a new Application is a new process: the old stack is gone with the old one
+        STACK.clear();
         application = app;
         ContextUtils.init(app);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

@@ -317,7 +317,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
             case 114:
                 listEntiy = parseEntity(item.getData(),InfoFlowListEntity.class);
                 if (listEntiy!=null)
-                    modules.add(new InfoFlowBannerAdapter(context, listEntiy, this,modules, null).setLine(item.getLine()));
+                    list.add(new InfoFlowBannerAdapter(context, listEntiy, this,modules, null).setLine(item.getLine()));
                 break;
             case 109:
                 listEntiy = parseEntity(item.getData(),InfoFlowListEntity.class);
