@@ -137,7 +137,7 @@ class LiveLookFinishActivity : BaseActivity(), View.OnClickListener {
             val call = mSmallvideoWall.followUser("" + uid, 1)
             // If no call is created, the tap does nothing.
             if (call != null) {
-                call.enqueue(object : ApiCallback<BaseEntity<String>?>() {
+                call.enqueue(object : ApiCallback<BaseEntity<String>>() {
                     override fun onAfter() {}
                     override fun onOtherRet(response: BaseEntity<String>?, ret: Int) {}
                     override fun onFail(call: Call<BaseEntity<String>>?, t: Throwable?, httpCode: Int) {}

@@ -1,6 +1,7 @@
 package com.pelmevex.app63481.entity.my;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * Server data of my draft, parsed by fastjson.
@@ -10,7 +11,7 @@ public class MyDraftEntity implements Serializable {
     private String id;
     private int imageType;
     private String imageUrl;
-    private Object time;
+    private Date time;
     private String title;
     private int type;
     private String typeId;
@@ -49,11 +50,11 @@ public class MyDraftEntity implements Serializable {
         this.imageUrl = imageUrl;
     }
 
-    public Object getTime() {
+    public Date getTime() {
         return time;
     }
 
-    public void setTime(Object time) {
+    public void setTime(Date time) {
         this.time = time;
     }
 

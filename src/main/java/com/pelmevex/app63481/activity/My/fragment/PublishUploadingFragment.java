@@ -64,7 +64,6 @@ public class PublishUploadingFragment extends BaseLazyFragment {
         return R.layout.fragment_publish_uploading;
     }
 
-    @Override
     public void initViews() {
 
     }
