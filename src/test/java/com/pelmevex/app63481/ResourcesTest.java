@@ -36,23 +36,11 @@ public class ResourcesTest {
                 View view = inflater.inflate(R.layout.class.getField(name).getInt(null), new FrameLayout(context), false);
                 assertNotNull(view);
             } catch (RuntimeException e) {
-                if (!missingViewClass(e)) {
-                    failed.add(name + ": " + e);
-                }
+                failed.add(name + ": " + e);
             }
         }
         assertTrue(count > 250);
         assertTrue(failed.toString(), failed.isEmpty());
-    }
-
-    /** A layout whose custom view class is still in not-in-build.txt can't inflate yet. */
-    private static boolean missingViewClass(Throwable e) {
-        for (Throwable t = e; t != null; t = t.getCause()) {
-            if (t instanceof ClassNotFoundException) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
