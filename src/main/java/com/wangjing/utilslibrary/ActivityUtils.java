@@ -19,9 +19,11 @@ public class ActivityUtils {
     private static Application application;
 
     public static void init(Application app) {
-        if (application != null) {
+        // once per application object (a test run makes a new one for each test)
+        if (application == app) {
             return;
         }
+        STACK.clear();
         application = app;
         ContextUtils.init(app);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app63481.activity.Chat.adapter.ChatActivityAdapter;
+
 /**
  * One-to-one chat. Extras: uid (the other user), nickname, headimagename, isShowMeetTips, isFromPaiFriend,
  * is_join, age, distance, height. toUserUid holds the uid of the chat on screen for the message adapter.
@@ -36,6 +38,8 @@ public class ChatActivity extends AppCompatActivity {
     public static String toUserUid = "";
 
     private LinearLayoutManager layoutManager;
+    /** The rows of the chat with uid (a one-to-one chat, type 1). */
+    private ChatActivityAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +66,11 @@ public class ChatActivity extends AppCompatActivity {
         messages.setLayoutManager(layoutManager);
         root.addView(messages, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
+        adapter = new ChatActivityAdapter(this, toUserUid, nickname, null, headImageName, headImageName, 1, toUserUid,
+                null, null, false);
+        messages.setAdapter(adapter);
+        // the adapter reads the conversation's messages when its handler gets message 0
+        adapter.messageHandler.sendEmptyMessage(0);
     }
 
     /** Layout manager of the message list. */

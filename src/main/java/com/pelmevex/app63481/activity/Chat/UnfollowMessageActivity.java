@@ -49,7 +49,7 @@ public class UnfollowMessageActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSlidrCanBack();
         setSupportActionBar(toolbar);
-        toolbar.b(0, 0);
+        toolbar.setContentInsetsAbsolute(0, 0);
         adapter = new ConversationAdapter(this, this);
         loadingView.showLoading(false);
         setupClickListeners();
@@ -62,8 +62,8 @@ public class UnfollowMessageActivity extends BaseActivity {
     private void setupRecyclerView() {
         confirmDialog = new ConfirmDialog(context);
         LinearLayoutManager lm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        lm.d(true);
-        lm.b(true);
+        lm.setSmoothScrollbarEnabled(true);
+        lm.setAutoMeasureEnabled(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(lm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -77,6 +77,11 @@ public class QfConversation {
         }
     }
 
+    /** Marks every message read for the signed-in user uid (the messages are that user's). */
+    public void markAllMessageRead(String uid) {
+        markAllMessageRead();
+    }
+
     public void markAllMessagesAsRead() {
         markAllMessageRead();
     }

@@ -67,6 +67,9 @@ class QfMessage @JvmOverloads constructor(
 
     fun getStatus(): Int = unread
 
+    /** The time the message was sent, in ms. */
+    fun getSend_time(): Long = time
+
     fun setMessageSendStatusListener(l: MessageSendStatusListener?) {
         listener = l
     }

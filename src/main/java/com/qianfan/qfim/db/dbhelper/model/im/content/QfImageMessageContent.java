@@ -42,4 +42,15 @@ public class QfImageMessageContent {
     public void setHeight(int height) {
         this.height = height;
     }
+
+    /** Url of a smaller copy of the picture; "" when the message has none. */
+    private String cover = "";
+
+    public String getCover() {
+        return cover;
+    }
+
+    public void setCover(String cover) {
+        this.cover = cover;
+    }
 }

@@ -19,4 +19,9 @@ public class QfTextMessageContent {
     public void setText(String text) {
         this.text = text;
     }
+
+    /** The text of the message (the chat rows read it under this name). */
+    public String getMessageText() {
+        return text;
+    }
 }

@@ -42,4 +42,15 @@ public class QfVoiceMessageContent {
     public void setListened(boolean listened) {
         this.listened = listened;
     }
+
+    /** 0 not downloaded, 1 downloading, 2 downloaded, 3 download failed. */
+    private int download_status;
+
+    public int getDownload_status() {
+        return download_status;
+    }
+
+    public void setDownload_status(int download_status) {
+        this.download_status = download_status;
+    }
 }
