@@ -518,7 +518,8 @@ public final class Store {
         ad.put("direct", direct);
         ad.put("url", direct);
         ad.put("time", seconds * 1000);
-        ad.put("time_skip", 1);
+        // ms the app waits for the image before it leaves the ad
+        ad.put("time_skip", seconds * 1000);
         ad.put("start_at", "2000-01-01 00:00:00");
         ad.put("expire_at", "2099-12-31 23:59:59");
         ad.put("button_tip", "点击查看详情");

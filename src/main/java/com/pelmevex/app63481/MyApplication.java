@@ -116,6 +116,7 @@ import com.pelmevex.app63481.util.ActivityLauncher;
 import com.pelmevex.app63481.util.AffairDialogUtils;
 import com.pelmevex.app63481.util.AppBuildInfo;
 import com.pelmevex.app63481.util.AppInfoUtils;
+import com.pelmevex.app63481.util.AppNavigator;
 import com.pelmevex.app63481.util.BackgroundTimer;
 import com.pelmevex.app63481.util.LoadingDialog;
 import com.pelmevex.app63481.util.ThirdPartyInitializer;
@@ -694,7 +695,7 @@ public class MyApplication extends Application {
                         // notification, the first resumed screen that is not the start screen
                         // opens the saved target. The saved value is cleared after parsing.
                         if (System.currentTimeMillis() - lastBgNotifyTime < 1000 * 60 * 3) {
-                            ActivityLauncher.parseIntent(activity, "" + AppPreferences.getInstance().getString("bg_msg_notify", null), null);
+                            AppNavigator.start(activity, ActivityLauncher.parseIntent(activity, "" + AppPreferences.getInstance().getString("bg_msg_notify", null), null));
                             AppPreferences.getInstance().putString(("bg_msg_notify"), null);
                         }
                     }

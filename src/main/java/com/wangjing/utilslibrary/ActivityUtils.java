@@ -19,9 +19,11 @@ public class ActivityUtils {
     private static Application application;
 
     public static void init(Application app) {
-        if (application != null) {
+        if (application == app) {
             return;
         }
+        // a new Application (a new run of the app): the old one's activities are gone
+        STACK.clear();
         application = app;
         ContextUtils.init(app);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

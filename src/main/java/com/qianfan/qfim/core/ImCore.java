@@ -14,7 +14,8 @@ import okhttp3.Response;
  * The in-process IM core: it logs the app's account in, keeps every sent and received message in
  * {@link ConversationManager}, and tells its listeners about messages (received, read, recalled,
  * commands) and about its own events (send, login, token ...). Sending stores the message as sent
- * (send state 2) under a new id.
+ * (send state 2) under a new id. What the server sends (messages, the end of a login) comes in
+ * through receiveMessage, otherDeviceLogin and tokenInvalid.
  */
 public final class ImCore {
 
@@ -199,6 +200,24 @@ public final class ImCore {
 
     public void logout() {
         loggedInAccount = null;
+    }
+
+    // ---- the server ends the login ----
+
+    /** The server closed this login because the account logged in on another device. */
+    public void otherDeviceLogin(int code, String reason) {
+        loggedInAccount = null;
+        for (ImEventListener l : eventListeners) {
+            l.onOtherDeviceLogin(code, reason);
+        }
+    }
+
+    /** The server refused the login's token (code as the server gave it, 404: no such token). */
+    public void tokenInvalid(int code, String reason) {
+        loggedInAccount = null;
+        for (ImEventListener l : eventListeners) {
+            l.onTokenInvalid(code, reason);
+        }
     }
 
     // ---- messages ----
