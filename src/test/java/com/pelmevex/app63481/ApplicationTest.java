@@ -114,7 +114,7 @@ public class ApplicationTest {
     }
 
     @Test
-    public void coldStartSetsUpBusAndRouter() {
+    public void app1App10ColdStartSetsUpBusAndRouter() {
         assertNotNull(MyApplication.getBus());
         // initRouter maps the library's screen names to the app's activities
         assertTrue(QfRouter.isActivityOf(Robolectric.buildActivity(LoginActivity.class).get(), QfRouterClass.Login));
@@ -122,7 +122,7 @@ public class ApplicationTest {
     }
 
     @Test
-    public void hxIdsMapAndEmptyIdsAreIgnored() {
+    public void app9HxIdsMapAndEmptyIdsAreIgnored() {
         MyApplication.addId("h", "5");
         assertEquals("5", MyApplication.getHxId("h"));
         MyApplication.addId("", "6");
@@ -131,7 +131,7 @@ public class ApplicationTest {
     }
 
     @Test
-    public void backToForegroundShowsTheStartAdAgain() throws Exception {
+    public void app2BackToForegroundShowsTheStartAdAgain() throws Exception {
         // the site shows the start ad again after 0 s in the background
         server.store().config.put("reopen_ad_switch", 1);
         server.store().config.put("reopen_ad_interval", 0);
@@ -158,7 +158,7 @@ public class ApplicationTest {
     }
 
     @Test
-    public void pushLinkOpensOnTheFirstScreenAfterStartWithinThreeMinutes() {
+    public void app3PushLinkOpensOnTheFirstScreenAfterStartWithinThreeMinutes() {
         String link = "pelmevex://thread?tid=1";
         Robolectric.buildActivity(StartActivity.class, new Intent().putExtra("bg_msg_notify", link)).setup();
         // the push came more than 3 minutes ago: ignored
@@ -177,7 +177,7 @@ public class ApplicationTest {
     }
 
     @Test
-    public void imLoginElsewhereEndingTheSessionGoesHomeInConflict() throws Exception {
+    public void app4ImLoginElsewhereEndingTheSessionGoesHomeInConflict() throws Exception {
         app().initIm();
         Activity screen = screen().get();
         // 404: only logged
@@ -203,7 +203,7 @@ public class ApplicationTest {
     }
 
     @Test
-    public void imModuleCommandPostsTheModuleUpdate() {
+    public void app5ImModuleCommandPostsTheModuleUpdate() {
         app().initIm();
         ModuleUpdates updates = new ModuleUpdates();
         MyApplication.getBus().register(updates);
@@ -230,7 +230,7 @@ public class ApplicationTest {
     }
 
     @Test
-    public void imLogoutCommandLogsOutToTheLoginScreen() {
+    public void app6ImLogoutCommandLogsOutToTheLoginScreen() {
         app().initIm();
         UserSession.getInstance().setUid(5);
         Activity screen = screen().get();
@@ -244,14 +244,14 @@ public class ApplicationTest {
     }
 
     @Test
-    public void tracerCheckReadsThisProcessAsUntraced() {
+    public void app7TracerCheckReadsThisProcessAsUntraced() {
         // the real pid, so the real /proc/<pid>/status is read
         ShadowProcess.setPid((int) ProcessHandle.current().pid());
         assertFalse(app().isTracerAttached());
     }
 
     @Test
-    public void oldChatRowsMoveToTheNewTable() {
+    public void app8OldChatRowsMoveToTheNewTable() {
         DbManager.getChatDao().deleteAll();
         DbManager.getOldChatDao().insertAll(Arrays.asList("a", "b"));
         app().migrateDatabase();

@@ -76,7 +76,7 @@ public class BaseJobsTest {
     }
 
     @Test
-    public void jsonConverterSendsMapsAsJsonAndParsesAnswers() throws Exception {
+    public void b2JsonConverterSendsMapsAsJsonAndParsesAnswers() throws Exception {
         Map<String, Object> params = new HashMap<>();
         params.put("username", "demo");
         params.put("password", "MTIzNDU2"); // 123456
@@ -89,7 +89,7 @@ public class BaseJobsTest {
     }
 
     @Test
-    public void jsonConverterRefusesANullConfig() {
+    public void b2JsonConverterRefusesANullConfig() {
         try {
             FastJsonConverterFactory.create(null);
             fail();
@@ -99,7 +99,7 @@ public class BaseJobsTest {
     }
 
     @Test
-    public void updateHostSetsAndSavesTheHost() {
+    public void b3UpdateHostSetsAndSavesTheHost() {
         String host = HostManager.HOST;
         try {
             HostManager.updateHost("h/");
@@ -111,7 +111,7 @@ public class BaseJobsTest {
     }
 
     @Test
-    public void otherPackagesIgnoreTheSavedHost() throws Exception {
+    public void b3OtherPackagesIgnoreTheSavedHost() throws Exception {
         AppPreferences.getInstance().putString("local_host", "h/");
         // the value HOST starts with at class load
         Method initHost = HostManager.class.getDeclaredMethod("initHost");
@@ -120,7 +120,7 @@ public class BaseJobsTest {
     }
 
     @Test
-    public void legacyScreenReportsOnlineOnResume() throws Exception {
+    public void b4LegacyScreenReportsOnlineOnResume() throws Exception {
         server.clearRequests();
         Robolectric.buildActivity(PaiTopicSquareActivity.class).setup();
         await(() -> server.saw("user/update-status"));
@@ -129,7 +129,7 @@ public class BaseJobsTest {
     }
 
     @Test
-    public void overlayResultOfTheLegacyScreen() throws Exception {
+    public void b4OverlayResultOfTheLegacyScreen() throws Exception {
         Activity screen = Robolectric.buildActivity(PaiTopicSquareActivity.class).setup().get();
         ShadowSettings.setCanDrawOverlays(false);
         shadowOf(screen).callOnActivityResult(65535, Activity.RESULT_OK, null);
@@ -146,7 +146,7 @@ public class BaseJobsTest {
     }
 
     @Test
-    public void moduleFeedOfOneThreadHasItsModuleAndTheFooter() throws Exception {
+    public void b5ModuleFeedOfOneThreadHasItsModuleAndTheFooter() throws Exception {
         // tag 1 of the stand-in server holds one thread, sent as a module of type 111
         TagDetailActivity screen = Robolectric.buildActivity(TagDetailActivity.class,
                 new Intent().putExtra("tag_id", "1")).setup().get();
@@ -156,7 +156,7 @@ public class BaseJobsTest {
     }
 
     @Test
-    public void moduleFeedSkipsUnknownOrBadItemsAndFillsTheGivenList() {
+    public void b5ModuleFeedSkipsUnknownOrBadItemsAndFillsTheGivenList() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TagDetailAdapter adapter = new TagDetailAdapter(activity, new RecyclerView.RecycledViewPool(), new VirtualLayoutManager(activity));
         adapter.appendItems(Arrays.asList(item(4242, new JSONObject()), item(111, "not an object")));

@@ -107,7 +107,7 @@ public class NetErrorHandlerTest {
     }
 
     @Test
-    public void otherRetOfARequestIsToasted() throws Exception {
+    public void b1OtherRetOfARequestIsToasted() throws Exception {
         Map<String, Object> params = new HashMap<>();
         params.put("username", "demo");
         params.put("password", "wrong");
@@ -120,7 +120,7 @@ public class NetErrorHandlerTest {
     }
 
     @Test
-    public void refusedSessionLogsOutAndOpensLogin() throws Exception {
+    public void b1RefusedSessionLogsOutAndOpensLogin() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         // logged in here, but the server knows no such session
         AccountUtil.onLoginSuccess(demoUser());
@@ -137,7 +137,7 @@ public class NetErrorHandlerTest {
     }
 
     @Test
-    public void otherSessionCodesEndTheSessionButNotWhenPosting() throws Exception {
+    public void b1OtherSessionCodesEndTheSessionButNotWhenPosting() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         for (int code : new int[]{2005, 401, 2006, 2007}) {
             loggedOut();
@@ -165,7 +165,7 @@ public class NetErrorHandlerTest {
     }
 
     @Test
-    public void frozenAccountShowsTheFrozenDialog() {
+    public void b1FrozenAccountShowsTheFrozenDialog() {
         Robolectric.buildActivity(Activity.class).setup();
         NetErrorHandler.handleRet(4, "联系客服", "/user/login");
         shadowOf(Looper.getMainLooper()).idle();
@@ -178,7 +178,7 @@ public class NetErrorHandlerTest {
     }
 
     @Test
-    public void toastRules() {
+    public void b1ToastRules() {
         Robolectric.buildActivity(Activity.class).setup();
         NetErrorHandler.handleRet(999, "bad", "x");
         assertEquals("bad", ShadowToast.getTextOfLatestToast());
@@ -189,7 +189,7 @@ public class NetErrorHandlerTest {
     }
 
     @Test
-    public void failedRequestShowsTheScreensFailedView() throws Exception {
+    public void b1FailedRequestShowsTheScreensFailedView() throws Exception {
         String host = HostManager.HOST;
         HostManager.HOST = "http://127.0.0.1:1/"; // nothing listens there: the server is down
         try {

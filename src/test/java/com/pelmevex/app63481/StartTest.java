@@ -76,7 +76,7 @@ public class StartTest {
     }
 
     @Test
-    public void startWithConsentReachesTheHomeScreen() throws Exception {
+    public void sp1Sp2StartWithConsentReachesTheHomeScreen() throws Exception {
         Activity start = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyPolicyDialog);
@@ -90,7 +90,7 @@ public class StartTest {
     }
 
     @Test
-    public void refusingConsentShowsThePrivacyDialog() {
+    public void sp1RefusingConsentShowsThePrivacyDialog() {
         launch();
         ((PrivacyPolicyDialog) ShadowDialog.getLatestDialog()).getCancelButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -107,7 +107,7 @@ public class StartTest {
     }
 
     @Test
-    public void anImageAdShowsItsButtonAndTheSkipCountdown() throws Exception {
+    public void sp3ImageAdShowsItsButtonAndTheSkipCountdown() throws Exception {
         BaseSettingUtils.privacyAgreed = true;
         server.store().addStartImageAd("ad", server.baseUrl() + "static/ad/1.png", "pelmevex://thread?tid=1", 3);
         // animations off (as on a test device): the splash's endless shine would run the clock on
@@ -130,7 +130,7 @@ public class StartTest {
     }
 
     @Test
-    public void aLinkThatOpenedTheAppOpensItsPageAndHomeGetsThePushOnce() throws Exception {
+    public void sp4LinkThatOpenedTheAppOpensItsPageAndHomeGetsThePushOnce() throws Exception {
         BaseSettingUtils.privacyAgreed = true;
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pelmevex://thread?tid=1"));
         Intent page = nextStarted(Robolectric.buildActivity(StartActivity.class, link).setup().get());
