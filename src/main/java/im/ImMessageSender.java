@@ -1,6 +1,7 @@
 package im;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.qianfan.qfim.core.ImCore;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.entity.pai.PaiChatEntity;
@@ -19,9 +20,15 @@ public class ImMessageSender {
     private ImMessageSender() {
     }
 
+    /** The message JSON gives msgId, from, to and content (fastjson can't build the Kotlin QfMessage itself). */
     public void sendMessage(PaiChatEntity.PaiChatData data, ImCore.ImSendMessageStatusListener listener) {
-        QfMessage message = JSON.parseObject(data.getMessage(), QfMessage.class);
-        if (message != null) {
+        JSONObject json = JSON.parseObject(data.getMessage());
+        if (json != null) {
+            QfMessage message = new QfMessage();
+            message.setMsgId(json.getString("msgId") == null ? "" : json.getString("msgId"));
+            message.setFrom(json.getString("from") == null ? "" : json.getString("from"));
+            message.setTo(json.getString("to") == null ? "" : json.getString("to"));
+            message.setContent(json.getString("content") == null ? "" : json.getString("content"));
             ImCore.INSTANCE.getSender().sendText(SINGLE_CHAT, message, listener);
         }
     }

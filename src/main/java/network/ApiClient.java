@@ -34,6 +34,7 @@ import session.UserSession;
 /**
  * The app's one HTTP client: Retrofit over OkHttp to {@link HostManager#HOST}, with the fastjson
  * converter and the RxJava3 call adapter, so a service method may return a Call or a Flowable.
+ * A Call's callbacks run on the main thread.
  * Requests to the app's host carry the User-Agent and, when logged in, the "authorization" token.
  * Services whose methods are marked {@link HttpRequest} GET a complete URL instead.
  */
@@ -42,6 +43,7 @@ public final class ApiClient {
     private static volatile ApiClient instance;
 
     private final OkHttpClient okHttpClient;
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
     private Retrofit retrofit;
 
     public static ApiClient getInstance() {
@@ -75,6 +77,8 @@ public final class ApiClient {
             retrofit = new Retrofit.Builder()
                     .baseUrl(HostManager.HOST)
                     .client(okHttpClient)
+                    // callbacks on the main thread, as on a device (off Dalvik Retrofit would use OkHttp's)
+                    .callbackExecutor(mainThread::post)
                     .addConverterFactory(FastJsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
                     .build();

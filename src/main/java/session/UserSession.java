@@ -66,8 +66,9 @@ public class UserSession {
         return text("avatar");
     }
 
+    /** The session token the server gave at login (UserDataEntity.login_token). */
     public synchronized String getToken() {
-        return text("token");
+        return text("login_token");
     }
 
     /** The IM account of the user: the uid as text, or "" when logged out. */

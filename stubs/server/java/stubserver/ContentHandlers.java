@@ -32,6 +32,8 @@ final class ContentHandlers {
         // the app's start
         s.on("GET", "home/start-ad", r -> new ArrayList<>(r.store.startAds));
         s.on("GET", "init/start", ContentHandlers::initStart);
+        // BaseSettingUtils: the site's settings (the store's config)
+        s.on("GET", "init/base-setting", r -> new LinkedHashMap<>(r.store.config));
         s.on("GET", "home/share-words", r -> new ArrayList<>(r.store.shareWords));
         s.on("GET", "home/tag-detail", ContentHandlers::tagDetail);
         s.on("GET", "home/column-data", ContentHandlers::columnData);

@@ -677,6 +677,7 @@ public final class Store {
         m.put("feed", feed == null ? new ArrayList<>() : feed);
         m.put("ext", ext == null ? new LinkedHashMap<>() : ext);
         m.put("cursor", cursor != null && cursor.matches("\\d{1,9}") ? Integer.parseInt(cursor) : 0);
+        m.put("cursors", cursor == null ? "" : cursor); // the same cursor as text (DataEntity.cursors)
         return m;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app's server (own code): meet, coupons, payment, wallet, reward, taobao-ke, qiniu and log uploads.
 package stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Req;
@@ -124,8 +125,10 @@ final class TradeHandlers {
         r.store.messages.add(msg);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", msg.id);
-        m.put("message", text);
-        m.put("say_hi_alert", "已向" + to.username + "打招呼，等待TA的回复");
+        // the IM message the app sends on (ImMessageSender): id, from, to and the text
+        m.put("message", JSON.toJSONString(Map.of("msgId", "hi" + msg.id, "from", String.valueOf(me.id),
+                "to", String.valueOf(to.id), "content", text)));
+        m.put("say_hi_alert", ""); // a text here is a pay prompt (DatingHiUtil opens FriendPayDialog); greetings are free
         m.put("to_uid", to.id);
         m.put("type", r.num("type", 0));
         m.put("user", r.store.userCard(to, me));

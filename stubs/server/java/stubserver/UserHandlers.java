@@ -661,6 +661,13 @@ final class UserHandlers {
         m.put("privacy_status", 0);
         m.put("review_status_me", 1);
         m.put("list", info);
+        // every info row visible (UserInfoStatus: 1 shown); no voice intro is stored, so its url is empty
+        Map<String, Object> visible = new LinkedHashMap<>();
+        for (String k : new String[]{"car", "constellation", "education", "house", "income", "job", "marital_status", "weight"}) {
+            visible.put(k, 1);
+        }
+        m.put("list_visible", visible);
+        m.put("audio", Map.of("url", "", "attach_time", 0));
         m.put("photos", new ArrayList<>());
         m.put("photos_num", 0);
         m.put("tags", new ArrayList<>());
