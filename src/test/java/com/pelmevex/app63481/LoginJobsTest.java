@@ -1,0 +1,161 @@
+package com.pelmevex.app63481;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmevex.app63481.activity.LoginActivity;
+import com.pelmevex.app63481.activity.login.LoginSmsActivity;
+import com.pelmevex.app63481.activity.login.RegistFillCodeActivity;
+import com.pelmevex.app63481.activity.login.RegistIdentifyPhoneActivity;
+import com.pelmevex.app63481.activity.login.RegistUploadAvatarActivity;
+import com.pelmevex.app63481.activity.login.RegistUserInfoActivity;
+import com.pelmevex.app63481.activity.login.ThirdLoginFillUserInfoActivity;
+import com.pelmevex.app63481.fragment.LoginFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import session.UserSession;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The login and register jobs (AP1-AP4), each through its screen against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(StubServer.settingPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void loggedOut() {
+        UserSession.getInstance().clear();
+    }
+
+    private static void await(BooleanSupplier cond) throws InterruptedException {
+        ApiJobsTest.await(server, cond);
+    }
+
+    private static String started(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static LoginFragment loginScreen() throws InterruptedException {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("canStPrivacy", false)).setup().get();
+        LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        await(() -> fragment.loginProgressDialog != null);
+        return fragment;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void passwordLoginSavesTheSession() throws Exception {
+        LoginFragment login = loginScreen();
+        type(login.getActivity(), R.id.username, "alice");
+        type(login.getActivity(), R.id.password, "123456");
+        login.attemptLogin();
+
+        await(() -> UserSession.getInstance().isLogin());
+        assertEquals(server.store().userByName("alice").id, UserSession.getInstance().getUid());
+        assertFalse(UserSession.getInstance().getToken().isEmpty());
+    }
+
+    @Test
+    public void wrongPasswordReEnablesTheInputs() throws Exception {
+        LoginFragment login = loginScreen();
+        type(login.getActivity(), R.id.username, "alice");
+        type(login.getActivity(), R.id.password, "wrong1");
+        login.attemptLogin();
+        assertFalse(login.getActivity().findViewById(R.id.username).isEnabled());
+
+        await(() -> login.getActivity().findViewById(R.id.username).isEnabled());
+        assertFalse(UserSession.getInstance().isLogin());
+        assertFalse(login.loginProgressDialog.isShowing());
+    }
+
+    @Test
+    public void thirdPartyLoginLogsInOrAsksForAProfile() throws Exception {
+        LoginFragment login = loginScreen();
+        // an open id bound to bob logs bob in
+        server.store().userByName("bob").third.put("wechat", "wx-bob");
+        login.requestThirdPartyLogin("wechat", "wx-bob", "u-bob", "Bob");
+        await(() -> UserSession.getInstance().isLogin());
+        assertEquals(server.store().userByName("bob").id, UserSession.getInstance().getUid());
+        assertFalse(login.authProgressDialog.isShowing());
+
+        // an unknown one (ret 1008) goes on to fill in a profile
+        UserSession.getInstance().clear();
+        login.requestThirdPartyLogin("wechat", "wx-new", "u-new", "New");
+        await(() -> server.saw("user/third-login") && !login.authProgressDialog.isShowing());
+        assertEquals(ThirdLoginFillUserInfoActivity.class.getName(), started(login.getActivity()));
+        assertFalse(UserSession.getInstance().isLogin());
+    }
+
+    @Test
+    public void smsLoginSendsTheCodeThenLogsIn() throws Exception {
+        LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class,
+                new Intent().putExtra("canStPrivacy", false).putExtra("phone", "13800000002")).setup().get();
+        TextView getCode = sms.findViewById(R.id.tv_get_message);
+        getCode.performClick();
+        await(() -> getCode.getText().toString().endsWith("秒后重获"));
+        assertFalse(getCode.isClickable());
+
+        type(sms, R.id.et_check_sms, server.lastCode("13800000002"));
+        sms.findViewById(R.id.btn_login).performClick();
+        await(() -> UserSession.getInstance().isLogin());
+        assertEquals(server.store().userByName("bob").id, UserSession.getInstance().getUid());
+        assertTrue(sms.isFinishing());
+    }
+
+    @Test
+    public void smsCodeForAnUnknownPhoneLeadsToRegistering() throws Exception {
+        LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class,
+                new Intent().putExtra("canStPrivacy", false).putExtra("phone", "13900000009")).setup().get();
+        sms.findViewById(R.id.tv_get_message).performClick();
+        await(() -> RegistUserInfoActivity.class.getName().equals(started(sms)));
+    }
+
+    @Test
+    public void registerSendsTheCodeThenCreatesTheUser() throws Exception {
+        RegistIdentifyPhoneActivity phone = Robolectric.buildActivity(RegistIdentifyPhoneActivity.class).setup().get();
+        await(() -> server.saw("user/image-verify-code"));
+        phone.sendSmsCode("13900000001");
+        await(() -> RegistFillCodeActivity.class.getName().equals(started(phone)));
+        assertNotNull(server.lastCode("13900000001"));
+
+        RegistUserInfoActivity info = Robolectric.buildActivity(RegistUserInfoActivity.class,
+                new Intent().putExtra("regist_key_phone_number", "13900000001")).setup().get();
+        type(info, R.id.username, "carol");
+        type(info, R.id.password, "abc123");
+        info.validateAndRegist();
+        await(() -> RegistUploadAvatarActivity.class.getName().equals(started(info)));
+        assertEquals(server.store().userByName("carol").id, UserSession.getInstance().getUid());
+    }
+}
