@@ -34,6 +34,7 @@ import session.UserSession;
 /**
  * The app's one HTTP client: Retrofit over OkHttp to {@link HostManager#HOST}, with the fastjson
  * converter and the RxJava3 call adapter, so a service method may return a Call or a Flowable.
+ * A Call's callbacks run on the main thread.
  * Requests to the app's host carry the User-Agent and, when logged in, the "authorization" token.
  * Services whose methods are marked {@link HttpRequest} GET a complete URL instead.
  */
