@@ -111,7 +111,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void accountDeletionShowsUnderReviewThenLogsOut() throws Exception {
+    public void ap5AccountDeletionShowsUnderReviewThenLogsOut() throws Exception {
         loginAs("bob");
         AccountLogoutActivity screen = Robolectric.buildActivity(AccountLogoutActivity.class,
                 new Intent().putExtra("delete_user_agreement", "注销须知")).setup().get();
@@ -125,7 +125,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void accountDeletionRefusedShowsTheServerText() throws Exception {
+    public void ap5AccountDeletionRefusedShowsTheServerText() throws Exception {
         loginAs("alice");
         AccountLogoutActivity screen = Robolectric.buildActivity(AccountLogoutActivity.class,
                 new Intent().putExtra("delete_user_agreement", "注销须知")).setup().get();
@@ -137,7 +137,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void withdrawBindCheckBindsAFreeWechatOrWarnsOfAnotherUser() throws Exception {
+    public void ap6WithdrawBindCheckBindsAFreeWechatOrWarnsOfAnotherUser() throws Exception {
         loginAs("demo");
         MyWalletWithdrawalActivity wallet = Robolectric.buildActivity(MyWalletWithdrawalActivity.class).setup().get();
         wallet.checkThirdPartyBinding(wallet, "wechat", "wx-free", "u-free", "微信昵称");
@@ -154,7 +154,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void greetingsLoadAndSayHi() throws Exception {
+    public void ap7GreetingsLoadAndSayHi() throws Exception {
         loginAs("demo");
         int alice = server.store().userByName("alice").id;
         AtomicInteger status = new AtomicInteger(-1);
@@ -172,7 +172,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void greetingsWithoutAServerReportFailure() throws Exception {
+    public void ap7GreetingsWithoutAServerReportFailure() throws Exception {
         server.stop();
         AtomicInteger status = new AtomicInteger(-1);
         try {
@@ -187,7 +187,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void meetChoiceIsSent() throws Exception {
+    public void ap8MeetChoiceIsSent() throws Exception {
         loginAs("demo");
         int alice = server.store().userByName("alice").id;
         DataListFragment data = show(DataListFragment.newInstance(alice));
@@ -204,7 +204,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void tribeTabShowsTheFeedAndTakesTheNextCursor() throws Exception {
+    public void ap9TribeTabShowsTheFeedAndTakesTheNextCursor() throws Exception {
         int tribe = server.store().tribes.keySet().iterator().next();
         DangZhiBuChildFragment tab = show(DangZhiBuChildFragment.newInstance(0, tribe));
         QfPullRefreshRecycleView list = tab.getView().findViewById(R.id.recyclerView);
@@ -214,7 +214,7 @@ public class ApiJobsTest {
     }
 
     @Test
-    public void tribeTabOfAnUnknownTribeShowsTheFailure() throws Exception {
+    public void ap9TribeTabOfAnUnknownTribeShowsTheFailure() throws Exception {
         DangZhiBuChildFragment tab = show(DangZhiBuChildFragment.newInstance(0, 999));
         LoadingView loading = find(tab.getView(), LoadingView.class);
         await(() -> loading.getState() == LoadingView.STATE_FAILED);

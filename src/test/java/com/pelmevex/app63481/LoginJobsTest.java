@@ -76,7 +76,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void passwordLoginSavesTheSession() throws Exception {
+    public void ap1PasswordLoginSavesTheSession() throws Exception {
         LoginFragment login = loginScreen();
         type(login.getActivity(), R.id.username, "alice");
         type(login.getActivity(), R.id.password, "123456");
@@ -88,7 +88,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void wrongPasswordReEnablesTheInputs() throws Exception {
+    public void ap1WrongPasswordReEnablesTheInputs() throws Exception {
         LoginFragment login = loginScreen();
         type(login.getActivity(), R.id.username, "alice");
         type(login.getActivity(), R.id.password, "wrong1");
@@ -101,7 +101,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void thirdPartyLoginLogsInOrAsksForAProfile() throws Exception {
+    public void ap2ThirdPartyLoginLogsInOrAsksForAProfile() throws Exception {
         LoginFragment login = loginScreen();
         // an open id bound to bob logs bob in
         server.store().userByName("bob").third.put("wechat", "wx-bob");
@@ -119,7 +119,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void smsLoginSendsTheCodeThenLogsIn() throws Exception {
+    public void ap3SmsLoginSendsTheCodeThenLogsIn() throws Exception {
         LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class,
                 new Intent().putExtra("canStPrivacy", false).putExtra("phone", "13800000002")).setup().get();
         TextView getCode = sms.findViewById(R.id.tv_get_message);
@@ -135,7 +135,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void smsCodeForAnUnknownPhoneLeadsToRegistering() throws Exception {
+    public void ap3SmsCodeForAnUnknownPhoneLeadsToRegistering() throws Exception {
         LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class,
                 new Intent().putExtra("canStPrivacy", false).putExtra("phone", "13900000009")).setup().get();
         sms.findViewById(R.id.tv_get_message).performClick();
@@ -143,7 +143,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void registerSendsTheCodeThenCreatesTheUser() throws Exception {
+    public void ap4RegisterSendsTheCodeThenCreatesTheUser() throws Exception {
         RegistIdentifyPhoneActivity phone = Robolectric.buildActivity(RegistIdentifyPhoneActivity.class).setup().get();
         await(() -> server.saw("user/image-verify-code"));
         phone.sendSmsCode("13900000001");
