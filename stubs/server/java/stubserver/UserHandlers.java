@@ -619,8 +619,10 @@ final class UserHandlers {
         ext.put("in_her_blacklist", inHers);
         ext.put("is_follow", follow);
         ext.put("is_be_followed", followed);
-        ext.put("is_user", me != null && me.id == u.id ? 1 : 0);
+        // 1 = a person's page (header and tabs); every user of the store is a person.
+        ext.put("is_user", 1);
         ext.put("is_service_account", 0);
+        ext.put("home_page_privacy", Map.of("user_list_who", 0, "user_list_how_long", 0));
         ext.put("is_join_meet", u.meetName.isEmpty() ? 0 : 1);
         ext.put("remark_name", "");
         ext.put("user", Map.of("username", u.username, "user_id", u.id, "avatar", st.abs(u.faceurl), "hx_id", "im_" + u.id));
@@ -633,8 +635,9 @@ final class UserHandlers {
         m.put("is_follow", follow);
         m.put("is_be_followed", followed);
         m.put("in_blacklist", inBlack);
-        m.put("head", List.of(Store.item(0, personHead(st, u, me))));
-        m.put("top", new ArrayList<>());
+        // The person head (type 134) is the top item; PersonHomeActivity reads it from top[0].
+        m.put("head", new ArrayList<>());
+        m.put("top", List.of(Store.item(134, personHead(st, u, me))));
         m.put("ext", ext);
         return m;
     }

@@ -790,8 +790,9 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                 }
             });
         }else {
-            // Payloads are not passed on, so module adapters always get a full bind.
-            super.onBindViewHolder(holder, position);
+            // Payloads are not passed on (an empty list), so module adapters always get a full bind.
+            // DelegateAdapter hands rows to its modules only in this form.
+            super.onBindViewHolder(holder, position, new ArrayList<>());
             // The long-click handler is installed only while a listener is set.
             if (longClickListener!=null){
                 holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {

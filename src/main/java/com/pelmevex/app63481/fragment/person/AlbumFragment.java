@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
+
 /**
  * Album tab of a user home page. Arguments: uid, privacy_who, privacy_how_long, follow_status, be_followed.
  */
-public class AlbumFragment extends Fragment {
+public class AlbumFragment extends Fragment implements ScrollableHelper.ScrollableContainer {
 
     /** Argument "uid". */
     private int uid;
@@ -47,5 +49,11 @@ public class AlbumFragment extends Fragment {
         TextView titleView = new TextView(inflater.getContext());
         titleView.setText("Album");
         return titleView;
+    }
+
+    /** The home page's scrolling layout follows this page's view. */
+    @Override
+    public View getScrollableView() {
+        return getView();
     }
 }

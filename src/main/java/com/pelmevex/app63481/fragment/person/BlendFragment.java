@@ -8,10 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
+
 /**
  * Mixed posts tab of a user home page. Arguments: uid, type (1, 4 or 5).
  */
-public class BlendFragment extends Fragment {
+public class BlendFragment extends Fragment implements ScrollableHelper.ScrollableContainer {
 
     /** Argument "uid". */
     private int uid;
@@ -35,5 +37,11 @@ public class BlendFragment extends Fragment {
         TextView titleView = new TextView(inflater.getContext());
         titleView.setText("Posts");
         return titleView;
+    }
+
+    /** The home page's scrolling layout follows this page's view. */
+    @Override
+    public View getScrollableView() {
+        return getView();
     }
 }

@@ -2,15 +2,17 @@ package com.qianfanyun.base.base.fragment;
 
 import android.view.View;
 
+import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
 import com.qianfanyun.skinlibrary.bean.config.Module;
 
 /**
  * A page (e.g. of a profile) placed in an outer scrolling layout: it tells the layout whether its
  * own list can still scroll, and loads its data when first shown ({@link #loadData()}).
  */
-public abstract class BaseScrollFragment extends BaseLazyFragment {
+public abstract class BaseScrollFragment extends BaseLazyFragment implements ScrollableHelper.ScrollableContainer {
 
     /** The page's list, or null. */
+    @Override
     public View getScrollableView() {
         return null;
     }

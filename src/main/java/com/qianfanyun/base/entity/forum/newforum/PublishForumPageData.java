@@ -5,6 +5,7 @@ import com.qianfanyun.base.entity.forum.ThemeTypeEntity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,7 +17,8 @@ public class PublishForumPageData implements Serializable {
     public String attaches;
     public String forum_name;
     public List<FileEntity> fujianFiles;
-    public List<ForumItemEntity> items_data;
+    /** Starts empty: a new page adds its first text item to this list and the editor shares it. */
+    public List<ForumItemEntity> items_data = new ArrayList<>();
     public String latitude;
     public String longitude;
     public MusicEntity music;
