@@ -16,12 +16,13 @@ import com.pelmevex.app63481.wedgit.custom.BottomReplayComponent;
 import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
+import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
 
 /**
  * A web page as a column, home module or profile tab. Arguments: url, title, col_id, channel_id,
  * is_in_channel, channel_auth and the flags of the factories (refresh, show_title, is_tab, in_main_tab).
  */
-public class SystemWebViewFragment extends BaseColumnFragment {
+public class SystemWebViewFragment extends BaseColumnFragment implements ScrollableHelper.ScrollableContainer {
 
     /** Argument "url". */
     private String url;
@@ -135,5 +136,11 @@ public class SystemWebViewFragment extends BaseColumnFragment {
     /** The page URL ("" when none). */
     public String getUrl() {
         return url == null ? "" : url;
+    }
+
+    /** As a profile tab, the home page's scrolling layout follows the page. */
+    @Override
+    public View getScrollableView() {
+        return getView();
     }
 }

@@ -23,9 +23,9 @@ import java.util.regex.Matcher;
  */
 public class NumberValidator {
 
-    /** True when the text is a non-empty run of digits. */
+    /** True when the text holds no character but digits (a cleared phone field passes). */
     public static boolean isNumeric(String text) {
-        return text != null && !text.isEmpty() && text.matches("[0-9]+");
+        return text != null && text.matches("[0-9]*");
     }
 
     /** Makes every occurrence of name in builder a link (coloured colorRes) opening url. */
