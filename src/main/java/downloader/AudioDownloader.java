@@ -1,66 +1,16 @@
 package downloader;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
-
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
-import com.qianfan.qfim.http.download.DownloadListener;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-
-import config.AppConstants;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import download.MessageUrlDownloader;
 
 /**
  * Downloads the voice of a (quoted) chat message (its content's "url") into the app's "im_voice"
  * folder and reports on the main thread.
  */
-public class AudioDownloader {
+public class AudioDownloader extends MessageUrlDownloader {
 
     public static final AudioDownloader INSTANCE = new AudioDownloader();
 
-    private final OkHttpClient client = new OkHttpClient();
-    private final Handler main = new Handler(Looper.getMainLooper());
-
     private AudioDownloader() {
-    }
-
-    public void download(QfMessage message, DownloadListener listener) {
-        JSONObject content = (JSONObject) JSON.toJSON(message.getContentObject());
-        String url = content == null ? null : content.getString("url");
-        if (TextUtils.isEmpty(url)) {
-            listener.onFailure("没有语音地址");
-            return;
-        }
-        String name = url.substring(url.lastIndexOf('/') + 1);
-        File file = new File(AppConstants.BASE_DIR + "im_voice/", TextUtils.isEmpty(name) ? "voice" : name);
-        listener.onStart();
-        new Thread(() -> {
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-                if (!response.isSuccessful() || response.body() == null) {
-                    main.post(() -> listener.onFailure("下载失败: " + response.code()));
-                    return;
-                }
-                file.getParentFile().mkdirs();
-                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    int n;
-                    while ((n = in.read(buffer)) != -1) {
-                        out.write(buffer, 0, n);
-                    }
-                }
-                main.post(() -> listener.onSuccess(file.getPath()));
-            } catch (Exception e) {
-                main.post(() -> listener.onFailure("下载失败"));
-            }
-        }).start();
+        super("im_voice/", "voice", "没有语音地址");
     }
 }

@@ -1,14 +1,8 @@
 package com.pelmevex.app63481.wedgit;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.pelmevex.app63481.entity.forum.ForumListActivityEntity;
 import com.pelmevex.app63481.entity.forum.ForumPlateFilterEntity;
@@ -20,25 +14,13 @@ import java.util.List;
  * The filter popup of a forum's thread list: drops down below the title bar and lists the
  * forum's sort options. The page (tab) it filters is set with setCurrentPage / setCurrentTab.
  */
-public class ForumFilterPopup extends PopupWindow {
+public class ForumFilterPopup extends RowsPopup {
 
-    private final Context context;
-    private final LinearLayout content;
     /** The tab whose list the chosen filter applies to. */
     private int currentPage;
 
     public ForumFilterPopup(Context context) {
         super(context);
-        this.context = context;
-        content = new LinearLayout(context);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(Color.WHITE);
-        setContentView(content);
-        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        setOutsideTouchable(true);
-        setFocusable(true);
     }
 
     /** Shows the sort options of a forum's thread list, one row each. */
@@ -65,21 +47,9 @@ public class ForumFilterPopup extends PopupWindow {
     }
 
     private void showRows(List<String> names, int selected) {
-        content.removeAllViews();
-        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+        clearRows();
         for (int i = 0; i < names.size(); i++) {
-            TextView row = new TextView(context);
-            row.setText(names.get(i));
-            row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setPadding(pad, pad, pad, pad);
-            row.setSelected(i == selected);
-            row.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dismiss();
-                }
-            });
-            content.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            addRow(names.get(i), Gravity.CENTER_VERTICAL, v -> dismiss()).setSelected(i == selected);
         }
     }
 
@@ -97,12 +67,6 @@ public class ForumFilterPopup extends PopupWindow {
 
     public void showPopup(View anchor) {
         showAsDropDown(anchor);
-    }
-
-    public void hide() {
-        if (isShowing()) {
-            dismiss();
-        }
     }
 
     public void release() {

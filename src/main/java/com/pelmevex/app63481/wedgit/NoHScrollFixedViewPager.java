@@ -2,13 +2,11 @@ package com.pelmevex.app63481.wedgit;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import androidx.viewpager.widget.ViewPager;
-import android.view.MotionEvent;
 
 /**
  * A ViewPager that does not page on horizontal swipes; its pages change only through setCurrentItem.
  */
-public class NoHScrollFixedViewPager extends ViewPager {
+public class NoHScrollFixedViewPager extends NoScrollViewPager {
 
     public NoHScrollFixedViewPager(Context context) {
         this(context, null);
@@ -16,15 +14,5 @@ public class NoHScrollFixedViewPager extends ViewPager {
 
     public NoHScrollFixedViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return false;
     }
 }

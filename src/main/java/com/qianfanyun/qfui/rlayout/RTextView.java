@@ -1,10 +1,7 @@
 package com.qianfanyun.qfui.rlayout;
 
 import android.content.Context;
-import android.graphics.Outline;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewOutlineProvider;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
@@ -26,19 +23,7 @@ public class RTextView extends AppCompatTextView {
     /** Rounds the corners by radius pixels; 0 gives square corners. */
     public void setRadius(float radius) {
         this.radius = radius;
-        if (radius > 0) {
-            setOutlineProvider(new ViewOutlineProvider() {
-                @Override
-                public void getOutline(View view, Outline outline) {
-                    outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), RTextView.this.radius);
-                }
-            });
-            setClipToOutline(true);
-        } else {
-            setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-            setClipToOutline(false);
-        }
-        invalidateOutline();
+        RoundClip.apply(this, radius);
     }
 
     public float getRadius() {

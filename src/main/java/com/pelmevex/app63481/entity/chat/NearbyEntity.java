@@ -1,40 +1,14 @@
 package com.pelmevex.app63481.entity.chat;
 
+import com.qianfanyun.base.entity.BaseEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Server data of nearby, parsed by fastjson.
  */
-public class NearbyEntity implements Serializable {
-    private List<DataEntity> data;
-    private int ret;
-    private String text;
-
-    public List<DataEntity> getData() {
-        return data;
-    }
-
-    public void setData(List<DataEntity> data) {
-        this.data = data;
-    }
-
-    public int getRet() {
-        return ret;
-    }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
+public class NearbyEntity extends BaseEntity<List<NearbyEntity.DataEntity>> {
     /**
      * Part of the server data: data.
      */

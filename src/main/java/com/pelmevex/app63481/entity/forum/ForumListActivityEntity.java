@@ -1,40 +1,14 @@
 package com.pelmevex.app63481.entity.forum;
 
+import com.qianfanyun.base.entity.BaseEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Server data of forum list activity, parsed by fastjson.
  */
-public class ForumListActivityEntity implements Serializable {
-    private Data data;
-    private int ret;
-    private String text;
-
-    public Data getData() {
-        return data;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
-    public int getRet() {
-        return ret;
-    }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
+public class ForumListActivityEntity extends BaseEntity<ForumListActivityEntity.Data> {
     /**
      * Part of the server data: data.
      */

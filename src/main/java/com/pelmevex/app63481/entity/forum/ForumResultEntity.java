@@ -1,40 +1,14 @@
 package com.pelmevex.app63481.entity.forum;
 
+import com.qianfanyun.base.entity.BaseEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Server data of forum result, parsed by fastjson.
  */
-public class ForumResultEntity implements Serializable {
-    private DataEntity data;
-    private int ret;
-    private String text;
-
-    public DataEntity getData() {
-        return data;
-    }
-
-    public void setData(DataEntity data) {
-        this.data = data;
-    }
-
-    public int getRet() {
-        return ret;
-    }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
+public class ForumResultEntity extends BaseEntity<ForumResultEntity.DataEntity> {
     /**
      * Part of the server data: data.
      */

@@ -1,27 +1,9 @@
 package com.pelmevex.app63481.entity.forum;
 
-import java.io.Serializable;
+import com.pelmevex.app63481.entity.BaseResultEntity;
 
 /**
- * Server data of result publish forum, parsed by fastjson.
+ * Server data of result publish forum (ret and text), parsed by fastjson.
  */
-public class ResultPublishForumEntity implements Serializable {
-    private int ret;
-    private String text;
-
-    public int getRet() {
-        return ret;
-    }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
+public class ResultPublishForumEntity extends BaseResultEntity {
 }

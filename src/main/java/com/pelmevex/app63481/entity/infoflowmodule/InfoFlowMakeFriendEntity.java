@@ -1,66 +1,10 @@
 package com.pelmevex.app63481.entity.infoflowmodule;
 
 import com.alibaba.fastjson.JSONObject;
-
-import java.io.Serializable;
-import java.util.List;
+import com.pelmevex.app63481.entity.infoflowmodule.base.ModuleItemBaseData;
 
 /**
- * Server data of info flow make friend, parsed by fastjson.
+ * Server data of info flow make friend, parsed by fastjson: the module header and its items as JSON objects.
  */
-public class InfoFlowMakeFriendEntity implements Serializable {
-    private String desc_content;
-    private int desc_status;
-    private String direct;
-    private List<JSONObject> items;
-    private int show_title;
-    private String title;
-
-    public String getDesc_content() {
-        return desc_content;
-    }
-
-    public void setDesc_content(String desc_content) {
-        this.desc_content = desc_content;
-    }
-
-    public int getDesc_status() {
-        return desc_status;
-    }
-
-    public void setDesc_status(int desc_status) {
-        this.desc_status = desc_status;
-    }
-
-    public String getDirect() {
-        return direct;
-    }
-
-    public void setDirect(String direct) {
-        this.direct = direct;
-    }
-
-    public List<JSONObject> getItems() {
-        return items;
-    }
-
-    public void setItems(List<JSONObject> items) {
-        this.items = items;
-    }
-
-    public int getShow_title() {
-        return show_title;
-    }
-
-    public void setShow_title(int show_title) {
-        this.show_title = show_title;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
+public class InfoFlowMakeFriendEntity extends ModuleItemBaseData<JSONObject> {
 }

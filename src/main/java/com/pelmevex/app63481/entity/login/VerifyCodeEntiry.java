@@ -1,39 +1,13 @@
 package com.pelmevex.app63481.entity.login;
 
+import com.qianfanyun.base.entity.BaseEntity;
+
 import java.io.Serializable;
 
 /**
  * Server data of verify code, parsed by fastjson.
  */
-public class VerifyCodeEntiry implements Serializable {
-    private DataEntity data;
-    private int ret;
-    private String text;
-
-    public DataEntity getData() {
-        return data;
-    }
-
-    public void setData(DataEntity data) {
-        this.data = data;
-    }
-
-    public int getRet() {
-        return ret;
-    }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
+public class VerifyCodeEntiry extends BaseEntity<VerifyCodeEntiry.DataEntity> {
     /**
      * Part of the server data: data.
      */

@@ -1,40 +1,14 @@
 package com.pelmevex.app63481.entity.my;
 
+import com.qianfanyun.base.entity.BaseEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Server data of result user dynamic, parsed by fastjson.
  */
-public class ResultUserDynamicEntity implements Serializable {
-    private List<UserDynamicEntity> data;
-    private int ret;
-    private String text;
-
-    public List<UserDynamicEntity> getData() {
-        return data;
-    }
-
-    public void setData(List<UserDynamicEntity> data) {
-        this.data = data;
-    }
-
-    public int getRet() {
-        return ret;
-    }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
+public class ResultUserDynamicEntity extends BaseEntity<List<ResultUserDynamicEntity.UserDynamicEntity>> {
     /**
      * Part of the server data: user dynamic.
      */

@@ -1,26 +1,18 @@
 package com.pelmevex.app63481.wedgit.autoviewpager;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.View;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.qianfanyun.base.wedgit.CircleIndicator;
 
 /**
  * The dots of an {@link AutoViewPager} carousel: one per item (not per looped page), the current
  * item's dot filled dark. It follows the pager once bound with {@link #setViewPager(ViewPager)}.
  */
-public class AutoCircleIndicator extends View {
-
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float radius;
-    private final float gap;
-    private int count;
-    private int current;
+public class AutoCircleIndicator extends CircleIndicator {
 
     public AutoCircleIndicator(Context context) {
         this(context, null);
@@ -28,51 +20,18 @@ public class AutoCircleIndicator extends View {
 
     public AutoCircleIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        float density = context.getResources().getDisplayMetrics().density;
-        radius = 3 * density;
-        gap = 8 * density;
     }
 
-    /** Binds the dots to the pager: its item count now, and its item from now on. */
-    public void setViewPager(ViewPager viewPager) {
-        PagerAdapter adapter = viewPager.getAdapter();
+    @Override
+    protected int pageCount(PagerAdapter adapter) {
         if (adapter instanceof AutoPagerAdapter) {
-            count = ((AutoPagerAdapter<?>) adapter).getRealCount();
-        } else {
-            count = adapter == null ? 0 : adapter.getCount();
+            return ((AutoPagerAdapter<?>) adapter).getRealCount();
         }
-        current = count == 0 ? 0 : viewPager.getCurrentItem() % count;
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                current = count == 0 ? 0 : position % count;
-                invalidate();
-            }
-        });
-        requestLayout();
-        invalidate();
+        return super.pageCount(adapter);
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) (count * 2 * radius + Math.max(0, count - 1) * gap) + getPaddingLeft() + getPaddingRight();
-        int height = (int) (2 * radius) + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (count <= 1) {
-            return;
-        }
-        float total = count * 2 * radius + (count - 1) * gap;
-        float x = (getWidth() - total) / 2f + radius;
-        float y = getHeight() / 2f;
-        for (int i = 0; i < count; i++) {
-            paint.setColor(i == current ? Color.parseColor("#999999") : Color.parseColor("#DDDDDD"));
-            canvas.drawCircle(x, y, radius, paint);
-            x += 2 * radius + gap;
-        }
+    protected int dotOf(int position, int count) {
+        return count == 0 ? 0 : position % count;
     }
 }

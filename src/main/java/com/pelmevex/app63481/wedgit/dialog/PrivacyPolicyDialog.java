@@ -3,16 +3,9 @@ package com.pelmevex.app63481.wedgit.dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
-import android.text.Spanned;
-import android.text.TextPaint;
-import android.text.style.ClickableSpan;
 import android.view.Gravity;
-import android.view.View;
-
-import androidx.annotation.NonNull;
 
 import com.pelmevex.app63481.R;
-import com.pelmevex.app63481.util.AppNavigator;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 
 import dialog.ConfirmDialog2;
@@ -55,27 +48,8 @@ public class PrivacyPolicyDialog extends ConfirmDialog2 {
         String appName = context.getString(R.string.app_name);
         SpannableStringBuilder text = new SpannableStringBuilder();
         text.append("欢迎使用").append(appName).append("！我们非常重视您的个人信息和隐私保护。请您在使用前仔细阅读");
-        appendLink(text, "《隐私政策》", () -> AppNavigator.openPrivacyPolicy(context));
-        text.append("和");
-        appendLink(text, "《服务协议》", () -> AppNavigator.openServiceAgreement(context));
+        PolicyLinks.append(text, context);
         text.append("，点击“同意”即表示您已阅读并同意上述条款。");
         showInfo("用户隐私政策", text, "同意", "不同意");
-    }
-
-    private void appendLink(SpannableStringBuilder text, String label, Runnable action) {
-        int start = text.length();
-        text.append(label);
-        text.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(@NonNull View widget) {
-                action.run();
-            }
-
-            @Override
-            public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(Color.parseColor("#0072FF"));
-                ds.setUnderlineText(false);
-            }
-        }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

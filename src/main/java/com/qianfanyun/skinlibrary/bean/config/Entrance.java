@@ -1,13 +1,9 @@
 package com.qianfanyun.skinlibrary.bean.config;
 
-/** One entrance (title, icon, link) of the site config. */
-public class Entrance {
+/** One entrance (title, icon, link) of the site config: a {@link FloatEntrance} with a title. */
+public class Entrance extends FloatEntrance {
 
     private String title;
-
-    private String icon;
-
-    private String direct;
 
     public String getTitle() {
         return title;
@@ -15,21 +11,5 @@ public class Entrance {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public String getIcon() {
-        return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public String getDirect() {
-        return direct;
-    }
-
-    public void setDirect(String direct) {
-        this.direct = direct;
     }
 }

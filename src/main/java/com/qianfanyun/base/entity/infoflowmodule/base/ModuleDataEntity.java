@@ -1,5 +1,6 @@
 package com.qianfanyun.base.entity.infoflowmodule.base;
 
+import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.forum.ForumPlateShareEntity;
 import com.qianfanyun.base.entity.infoflowmodule.HomeColumnForumExt;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowForumExtEntity;
@@ -11,35 +12,7 @@ import java.util.List;
  * Server data of an info-flow page: the module items of its head, top and feed parts, the page
  * extras and the paging cursor, parsed by fastjson.
  */
-public class ModuleDataEntity implements Serializable {
-    private int ret;
-    private String text;
-    private DataEntity data;
-
-    public int getRet() {
-        return ret;
-    }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public DataEntity getData() {
-        return data;
-    }
-
-    public void setData(DataEntity data) {
-        this.data = data;
-    }
-
+public class ModuleDataEntity extends BaseEntity<ModuleDataEntity.DataEntity> {
     /**
      * One page of module items.
      */
