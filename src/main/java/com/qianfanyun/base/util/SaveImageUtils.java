@@ -67,6 +67,17 @@ public class SaveImageUtils {
 
     /** Copies the file into the gallery; returns where it went (a content Uri or a file path). */
     static String copyToGallery(Context context, String filePath) throws IOException {
+        return copyToGallery(context, filePath, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                Environment.DIRECTORY_PICTURES, "image", "pictures");
+    }
+
+    /**
+     * Copies the file into a gallery collection (e.g. the images or the videos) and its public
+     * directory (e.g. Pictures, Movies); returns where it went (a content Uri or a file path).
+     * kind and dirKind name them in the failures.
+     */
+    static String copyToGallery(Context context, String filePath, Uri collection, String directory,
+                                String kind, String dirKind) throws IOException {
         File source = new File(filePath);
         if (!source.isFile()) {
             throw new IOException("no file " + filePath);
@@ -75,20 +86,20 @@ public class SaveImageUtils {
         if (Build.VERSION.SDK_INT >= 29) {
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
-            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            values.put(MediaStore.MediaColumns.RELATIVE_PATH, directory);
+            Uri uri = resolver.insert(collection, values);
             if (uri == null) {
-                throw new IOException("gallery refused the image");
+                throw new IOException("gallery refused the " + kind);
             }
             try (InputStream in = new FileInputStream(source); OutputStream out = resolver.openOutputStream(uri)) {
                 copy(in, out);
             }
             return uri.toString();
         }
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File dir = Environment.getExternalStoragePublicDirectory(directory);
         if (!dir.exists() && !dir.mkdirs()) {
-            throw new IOException("no pictures directory");
+            throw new IOException("no " + dirKind + " directory");
         }
         File target = new File(dir, name);
         try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {

@@ -1,35 +1,20 @@
 package com.pelmevex.app63481.activity.adapter;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages of the coupon history: one fragment per coupon state, with its title.
  */
-public class CouponPagerAdapter extends FragmentPagerAdapter {
+public class CouponPagerAdapter extends FragmentListPagerAdapter {
 
-    private final List<Fragment> fragments;
     private final List<String> titles;
 
     public CouponPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
+        super(fm, fragments);
         this.titles = titles;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
     }
 
     @Override

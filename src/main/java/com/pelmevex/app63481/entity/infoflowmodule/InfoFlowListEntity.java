@@ -1,17 +1,13 @@
 package com.pelmevex.app63481.entity.infoflowmodule;
 
-import java.io.Serializable;
+import com.pelmevex.app63481.entity.infoflowmodule.base.ModuleLinkData;
 
 /**
  * Server data of info flow list, parsed by fastjson.
  */
-public class InfoFlowListEntity implements Serializable {
+public class InfoFlowListEntity extends ModuleLinkData {
     private int advert_id;
     private String desc_tag_text;
-    private String direct;
-    private String id;
-    private String need_login;
-    private String title;
 
     public int getAdvert_id() {
         return advert_id;
@@ -27,37 +23,5 @@ public class InfoFlowListEntity implements Serializable {
 
     public void setDesc_tag_text(String desc_tag_text) {
         this.desc_tag_text = desc_tag_text;
-    }
-
-    public String getDirect() {
-        return direct;
-    }
-
-    public void setDirect(String direct) {
-        this.direct = direct;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getNeed_login() {
-        return need_login;
-    }
-
-    public void setNeed_login(String need_login) {
-        this.need_login = need_login;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 }

@@ -1,5 +1,7 @@
 package com.pelmevex.app63481.entity.infoflowmodule;
 
+import com.pelmevex.app63481.entity.infoflowmodule.base.ModuleLinkData;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -29,15 +31,11 @@ public class InfoFlowViewPagerAdEntity implements Serializable {
     /**
      * Part of the server data: item.
      */
-    public static class Item implements Serializable {
+    public static class Item extends ModuleLinkData {
         /** Set once the item's impression was reported; not part of the server data. */
         public transient boolean hasPv;
         private int advert_show;
-        private String direct;
-        private String id;
         private String image;
-        private String need_login;
-        private String title;
 
         public int getAdvert_show() {
             return advert_show;
@@ -45,22 +43,6 @@ public class InfoFlowViewPagerAdEntity implements Serializable {
 
         public void setAdvert_show(int advert_show) {
             this.advert_show = advert_show;
-        }
-
-        public String getDirect() {
-            return direct;
-        }
-
-        public void setDirect(String direct) {
-            this.direct = direct;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
 
         public String getImage() {
@@ -71,20 +53,5 @@ public class InfoFlowViewPagerAdEntity implements Serializable {
             this.image = image;
         }
 
-        public String getNeed_login() {
-            return need_login;
-        }
-
-        public void setNeed_login(String need_login) {
-            this.need_login = need_login;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
     }
 }
