@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -15,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.qianfanyun.qfui.tablelayout.TabStrips;
 
 /**
  * A row of tabs for a ViewPager, one per page title of its adapter, with an indicator under the
@@ -25,6 +26,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     private final LinearLayout tabsContainer;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** The indicator's left and right edges, worked out on each draw. */
+    private final float[] span = new float[2];
     private ViewPager pager;
     private ViewPager.OnPageChangeListener delegateListener;
     private int selectedPosition;
@@ -96,13 +99,8 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            TextView tab = new TextView(getContext());
-            CharSequence title = adapter.getPageTitle(i);
-            tab.setText(title == null ? "" : title);
-            tab.setGravity(Gravity.CENTER);
+            TextView tab = TabStrips.newTab(getContext(), adapter.getPageTitle(i), padding, v -> pager.setCurrentItem(position));
             tab.setSingleLine();
-            tab.setPadding(padding, 0, padding, 0);
-            tab.setOnClickListener(v -> pager.setCurrentItem(position));
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
         selectedPosition = pager.getCurrentItem();
@@ -144,27 +142,16 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     private void scrollToTab(int position) {
-        View tab = tabsContainer.getChildAt(position);
-        if (tab != null) {
-            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
-        }
+        TabStrips.scrollToTab(this, tabsContainer, position);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        View current = tabsContainer.getChildAt(currentPosition);
-        if (current == null) {
+        if (!TabStrips.indicatorSpan(tabsContainer, currentPosition, currentOffset, span)) {
             return;
         }
-        float left = current.getLeft();
-        float right = current.getRight();
-        View next = tabsContainer.getChildAt(currentPosition + 1);
-        if (next != null && currentOffset > 0f) {
-            left += (next.getLeft() - left) * currentOffset;
-            right += (next.getRight() - right) * currentOffset;
-        }
         int height = getHeight();
-        canvas.drawRect(left, height - indicatorHeight, right, height, indicatorPaint);
+        canvas.drawRect(span[0], height - indicatorHeight, span[1], height, indicatorPaint);
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -28,6 +27,8 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
     private final LinearLayout tabsContainer;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF indicatorRect = new RectF();
+    /** The indicator's left and right edges, worked out on each draw. */
+    private final float[] span = new float[2];
     private final float density;
     private ViewPager viewPager;
     private OnTabSelectListener listener;
@@ -156,13 +157,8 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
         int padding = (int) (12 * density);
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
-            TextView tab = new TextView(getContext());
-            CharSequence title = adapter.getPageTitle(i);
-            tab.setText(title == null ? "" : title);
+            TextView tab = TabStrips.newTab(getContext(), adapter.getPageTitle(i), padding, v -> onTabClick(position));
             tab.setTextSize(15);
-            tab.setGravity(Gravity.CENTER);
-            tab.setPadding(padding, 0, padding, 0);
-            tab.setOnClickListener(v -> onTabClick(position));
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
         currentPosition = viewPager.getCurrentItem();
@@ -197,28 +193,19 @@ public class QFSlidingTabLayout extends HorizontalScrollView {
     }
 
     private void scrollToTab(int position) {
-        View tab = tabsContainer.getChildAt(position);
-        if (tab != null) {
-            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
-        }
+        TabStrips.scrollToTab(this, tabsContainer, position);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        View tab = tabsContainer.getChildAt(currentPosition);
-        if (tab == null) {
+        if (!TabStrips.indicatorSpan(tabsContainer, currentPosition, currentOffset, span)) {
             return;
         }
-        float left = tab.getLeft();
-        float right = tab.getRight();
-        View next = tabsContainer.getChildAt(currentPosition + 1);
-        if (next != null && currentOffset > 0) {
-            left += currentOffset * (next.getLeft() - left);
-            right += currentOffset * (next.getRight() - right);
-        }
+        float left = span[0];
+        float right = span[1];
         if (indicatorWidthEqualTitle || indicatorWidthHalfTitle) {
-            TextView title = (TextView) tab;
+            TextView title = (TextView) tabsContainer.getChildAt(currentPosition);
             float textWidth = title.getPaint().measureText(title.getText().toString());
             if (indicatorWidthHalfTitle) {
                 textWidth /= 2;

@@ -16,46 +16,10 @@ public class ModuleDataEntity extends BaseEntity<ModuleDataEntity.DataEntity> {
     /**
      * One page of module items.
      */
-    public static class DataEntity implements Serializable {
-        private List<ModuleItemEntity> head;
-        private List<ModuleItemEntity> top;
-        private List<ModuleItemEntity> feed;
-        private ExtEntity ext;
+    public static class DataEntity extends ModulePageData<DataEntity.ExtEntity> {
         private int cursor;
         private String cursors;
         private String like_num;
-
-        public List<ModuleItemEntity> getHead() {
-            return head;
-        }
-
-        public void setHead(List<ModuleItemEntity> head) {
-            this.head = head;
-        }
-
-        public List<ModuleItemEntity> getTop() {
-            return top;
-        }
-
-        public void setTop(List<ModuleItemEntity> top) {
-            this.top = top;
-        }
-
-        public List<ModuleItemEntity> getFeed() {
-            return feed;
-        }
-
-        public void setFeed(List<ModuleItemEntity> feed) {
-            this.feed = feed;
-        }
-
-        public ExtEntity getExt() {
-            return ext;
-        }
-
-        public void setExt(ExtEntity ext) {
-            this.ext = ext;
-        }
 
         /** The next page index, for lists paged by number. */
         public int getCursor() {
@@ -85,6 +49,9 @@ public class ModuleDataEntity extends BaseEntity<ModuleDataEntity.DataEntity> {
 
         /** Whether any of head, top and feed holds an item. */
         public boolean hasModuleData() {
+            List<ModuleItemEntity> head = getHead();
+            List<ModuleItemEntity> top = getTop();
+            List<ModuleItemEntity> feed = getFeed();
             return (head != null && !head.isEmpty()) || (top != null && !top.isEmpty())
             || (feed != null && !feed.isEmpty());
         }
