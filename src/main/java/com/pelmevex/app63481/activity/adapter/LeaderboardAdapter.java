@@ -1,15 +1,7 @@
 package com.pelmevex.app63481.activity.adapter;
 
 import android.content.Context;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app63481.entity.live.userBean;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -21,47 +13,21 @@ the total count and runs the more action when tapped.
  * Each row shows the item's title and a second line (read from the item's fields); the list
  * is not followed by any footer.
  */
-public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LeaderboardAdapter extends TextRowAdapter<userBean> {
 
-    private static final String[] TITLE_KEYS = {"title", "name", "username", "user_name", "content", "subject", "text"};
-    private static final String[] SUB_KEYS = {"desc", "time", "created_at", "dateline", "date", "amount", "num"};
-
-    private final Context context;
-    private final List<userBean> data;
     private final Map<String, Object> extras;
     private final boolean showMore;
     private int num;
     private Function0<Unit> onClickMore;
 
     public LeaderboardAdapter(Context context, Map<String, Object> extras, boolean showMore) {
-        this.context = context;
+        super(context);
         this.extras = extras;
         this.showMore = showMore;
-        this.data = new ArrayList<>();
     }
 
     @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemHolder(parent.getContext());
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemHolder itemHolder = (ItemHolder) holder;
-        final userBean item = data.get(position);
-        Object json = JSON.toJSON(item);
-        JSONObject fields = json instanceof JSONObject ? (JSONObject) json : null;
-        if (fields != null && fields.get("data") instanceof JSONObject) {
-            fields = fields.getJSONObject("data");
-        }
-        itemHolder.title.setText(fields == null ? String.valueOf(item) : firstText(fields, TITLE_KEYS));
-        itemHolder.subtitle.setText(fields == null ? "" : firstText(fields, SUB_KEYS));
+    protected void onBindRow(TextRowHolder itemHolder, userBean item, int position) {
         boolean more = showMore && position == data.size() - 1;
         if (more) {
             itemHolder.title.setText(String.valueOf(num));
@@ -74,47 +40,14 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
     }
 
-
     /** Replaces the users; num is the total number of rewards. */
     public void setData(List<userBean> users, int num) {
         this.num = num;
-        data.clear();
-        if (users != null) {
-            data.addAll(users);
-        }
-        notifyDataSetChanged();
+        replaceData(users);
     }
 
     /** Run when the "more" entry is tapped. */
     public void setOnClickMore(Function0<Unit> onClickMore) {
         this.onClickMore = onClickMore;
-    }
-
-    private static String firstText(JSONObject fields, String[] keys) {
-        for (String key : keys) {
-            String value = fields.getString(key);
-            if (value != null && !value.isEmpty()) {
-                return value;
-            }
-        }
-        return "";
-    }
-
-    /** A row: title over a second line, built in code. */
-    private static class ItemHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final TextView subtitle;
-
-        ItemHolder(Context context) {
-            super(new LinearLayout(context));
-            LinearLayout row = (LinearLayout) itemView;
-            row.setOrientation(LinearLayout.VERTICAL);
-            row.setPadding(32, 24, 32, 24);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            title = new TextView(context);
-            subtitle = new TextView(context);
-            row.addView(title);
-            row.addView(subtitle);
-        }
     }
 }

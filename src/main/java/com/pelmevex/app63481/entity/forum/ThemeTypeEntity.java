@@ -19,35 +19,9 @@ public class ThemeTypeEntity implements Serializable {
     }
 
     /**
-     * One theme type; select marks the one the user picked.
+     * One theme type; select marks the one the user picked. The same as the db model's
+     * {@link com.wangjing.dbhelper.model.TypesBean}.
      */
-    public static class TypesBean implements Serializable {
-        private int typeid;
-        private String typename;
-        private boolean select;
-
-        public int getTypeid() {
-            return typeid;
-        }
-
-        public void setTypeid(int typeid) {
-            this.typeid = typeid;
-        }
-
-        public String getTypename() {
-            return typename;
-        }
-
-        public void setTypename(String typename) {
-            this.typename = typename;
-        }
-
-        public void setSelect(boolean select) {
-            this.select = select;
-        }
-
-        public boolean isSelect() {
-            return select;
-        }
+    public static class TypesBean extends com.wangjing.dbhelper.model.TypesBean {
     }
 }

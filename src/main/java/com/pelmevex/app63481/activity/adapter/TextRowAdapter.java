@@ -1,0 +1,56 @@
+package com.pelmevex.app63481.activity.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A list of items shown as {@link TextRowHolder} rows (title over a second line, read from the
+ * item's fields), with no footer; the subclass may add to a row in {@link #onBindRow}.
+ */
+public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    protected final Context context;
+    protected final List<T> data = new ArrayList<>();
+
+    protected TextRowAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new TextRowHolder(parent.getContext());
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        TextRowHolder row = (TextRowHolder) holder;
+        T item = data.get(position);
+        row.bind(item);
+        onBindRow(row, item, position);
+    }
+
+    /** Runs after the row shows the item. */
+    protected void onBindRow(TextRowHolder row, T item, int position) {
+    }
+
+    /** Replaces the items (none for null) and shows them. */
+    protected void replaceData(List<T> items) {
+        data.clear();
+        if (items != null) {
+            data.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+}
