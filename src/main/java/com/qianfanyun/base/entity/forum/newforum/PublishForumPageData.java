@@ -5,6 +5,7 @@ import com.qianfanyun.base.entity.forum.ThemeTypeEntity;
 import com.qianfanyun.base.entity.photo.FileEntity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -16,11 +17,13 @@ public class PublishForumPageData implements Serializable {
     public String attaches;
     public String forum_name;
     public List<FileEntity> fujianFiles;
-    public List<ForumItemEntity> items_data;
+    public List<ForumItemEntity> items_data = new ArrayList<>();
     public String latitude;
     public String longitude;
-    public MusicEntity music;
-    public String show_range;
+    /** The background music; a new page has one without a url (no music). */
+    public MusicEntity music = new MusicEntity();
+    /** Who may see the post; a new page starts at "0", everyone. */
+    public String show_range = "0";
     public int show_type;
     public String summary;
     public int target_fid;

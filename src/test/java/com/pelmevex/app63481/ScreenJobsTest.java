@@ -1,0 +1,97 @@
+package com.pelmevex.app63481;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+
+import com.pelmevex.app63481.activity.Pai.Pai_WeekorMonthHotActivity;
+import com.pelmevex.app63481.activity.TestActivity;
+import com.pelmevex.app63481.newforum.activity.NewForumPublishActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import preferences.AppPreferences;
+import session.UserSession;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The jobs of the screens brought into the build: each opened the way its callers open it. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(StubServer.settingPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the user in as a login answer would: the session holds the server's user data with a fresh token. */
+    private static void logIn(String name) {
+        Store.User user = server.store().userByName(name);
+        AppPreferences.getInstance().putString("user_session",
+                JSON.toJSONString(server.store().userData(user, server.store().newToken(user))));
+        UserSession.getInstance().reload();
+    }
+
+    /** Runs the main looper, 100 ms a step, until the view shows the text; at most 10 s. */
+    private static String awaitText(TextView view, String expected) throws InterruptedException {
+        for (int i = 0; i < 100 && !expected.contentEquals(view.getText()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        return view.getText().toString();
+    }
+
+    /** Builds the activity from the Intent that the caller's screen just started. */
+    private static <T extends Activity> T startedFrom(Activity caller, Class<T> type) {
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    @Test
+    public void j07TestScreenOpensAndBackFinishes() {
+        Activity test = Robolectric.buildActivity(TestActivity.class).setup().get();
+        test.onBackPressed();
+        assertTrue(test.isFinishing());
+    }
+
+    @Test
+    public void j30TypeTwoTitlesTheMonthlyHotList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Pai_WeekorMonthHotActivity.class)
+                .putExtra(Pai_WeekorMonthHotActivity.TYPE, 2);
+        Activity hot = Robolectric.buildActivity(Pai_WeekorMonthHotActivity.class, intent).setup().get();
+        assertEquals("本月热门", ((TextView) hot.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void j56NewPostForAForumTitlesItWithTheForumName() throws Exception {
+        logIn("demo");
+        Store.Forum forum = server.store().forums.values().iterator().next();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        NewForumPublishActivity.navToActivityWithFid(caller, forum.id);
+        NewForumPublishActivity editor = startedFrom(caller, NewForumPublishActivity.class);
+        assertEquals(forum.name, awaitText(editor.findViewById(R.id.publish_forum_title), forum.name));
+    }
+}
