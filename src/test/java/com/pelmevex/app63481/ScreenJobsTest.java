@@ -5,10 +5,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 
+import com.pelmevex.app63481.activity.Pai.Pai_NewForumSquareActivity;
 import com.pelmevex.app63481.activity.Pai.Pai_WeekorMonthHotActivity;
+import com.pelmevex.app63481.activity.Pai.adapter.PaiRecommendAdapter;
 import com.pelmevex.app63481.activity.TestActivity;
+import com.pelmevex.app63481.classify.activity.ClassifyCollectionActivity;
 import com.pelmevex.app63481.newforum.activity.NewForumPublishActivity;
 
 import org.junit.AfterClass;
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import preferences.AppPreferences;
 import session.UserSession;
@@ -54,12 +60,17 @@ public class ScreenJobsTest {
         UserSession.getInstance().reload();
     }
 
-    /** Runs the main looper, 100 ms a step, until the view shows the text; at most 10 s. */
-    private static String awaitText(TextView view, String expected) throws InterruptedException {
-        for (int i = 0; i < 100 && !expected.contentEquals(view.getText()); i++) {
+    /** Runs the main looper, 100 ms a step, until done says so; at most 10 s. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
+    }
+
+    /** Runs the main looper until the view shows the text; at most 10 s. */
+    private static String awaitText(TextView view, String expected) throws InterruptedException {
+        await(() -> expected.contentEquals(view.getText()));
         return view.getText().toString();
     }
 
@@ -93,5 +104,41 @@ public class ScreenJobsTest {
         NewForumPublishActivity.navToActivityWithFid(caller, forum.id);
         NewForumPublishActivity editor = startedFrom(caller, NewForumPublishActivity.class);
         assertEquals(forum.name, awaitText(editor.findViewById(R.id.publish_forum_title), forum.name));
+    }
+
+    @Test
+    public void c2SixCollectionsLeaveMoreToLoad() throws Exception {
+        logIn("demo");
+        Store.User demo = server.store().userByName("demo");
+        // the seed holds one of demo's collections; five more make six
+        for (int i = 0; i < 5; i++) {
+            Store.Classified c = new Store.Classified();
+            c.id = server.store().nextId("classified");
+            c.uid = demo.id;
+            c.categoryId = 1;
+            c.title = "闲置 " + i;
+            c.collectors.add(demo.id);
+            server.store().classifieds.put(c.id, c);
+        }
+        ClassifyCollectionActivity collections = Robolectric.buildActivity(ClassifyCollectionActivity.class).setup().get();
+        await(() -> collections.homeAdapter.getFooterState() == 1104);
+        assertEquals(1104, collections.homeAdapter.getFooterState());
+    }
+
+    @Test
+    public void j29SquareListsThePostsAndPagesOnFromTheLastId() throws Exception {
+        Pai_NewForumSquareActivity square = Robolectric.buildActivity(Pai_NewForumSquareActivity.class).setup().get();
+        RecyclerView list = square.findViewById(R.id.recyclerView);
+        PaiRecommendAdapter adapter = (PaiRecommendAdapter) list.getAdapter();
+        int posts = server.store().pais.size();
+        await(() -> adapter.getItemCount() == posts + 1);
+        assertEquals(posts + 1, adapter.getItemCount()); // the posts and the footer
+        int lastId = adapter.getItem(posts - 1).getId();
+
+        // the list stops at its end: the next page is asked for below the last post
+        server.clearRequests();
+        list.smoothScrollBy(0, 1);
+        await(() -> server.requests().stream().anyMatch(q -> q.contains("pai/square?last_id=" + lastId)));
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.contains("pai/square?last_id=" + lastId)));
     }
 }
