@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 
+import com.pelmevex.app63481.activity.My.MyLikeStrangerActiivty;
 import com.pelmevex.app63481.activity.Pai.Pai_NewForumSquareActivity;
 import com.pelmevex.app63481.activity.Pai.Pai_WeekorMonthHotActivity;
 import com.pelmevex.app63481.activity.Pai.adapter.PaiRecommendAdapter;
@@ -140,5 +141,19 @@ public class ScreenJobsTest {
         list.smoothScrollBy(0, 1);
         await(() -> server.requests().stream().anyMatch(q -> q.contains("pai/square?last_id=" + lastId)));
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.contains("pai/square?last_id=" + lastId)));
+    }
+
+    @Test
+    public void j21StrangerLikingThreeShowsThreeRows() throws Exception {
+        Store.User demo = server.store().userByName("demo");
+        server.store().addUser("carol", "123456", "13800000009", 2);
+        for (String name : new String[]{"alice", "bob", "carol"}) {
+            server.store().choices.put(demo.id + ">" + server.store().userByName(name).id, 1);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyLikeStrangerActiivty.class).putExtra("uid", demo.id);
+        Activity likes = Robolectric.buildActivity(MyLikeStrangerActiivty.class, intent).setup().get();
+        RecyclerView.Adapter<?> rows = ((RecyclerView) likes.findViewById(R.id.recyclerView)).getAdapter();
+        await(() -> rows.getItemCount() == 4);
+        assertEquals(4, rows.getItemCount()); // three people and the footer
     }
 }

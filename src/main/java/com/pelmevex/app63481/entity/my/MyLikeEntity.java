@@ -36,8 +36,35 @@ public class MyLikeEntity implements Serializable {
     }
 
     /**
-     * Part of the server data: my like.
+     * Part of the server data: my like, one person (the server's user card).
      */
     public static class MyLikeData implements Serializable {
+        private int user_id;
+        private String username;
+        private String avatar;
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
+        }
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
     }
 }
