@@ -2,9 +2,15 @@ package com.pelmevex.app63481;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Handler;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -15,6 +21,10 @@ import com.pelmevex.app63481.activity.Pai.Pai_WeekorMonthHotActivity;
 import com.pelmevex.app63481.activity.Pai.adapter.PaiRecommendAdapter;
 import com.pelmevex.app63481.activity.TestActivity;
 import com.pelmevex.app63481.classify.activity.ClassifyCollectionActivity;
+import com.pelmevex.app63481.entity.MeetRecordListEntity;
+import com.pelmevex.app63481.fragment.adapter.DatingFootprintAdapter;
+import com.pelmevex.app63481.wedgit.adapter.MeetFilterAdapter;
+import com.qianfanyun.base.entity.my.MakeFriendsData;
 import com.pelmevex.app63481.newforum.activity.NewForumPublishActivity;
 
 import org.junit.AfterClass;
@@ -26,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import preferences.AppPreferences;
@@ -155,5 +166,65 @@ public class ScreenJobsTest {
         RecyclerView.Adapter<?> rows = ((RecyclerView) likes.findViewById(R.id.recyclerView)).getAdapter();
         await(() -> rows.getItemCount() == 4);
         assertEquals(4, rows.getItemCount()); // three people and the footer
+    }
+
+    @Test
+    public void c36VisitCountIsColouredInTheFootprintRow() {
+        // the host screen (DatingFootprintActivity) is missing: the adapter is driven as it would drive it
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        DatingFootprintAdapter adapter = new DatingFootprintAdapter(host, 1, new Handler(Looper.getMainLooper()));
+        MeetRecordListEntity visit = new MeetRecordListEntity();
+        visit.setTimes_desc("来访12次");
+        visit.setLast_access_desc("3分钟前");
+        ArrayList<MeetRecordListEntity> visits = new ArrayList<>();
+        visits.add(visit);
+        adapter.setData(visits);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+
+        Spanned text = (Spanned) ((TextView) row.itemView.findViewById(R.id.num_item_dating_footprint)).getText();
+        ForegroundColorSpan count = text.getSpans(0, 1 + text.toString().indexOf('2'), ForegroundColorSpan.class)[0];
+        assertEquals("12", text.subSequence(text.getSpanStart(count), text.getSpanEnd(count)).toString());
+        assertEquals(Color.parseColor("#757BF7"), count.getForegroundColor());
+    }
+
+    @Test
+    public void c58NineJobOptionsGetACollapseBar() {
+        // nothing in the tree hosts the filter panel yet: the adapter is driven as a host would
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MeetFilterAdapter adapter = new MeetFilterAdapter(host, "浙江", "杭州", new MeetFilterAdapter.FilterClickListener() {
+            public void onAddressPicked(String addr) {
+            }
+
+            public void onLocationClick(TextView tv) {
+            }
+
+            public void onOptionPicked(MakeFriendsData.OptionsEntity bean) {
+            }
+        });
+        MakeFriendsData.ListOptionsEntity job = new MakeFriendsData.ListOptionsEntity();
+        job.setName("job");
+        job.setDesc("职业");
+        ArrayList<MakeFriendsData.OptionsEntity> options = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            MakeFriendsData.OptionsEntity option = new MakeFriendsData.OptionsEntity();
+            option.setName("职业" + i);
+            option.setVal(String.valueOf(i));
+            options.add(option);
+        }
+        job.setOptions(options);
+        ArrayList<MakeFriendsData.ListOptionsEntity> items = new ArrayList<>();
+        items.add(job);
+        adapter.setData(items);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        MeetFilterAdapter.ItemHold row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+
+        assertEquals(View.VISIBLE, row.getMenuView().getVisibility());
+        row.getMenuView().performClick();
+        assertEquals(View.GONE, row.getOptionsRecycler().getVisibility());
     }
 }
