@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,9 @@ import com.pelmevex.app63481.activity.TestActivity;
 import com.pelmevex.app63481.classify.activity.ClassifyCollectionActivity;
 import com.pelmevex.app63481.entity.MeetRecordListEntity;
 import com.pelmevex.app63481.fragment.adapter.DatingFootprintAdapter;
+import com.pelmevex.app63481.fragment.pai.adapter.NewDetailVideoAdapter;
+import com.pelmevex.app63481.wedgit.previewredpacket.CircleTaskProgress;
+import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
 import com.pelmevex.app63481.wedgit.adapter.MeetFilterAdapter;
 import com.qianfanyun.base.entity.my.MakeFriendsData;
 import com.pelmevex.app63481.newforum.activity.NewForumPublishActivity;
@@ -37,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import preferences.AppPreferences;
@@ -226,5 +231,23 @@ public class ScreenJobsTest {
         assertEquals(View.VISIBLE, row.getMenuView().getVisibility());
         row.getMenuView().performClick();
         assertEquals(View.GONE, row.getOptionsRecycler().getVisibility());
+    }
+
+    @Test
+    public void c28VideoRowShowsItsCountsAndFullscreenForLandscape() {
+        // the detail fragment that creates this adapter is missing: it is driven as that fragment would
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        NewDetailVideoAdapter adapter = new NewDetailVideoAdapter(host, list, new CircleTaskProgress(host), host,
+                host.getSupportFragmentManager(), null);
+        adapter.setData(Collections.singletonList(JSON.parseObject("{type:127,target_id:5,like_num:0,reply_num:3,status:1,author:{uid:2,username:\"alice\",avatar:\"\"},"
+                + "attaches:[{width:1920,height:1080}]}", PaiNewDetailEntity.class)));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+
+        assertEquals("点赞", ((TextView) row.itemView.findViewById(R.id.tv_like_num)).getText().toString());
+        assertEquals("3", ((TextView) row.itemView.findViewById(R.id.tv_reply_num)).getText().toString());
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.iv_full_look).getVisibility());
     }
 }
