@@ -21,8 +21,10 @@ public class PublishForumPageData implements Serializable {
     public List<ForumItemEntity> items_data = new ArrayList<>();
     public String latitude;
     public String longitude;
-    public MusicEntity music;
-    public String show_range;
+    /** The background music; a new page has one without a url (no music). */
+    public MusicEntity music = new MusicEntity();
+    /** Who may see the post; a new page starts at "0", everyone. */
+    public String show_range = "0";
     public int show_type;
     public String summary;
     public int target_fid;
