@@ -1,3 +1,4 @@
+// Stand-in for the android-ffmpeg-java library (org.ffmpeg.android), which no registry serves.
 package org.ffmpeg.android;
 
 import android.content.Context;
