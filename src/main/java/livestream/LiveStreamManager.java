@@ -1,3 +1,4 @@
+// Stand-in for the live streaming SDK (camera and stream are a device; own code).
 package livestream;
 
 /**
@@ -7,6 +8,11 @@ package livestream;
 public class LiveStreamManager {
 
     private static boolean ended;
+
+    /** Starts the host's stream. */
+    public static synchronized void startStream() {
+        ended = false;
+    }
 
     /** Ends the stream and its music. */
     public static synchronized void stopStream() {

@@ -1,3 +1,4 @@
+// Stand-in for the live streaming SDK (camera and stream are a device; own code).
 package livestream;
 
 import android.media.MediaPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for the app's server (own code): pai posts, videos, expressions, classified ads, red packets and web pages.
+// Stand-in for the app's server (own code): pai posts, videos, expressions, classified ads, red packets, the host's live and web pages.
 package stubserver;
 
 import stubserver.StubServer.Bytes;
@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** PaiService and DataRequester (pai/*), VideoApiService, SmileDataApi, ClassifyService, PackageService and the web pages. */
+/** PaiService and DataRequester (pai/*), VideoApiService, SmileDataApi, ClassifyService, PackageService, LiveService and the web pages. */
 final class MediaHandlers {
 
     private MediaHandlers() {
@@ -43,6 +43,9 @@ final class MediaHandlers {
         s.on("POST", "classify/cancel-collection", MediaHandlers::classifyCancel);
 
         s.on("GET", "package/share-record", MediaHandlers::shareRecord);
+
+        s.on("GET", "live/info", MediaHandlers::liveInfo);
+        s.on("POST", "live/end", MediaHandlers::liveEnd);
 
         // web pages the app opens under the host (host.HostConfig and the screens that build such links)
         for (String prefix : new String[]{"wap-view/", "audit-view/", "store-view/", "wap/"}) s.onPrefix(prefix, MediaHandlers::page);
@@ -353,6 +356,38 @@ final class MediaHandlers {
                     + " " + String.format("%.2f元", p.amount));
         }
         return Map.of("list", Store.page(lines, r.page(), 20));
+    }
+
+    // ---- the host's live (LiveEntity) ----
+
+    /** The host's open live, opened now if there is none: the host's avatar, the lives ended so far, the gifts since the start. */
+    static Object liveInfo(Req r) {
+        User me = r.login();
+        Store.Live live = r.store.lives.values().stream().filter(l -> l.uid == me.id && l.endedAt == 0).findFirst().orElse(null);
+        if (live == null) {
+            live = new Store.Live();
+            live.id = r.store.nextId("live");
+            live.uid = me.id;
+            r.store.lives.put(live.id, live);
+        }
+        return liveJson(r.store, me, live);
+    }
+
+    /** Ends the host's open live; live_num counts it among the host's lives. */
+    static Object liveEnd(Req r) {
+        User me = r.login();
+        Store.Live live = r.store.lives.values().stream().filter(l -> l.uid == me.id && l.endedAt == 0).findFirst()
+                .orElseThrow(() -> new Fail(1, "没有进行中的直播"));
+        live.endedAt = Store.now();
+        return liveJson(r.store, me, live);
+    }
+
+    static Map<String, Object> liveJson(Store st, User host, Store.Live live) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("user", Map.of("avatar", st.abs(host.faceurl)));
+        m.put("live_num", st.lives.values().stream().filter(l -> l.uid == host.id && l.endedAt != 0).count());
+        m.put("gift_num", String.valueOf(st.rewards.stream().filter(x -> x.to == host.id && x.at >= live.startedAt).count()));
+        return m;
     }
 
     // ---- web pages ----

@@ -171,6 +171,12 @@ public final class Store {
         public long at = now();
     }
 
+    /** A host's live: open from live/info until live/end (endedAt 0 while open). */
+    public static final class Live {
+        public int id, uid;
+        public long startedAt = now(), endedAt;
+    }
+
     public static final class Site {
         public int id, clicks;
         public String name, url, icon;
@@ -219,6 +225,7 @@ public final class Store {
     public final Map<Integer, Goods> goods = new TreeMap<>();
     public final List<RedPacket> redPackets = new ArrayList<>();
     public final List<WalletRecord> ledger = new ArrayList<>();
+    public final Map<Integer, Live> lives = new TreeMap<>();
     /** Thread tags: tag id to name; a thread's tag is Topic.tagId. */
     public final Map<Integer, String> tags = new TreeMap<>();
     /** The picture code last drawn by user/pic-code or user/verify-code-image. */
@@ -250,6 +257,11 @@ public final class Store {
         User bob = addUser("bob", "123456", "13800000002", 1);
         follows.add(demo.id + ">" + alice.id);
         follows.add(bob.id + ">" + demo.id);
+        Live live = new Live();
+        live.id = nextId("live");
+        live.uid = demo.id;
+        live.endedAt = live.startedAt;
+        lives.put(live.id, live);
 
         Forum f = new Forum();
         f.id = nextId("forum");

@@ -1,0 +1,91 @@
+package com.pelmevex.app63481;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.pelmevex.app63481.activity.live.LiveFinishActivity;
+import com.pelmevex.app63481.activity.live.StartLiveActivity;
+import com.pelmevex.app63481.util.AccountUtil;
+import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import api.UserService2;
+import live.LiveLauncher;
+import network.ApiClient;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host's live: ending it opens the summary (J45). */
+@RunWith(RobolectricTestRunner.class)
+public class LiveJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(StubServer.settingPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void j45HostEndsLiveAndSummaryCountsTheLive() throws Exception {
+        int uid = logInAsDemo();
+        long ended = server.store().lives.values().stream().filter(l -> l.uid == uid && l.endedAt != 0).count();
+        LiveLauncher.createLive(RuntimeEnvironment.getApplication());
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        StartLiveActivity host = Robolectric.buildActivity(StartLiveActivity.class, start).setup().get();
+        await(() -> host.binding.startActions.startButton.isEnabled());
+
+        // start, then the back key asks to close the live; confirming ends it on the server
+        host.binding.startActions.startButton.performClick();
+        host.onBackPressed();
+        ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getOkButton().performClick();
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+
+        Intent summary = shadowOf(host).getNextStartedActivity();
+        assertEquals(LiveFinishActivity.class.getName(), summary.getComponent().getClassName());
+        LiveFinishActivity screen = Robolectric.buildActivity(LiveFinishActivity.class, summary).setup().get();
+        TextView count = screen.findViewById(R.id.tv_count_livefinish);
+        assertEquals("这是您的第" + (ended + 1) + "次直播", count.getText().toString());
+    }
+
+    /** Logs in as the seeded user demo through the server; returns the uid. */
+    private static int logInAsDemo() throws Exception {
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", "demo");
+        params.put("password", "123456");
+        BaseEntity<UserDataEntity> answer = ApiClient.getInstance().create(UserService2.class).login(params).execute().body();
+        AccountUtil.onLoginSuccess(answer.getData());
+        return answer.getData().getUser_id();
+    }
+
+    /** Runs the main looper until done holds; at most 10 s (answers arrive on OkHttp threads). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+}
