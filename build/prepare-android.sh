@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # Prepares the Android side of the build (run by Maven in generate-sources, from the project root):
 # unpacks the AARs onto the class path, makes R with Debian's aapt from src/main/res and the AARs' res,
-# writes Robolectric's test_config.properties, and copies src/main/java less the files listed in
-# not-in-build.txt into target/src-main, which is what the compilers read.
+# and writes Robolectric's test_config.properties.
 set -euo pipefail
 pkg="$1"
 t=target
@@ -74,7 +73,3 @@ android_resource_apk=$root/$t/resources.ap_
 android_custom_package=$pkg
 PROPS
 
-rm -rf "$t/src-main"
-mkdir -p "$t/src-main"
-{ grep -v '^\s*#' not-in-build.txt || true; } | sed -e 's#^src/main/java/#./#' -e '/^\s*$/d' > "$t/not-in-build.lst"
-tar -C src/main/java --anchored -X "$t/not-in-build.lst" -cf - . | tar -C "$t/src-main" -xf -
