@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.pelmevex.app63481.activity.LoginActivity;
 import com.pelmevex.app63481.activity.TagDetailActivity;
+import com.pelmevex.app63481.activity.login.RegistIdentifyPhoneActivity;
 import com.pelmevex.app63481.base.retrofit.HostManager;
 import com.pelmevex.app63481.base.retrofit.NetErrorHandler;
 import com.pelmevex.app63481.util.AccountUtil;
@@ -45,6 +46,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -186,6 +188,12 @@ public class NetErrorHandlerTest {
         NetErrorHandler.handleRet(999, "no", "/user/account-del");
         NetErrorHandler.handleRet(999, "", "x");
         assertEquals(1, ShadowToast.shownToastCount());
+        // a refused code request is toasted, except on the register screen (AP4)
+        NetErrorHandler.handleRet(999, "code", "/user/send-verify-code");
+        assertEquals("code", ShadowToast.getTextOfLatestToast());
+        Robolectric.buildActivity(RegistIdentifyPhoneActivity.class).setup();
+        NetErrorHandler.handleRet(999, "again", "/user/send-verify-code");
+        assertNotEquals("again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
