@@ -239,6 +239,16 @@ public final class Store {
         return n;
     }
 
+    private Forum addForum(String name, String desc) {
+        Forum f = new Forum();
+        f.id = nextId("forum");
+        f.name = name;
+        f.desc = desc;
+        f.logo = image("forum", f.id);
+        forums.put(f.id, f);
+        return f;
+    }
+
     private void seed() {
         User demo = addUser("demo", "123456", "13800000000", 1);
         demo.gold = 100;
@@ -251,18 +261,8 @@ public final class Store {
         follows.add(demo.id + ">" + alice.id);
         follows.add(bob.id + ">" + demo.id);
 
-        Forum f = new Forum();
-        f.id = nextId("forum");
-        f.name = "综合讨论";
-        f.desc = "聊聊身边的新鲜事";
-        f.logo = image("forum", f.id);
-        forums.put(f.id, f);
-        Forum f2 = new Forum();
-        f2.id = nextId("forum");
-        f2.name = "摄影";
-        f2.desc = "晒晒你拍的照片";
-        f2.logo = image("forum", f2.id);
-        forums.put(f2.id, f2);
+        Forum f = addForum("综合讨论", "聊聊身边的新鲜事");
+        Forum f2 = addForum("摄影", "晒晒你拍的照片");
 
         Tribe tribe = new Tribe();
         tribe.id = nextId("tribe");

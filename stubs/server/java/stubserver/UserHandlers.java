@@ -192,6 +192,11 @@ final class UserHandlers {
     }
 
     static String captchaJpeg(String text) {
+        return Base64.getEncoder().encodeToString(codeImage(text, "jpg"));
+    }
+
+    /** The code drawn dark on a white 100x40 picture, in the given image format. */
+    static byte[] codeImage(String text, String format) {
         BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.WHITE);
@@ -202,11 +207,11 @@ final class UserHandlers {
         g.dispose();
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         try {
-            ImageIO.write(img, "jpg", bo);
+            ImageIO.write(img, format, bo);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return Base64.getEncoder().encodeToString(bo.toByteArray());
+        return bo.toByteArray();
     }
 
     /** FindPwdEntity: the login screen's init (tip, captcha state and a fresh captcha session). */
@@ -243,21 +248,7 @@ final class UserHandlers {
     static Object picCode(Req r) {
         String code = r.store.newCode().substring(0, 4);
         r.store.picCode = code;
-        BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 100, 40);
-        g.setColor(Color.DARK_GRAY);
-        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
-        g.drawString(code, 14, 29);
-        g.dispose();
-        ByteArrayOutputStream bo = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", bo);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new StubServer.Bytes("image/png", bo.toByteArray());
+        return new StubServer.Bytes("image/png", codeImage(code, "png"));
     }
 
     /** While picture codes are on (verify-code-config open 1), pic_code must be the last one drawn; it is used up. */

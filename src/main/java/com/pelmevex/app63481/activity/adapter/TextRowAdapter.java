@@ -11,15 +11,22 @@ import java.util.List;
 
 /**
  * A list of items shown as {@link TextRowHolder} rows (title over a second line, read from the
- * item's fields), with no footer; the subclass may add to a row in {@link #onBindRow}.
+ * item's fields), with no footer (see {@link FooterTextRowAdapter} for one with); the subclass may
+ * add to a row in {@link #onBindRow}.
  */
 public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected final Context context;
-    protected final List<T> data = new ArrayList<>();
+    protected final List<T> data;
 
     protected TextRowAdapter(Context context) {
+        this(context, new ArrayList<>());
+    }
+
+    /** Shows the given list itself: what its owner adds to it shows at the next notify. */
+    protected TextRowAdapter(Context context, List<T> data) {
         this.context = context;
+        this.data = data;
     }
 
     @Override

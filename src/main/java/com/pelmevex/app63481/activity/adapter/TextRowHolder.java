@@ -36,13 +36,19 @@ public class TextRowHolder extends RecyclerView.ViewHolder {
 
     /** Shows the item: the first of its title fields that is set, and under it the first of its others. */
     public void bind(Object item) {
+        JSONObject fields = fieldsOf(item);
+        title.setText(fields == null ? String.valueOf(item) : firstText(fields, TITLE_KEYS));
+        subtitle.setText(fields == null ? "" : firstText(fields, SUB_KEYS));
+    }
+
+    /** The item's fields (those of its "data" object where it has one), null where it has none. */
+    public static JSONObject fieldsOf(Object item) {
         Object json = JSON.toJSON(item);
         JSONObject fields = json instanceof JSONObject ? (JSONObject) json : null;
         if (fields != null && fields.get("data") instanceof JSONObject) {
             fields = fields.getJSONObject("data");
         }
-        title.setText(fields == null ? String.valueOf(item) : firstText(fields, TITLE_KEYS));
-        subtitle.setText(fields == null ? "" : firstText(fields, SUB_KEYS));
+        return fields;
     }
 
     private static String firstText(JSONObject fields, String[] keys) {

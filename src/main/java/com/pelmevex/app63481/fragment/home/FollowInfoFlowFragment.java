@@ -1,49 +1,18 @@
 package com.pelmevex.app63481.fragment.home;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 
 /**
  * Info flow of followed users (view show type 14).
  * Arguments: tab_id, channel_id, is_in_channel, channel_auth.
  */
-public class FollowInfoFlowFragment extends BaseColumnFragment {
+public class FollowInfoFlowFragment extends TitledColumnFragment {
 
-    /** Argument "tab_id". */
-    private int tabId;
-    /** Argument "channel_id". */
-    private int channelId;
-    /** Argument "is_in_channel". */
-    private boolean isInChannel;
-    /** Argument "channel_auth". */
-    private ChannelAuthEntity channelAuth;
-
-    public static FollowInfoFlowFragment newInstance(int tabId, int channelId, boolean isInChannel, ChannelAuthEntity channelAuthEntity) {
-        Bundle args = new Bundle();
-        args.putInt("tab_id", tabId);
-        args.putInt("channel_id", channelId);
-        args.putBoolean("is_in_channel", isInChannel);
-        args.putSerializable("channel_auth", channelAuthEntity);
-        FollowInfoFlowFragment fragment = new FollowInfoFlowFragment();
-        fragment.setArguments(args);
-        return fragment;
+    public FollowInfoFlowFragment() {
+        super("Following");
     }
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        tabId = args.getInt("tab_id", 0);
-        channelId = args.getInt("channel_id", 0);
-        isInChannel = args.getBoolean("is_in_channel", false);
-        channelAuth = (ChannelAuthEntity) args.getSerializable("channel_auth");
-        TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Following");
-        return titleView;
+    public static FollowInfoFlowFragment newInstance(int tabId, int channelId, boolean isInChannel, ChannelAuthEntity channelAuthEntity) {
+        return withArgs(new FollowInfoFlowFragment(), columnArgs(tabId, channelId, isInChannel, channelAuthEntity));
     }
 }

@@ -1,49 +1,18 @@
 package com.pelmevex.app63481.fragment.home;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 
 /**
  * Main module column of the home page.
  * Arguments: tab_id, channel_id, is_in_channel, channel_auth.
  */
-public class HomeMainFragment extends BaseColumnFragment {
+public class HomeMainFragment extends TitledColumnFragment {
 
-    /** Argument "tab_id". */
-    private int tabId;
-    /** Argument "channel_id". */
-    private int channelId;
-    /** Argument "is_in_channel". */
-    private boolean isInChannel;
-    /** Argument "channel_auth". */
-    private ChannelAuthEntity channelAuth;
-
-    public static HomeMainFragment newInstance(int tabId, int channelId, boolean isInChannel, ChannelAuthEntity channelAuthEntity) {
-        Bundle args = new Bundle();
-        args.putInt("tab_id", tabId);
-        args.putInt("channel_id", channelId);
-        args.putBoolean("is_in_channel", isInChannel);
-        args.putSerializable("channel_auth", channelAuthEntity);
-        HomeMainFragment fragment = new HomeMainFragment();
-        fragment.setArguments(args);
-        return fragment;
+    public HomeMainFragment() {
+        super("Home");
     }
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        tabId = args.getInt("tab_id", 0);
-        channelId = args.getInt("channel_id", 0);
-        isInChannel = args.getBoolean("is_in_channel", false);
-        channelAuth = (ChannelAuthEntity) args.getSerializable("channel_auth");
-        TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Home");
-        return titleView;
+    public static HomeMainFragment newInstance(int tabId, int channelId, boolean isInChannel, ChannelAuthEntity channelAuthEntity) {
+        return withArgs(new HomeMainFragment(), columnArgs(tabId, channelId, isInChannel, channelAuthEntity));
     }
 }

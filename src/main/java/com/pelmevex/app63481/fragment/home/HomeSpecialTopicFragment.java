@@ -1,52 +1,28 @@
 package com.pelmevex.app63481.fragment.home;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 
 /**
  * Special-topic column. Arguments: tab_id, channel_id, topic_id, is_in_channel, channel_auth.
  */
-public class HomeSpecialTopicFragment extends BaseColumnFragment {
+public class HomeSpecialTopicFragment extends TitledColumnFragment {
 
-    /** Argument "tab_id". */
-    private int tabId;
-    /** Argument "channel_id". */
-    private int channelId;
-    /** Argument "is_in_channel". */
-    private boolean isInChannel;
-    /** Argument "channel_auth". */
-    private ChannelAuthEntity channelAuth;
     /** Argument "topic_id". */
     private int topicId;
 
+    public HomeSpecialTopicFragment() {
+        super("Special topic");
+    }
+
     public static HomeSpecialTopicFragment newInstance(int tabId, int channelId, int topicId, boolean isInChannel, ChannelAuthEntity channelAuthEntity) {
-        Bundle args = new Bundle();
-        args.putInt("tab_id", tabId);
-        args.putInt("channel_id", channelId);
+        Bundle args = columnArgs(tabId, channelId, isInChannel, channelAuthEntity);
         args.putInt("topic_id", topicId);
-        args.putBoolean("is_in_channel", isInChannel);
-        args.putSerializable("channel_auth", channelAuthEntity);
-        HomeSpecialTopicFragment fragment = new HomeSpecialTopicFragment();
-        fragment.setArguments(args);
-        return fragment;
+        return withArgs(new HomeSpecialTopicFragment(), args);
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        tabId = args.getInt("tab_id", 0);
-        channelId = args.getInt("channel_id", 0);
-        isInChannel = args.getBoolean("is_in_channel", false);
-        channelAuth = (ChannelAuthEntity) args.getSerializable("channel_auth");
+    protected void onReadArgs(Bundle args) {
         topicId = args.getInt("topic_id", 0);
-        TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Special topic");
-        return titleView;
     }
 }

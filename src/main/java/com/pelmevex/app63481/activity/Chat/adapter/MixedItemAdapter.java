@@ -6,50 +6,24 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app63481.activity.adapter.PlainTextAdapter;
 import com.pelmevex.app63481.util.ActivityLauncher;
 import com.qianfanyun.base.entity.chat.ServicePushMixedEntity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** The entries after the first of a mixed service push row: a title each, opening its link on a tap. */
-public class MixedItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    private final Context context;
-    private final List<ServicePushMixedEntity> data = new ArrayList<>();
+public class MixedItemAdapter extends PlainTextAdapter<ServicePushMixedEntity> {
 
     public MixedItemAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void setData(List<ServicePushMixedEntity> entries) {
-        data.clear();
-        data.addAll(entries);
-        notifyDataSetChanged();
+        super(context);
     }
 
     @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(context)) {
-        };
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ServicePushMixedEntity entry = data.get(position);
-        TextView title = (TextView) holder.itemView;
+    protected void bind(TextView title, ServicePushMixedEntity entry) {
         title.setText(entry.getTitle());
         title.setOnClickListener(v -> ActivityLauncher.openUrl(context, entry.getDirect(), false));
     }

@@ -1,14 +1,7 @@
 package com.pelmevex.app63481.activity.Forum.adapter;
 
 import android.content.Context;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import java.util.ArrayList;
+import com.pelmevex.app63481.activity.adapter.TextRowAdapter;
 import java.util.List;
 
 /**
@@ -16,84 +9,20 @@ import java.util.List;
  * Each row shows the item's title and a second line (read from the item's fields); the list
  * is not followed by any footer.
  */
-public class PostAlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    private static final String[] TITLE_KEYS = {"title", "name", "username", "user_name", "content", "subject", "text"};
-    private static final String[] SUB_KEYS = {"desc", "time", "created_at", "dateline", "date", "amount", "num"};
-
-    private final Context context;
-    private final List<String> data;
+public class PostAlbumAdapter extends TextRowAdapter<String> {
 
     public PostAlbumAdapter(Context context) {
-        this.context = context;
-        this.data = new ArrayList<>();
+        super(context);
     }
-
-    @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemHolder(parent.getContext());
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemHolder itemHolder = (ItemHolder) holder;
-        final String item = data.get(position);
-        Object json = JSON.toJSON(item);
-        JSONObject fields = json instanceof JSONObject ? (JSONObject) json : null;
-        if (fields != null && fields.get("data") instanceof JSONObject) {
-            fields = fields.getJSONObject("data");
-        }
-        itemHolder.title.setText(fields == null ? String.valueOf(item) : firstText(fields, TITLE_KEYS));
-        itemHolder.subtitle.setText(fields == null ? "" : firstText(fields, SUB_KEYS));
-    }
-
 
     /** Replaces the pictures. */
     public void setData(List<String> paths) {
-        data.clear();
-        if (paths != null) {
-            data.addAll(paths);
-        }
-        notifyDataSetChanged();
+        replaceData(paths);
     }
 
     /** Removes every picture. */
     public void clearData() {
         data.clear();
         notifyDataSetChanged();
-    }
-
-    private static String firstText(JSONObject fields, String[] keys) {
-        for (String key : keys) {
-            String value = fields.getString(key);
-            if (value != null && !value.isEmpty()) {
-                return value;
-            }
-        }
-        return "";
-    }
-
-    /** A row: title over a second line, built in code. */
-    private static class ItemHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final TextView subtitle;
-
-        ItemHolder(Context context) {
-            super(new LinearLayout(context));
-            LinearLayout row = (LinearLayout) itemView;
-            row.setOrientation(LinearLayout.VERTICAL);
-            row.setPadding(32, 24, 32, 24);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            title = new TextView(context);
-            subtitle = new TextView(context);
-            row.addView(title);
-            row.addView(subtitle);
-        }
     }
 }
