@@ -358,28 +358,26 @@ final class UserHandlers {
     }
 
     static Object bindThird(Req r) {
-        User me = r.login();
-        String type = r.need("thirdPartyType"), openId = r.need("openId");
-        User owner = r.store.userByThird(type, openId);
-        if (owner != null && owner.id != me.id) {
-            if (r.num("type", 0) != 2) throw new Fail(1, "该三方账号已绑定了其他用户");
-            owner.third.remove(type);
-        }
-        me.third.put(type, openId);
+        bindToCaller(r, "thirdPartyType", "openId");
         return "";
     }
 
     /** ThirdPartyBinder: third_type/open_id bound to the caller; type 2 moves a binding from its owner. */
     static Object bindThirdParty(Req r) {
+        return StubServer.ok("绑定成功", bindToCaller(r, "third_type", "open_id"));
+    }
+
+    /** Binds the third-party account named by the two parameters to the caller (type 2 moves it from its owner); its type. */
+    private static String bindToCaller(Req r, String typeParam, String openIdParam) {
         User me = r.login();
-        String type = r.need("third_type"), openId = r.need("open_id");
+        String type = r.need(typeParam), openId = r.need(openIdParam);
         User owner = r.store.userByThird(type, openId);
         if (owner != null && owner.id != me.id) {
             if (r.num("type", 0) != 2) throw new Fail(1, "该三方账号已绑定了其他用户");
             owner.third.remove(type);
         }
         me.third.put(type, openId);
-        return StubServer.ok("绑定成功", type);
+        return type;
     }
 
     static Object unbindThird(Req r) {

@@ -1,31 +1,14 @@
 package com.pelmevex.app63481.entity.chat;
 
+import com.qianfanyun.base.entity.BaseEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
 /**
  * Server data of wallet, parsed by fastjson.
  */
-public class WalletEntity implements Serializable {
-    private DataEntity data;
-    private int ret;
-
-    public DataEntity getData() {
-        return data;
-    }
-
-    public void setData(DataEntity data) {
-        this.data = data;
-    }
-
-    public int getRet() {
-        return ret;
-    }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
+public class WalletEntity extends BaseEntity<WalletEntity.DataEntity> {
     /**
      * Part of the server data: data.
      */

@@ -1,30 +1,13 @@
 package com.pelmevex.app63481.entity.forum;
 
+import com.qianfanyun.base.entity.BaseEntity;
+
 import java.io.Serializable;
 
 /**
  * Server data of post string, parsed by fastjson.
  */
-public class PostStringEntity implements Serializable {
-    private DataEntity data;
-    private int ret;
-
-    public DataEntity getData() {
-        return data;
-    }
-
-    public void setData(DataEntity data) {
-        this.data = data;
-    }
-
-    public int getRet() {
-        return ret;
-    }
-
-    public void setRet(int ret) {
-        this.ret = ret;
-    }
-
+public class PostStringEntity extends BaseEntity<PostStringEntity.DataEntity> {
     /**
      * Part of the server data: data.
      */
