@@ -192,6 +192,11 @@ final class UserHandlers {
     }
 
     static String captchaJpeg(String text) {
+        return Base64.getEncoder().encodeToString(codeImage(text, "jpg"));
+    }
+
+    /** The code drawn dark on a white 100x40 picture, in the given image format. */
+    static byte[] codeImage(String text, String format) {
         BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.WHITE);
@@ -202,11 +207,11 @@ final class UserHandlers {
         g.dispose();
         ByteArrayOutputStream bo = new ByteArrayOutputStream();
         try {
-            ImageIO.write(img, "jpg", bo);
+            ImageIO.write(img, format, bo);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return Base64.getEncoder().encodeToString(bo.toByteArray());
+        return bo.toByteArray();
     }
 
     /** FindPwdEntity: the login screen's init (tip, captcha state and a fresh captcha session). */
@@ -243,21 +248,7 @@ final class UserHandlers {
     static Object picCode(Req r) {
         String code = r.store.newCode().substring(0, 4);
         r.store.picCode = code;
-        BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = img.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 100, 40);
-        g.setColor(Color.DARK_GRAY);
-        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
-        g.drawString(code, 14, 29);
-        g.dispose();
-        ByteArrayOutputStream bo = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(img, "png", bo);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return new StubServer.Bytes("image/png", bo.toByteArray());
+        return new StubServer.Bytes("image/png", codeImage(code, "png"));
     }
 
     /** While picture codes are on (verify-code-config open 1), pic_code must be the last one drawn; it is used up. */
@@ -367,28 +358,26 @@ final class UserHandlers {
     }
 
     static Object bindThird(Req r) {
-        User me = r.login();
-        String type = r.need("thirdPartyType"), openId = r.need("openId");
-        User owner = r.store.userByThird(type, openId);
-        if (owner != null && owner.id != me.id) {
-            if (r.num("type", 0) != 2) throw new Fail(1, "该三方账号已绑定了其他用户");
-            owner.third.remove(type);
-        }
-        me.third.put(type, openId);
+        bindToCaller(r, "thirdPartyType", "openId");
         return "";
     }
 
     /** ThirdPartyBinder: third_type/open_id bound to the caller; type 2 moves a binding from its owner. */
     static Object bindThirdParty(Req r) {
+        return StubServer.ok("绑定成功", bindToCaller(r, "third_type", "open_id"));
+    }
+
+    /** Binds the third-party account named by the two parameters to the caller (type 2 moves it from its owner); its type. */
+    private static String bindToCaller(Req r, String typeParam, String openIdParam) {
         User me = r.login();
-        String type = r.need("third_type"), openId = r.need("open_id");
+        String type = r.need(typeParam), openId = r.need(openIdParam);
         User owner = r.store.userByThird(type, openId);
         if (owner != null && owner.id != me.id) {
             if (r.num("type", 0) != 2) throw new Fail(1, "该三方账号已绑定了其他用户");
             owner.third.remove(type);
         }
         me.third.put(type, openId);
-        return StubServer.ok("绑定成功", type);
+        return type;
     }
 
     static Object unbindThird(Req r) {
