@@ -1,126 +1,22 @@
 package com.pelmevex.app63481.activity.infoflowmodule;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-import com.pelmevex.app63481.R;
-import com.pelmevex.app63481.activity.infoflowmodule.commonview.ModuleTopView.ClassicModuleTopView;
-import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
-import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowFriendRecommendEntity;
-import e.app.core.module.infoflow.view.top.ModuleTopConfig;
-import e.app.core.util.JumpUtil;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Module adapter of the friend recommendation module: a titled header and the recommended users in a horizontal strip.
  * Each item of the entity (its "items", read through fastjson) shows its title and opens its link
  * when tapped.
  */
-public class InfoFlowFriendRecommendAdapter extends QfModuleAdapter<InfoFlowFriendRecommendEntity, BaseView> {
-
-    private final Context context;
-    private final InfoFlowFriendRecommendEntity entity;
+public class InfoFlowFriendRecommendAdapter extends TitledItemsModuleAdapter<InfoFlowFriendRecommendEntity> {
 
     public InfoFlowFriendRecommendAdapter(Context context, InfoFlowFriendRecommendEntity entity) {
-        this.context = context;
-        this.entity = entity;
+        super(context, entity, 1011);
     }
 
     @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
-    }
-
-    @Override
-    public InfoFlowFriendRecommendEntity getEntity() {
-        return entity;
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return 1011;
-    }
-
-    @Override
-    public BaseView onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_info_flow_new_module_template, parent, false);
-        return new BaseView(view);
-    }
-
-    @Override
-    public void bindData(@NonNull BaseView holder, int position, int model) {
-        JSONObject data = entity == null ? new JSONObject() : (JSONObject) JSON.toJSON(entity);
-        ClassicModuleTopView top = (ClassicModuleTopView) holder.getView(R.id.top);
-        ModuleTopConfig.Builder builder = new ModuleTopConfig.Builder();
-        builder.setTitle(data.getString("title"));
-        builder.setShowTitle(data.getIntValue("show_title"));
-        builder.setDescStatus(data.getIntValue("desc_status"));
-        builder.setDescContent(data.getString("desc_content"));
-        builder.setDirect(data.getString("direct"));
-        top.setConfig(builder.build());
-        JSONArray items = data.getJSONArray("items");
-        final List<JSONObject> list = new ArrayList<>();
-        if (items != null) {
-            for (int i = 0; i < items.size(); i++) {
-                list.add(items.getJSONObject(i));
-            }
-        }
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_normal);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        recyclerView.setAdapter(new ItemAdapter(context, list));
-    }
-
-    /** The items of the module: one text per item, a tap opens its link. */
-    private static class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-        private final Context context;
-        private final List<JSONObject> items;
-
-        ItemAdapter(Context context, List<JSONObject> items) {
-            this.context = context;
-            this.items = items;
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView textView = new TextView(context);
-            textView.setPadding(16, 16, 16, 16);
-            return new RecyclerView.ViewHolder(textView) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final JSONObject item = items.get(position);
-            String title = item.getString("title");
-            if (title == null) {
-                title = item.getString("name");
-            }
-            ((TextView) holder.itemView).setText(title);
-            holder.itemView.setOnClickListener(v -> JumpUtil.jump(context, item.getString("direct"), 0));
-        }
+    protected RecyclerView.LayoutManager itemLayout() {
+        return horizontalLayout();
     }
 }
