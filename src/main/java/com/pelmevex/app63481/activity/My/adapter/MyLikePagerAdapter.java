@@ -3,8 +3,8 @@ package com.pelmevex.app63481.activity.My.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.pelmevex.app63481.activity.Pai.adapter.TitledFragmentAdapter;
 import com.pelmevex.app63481.fragment.my.LikeEachOtherFragment;
 import com.pelmevex.app63481.fragment.my.LikeMeFragment;
 import com.pelmevex.app63481.fragment.my.MeLikeFragment;
@@ -12,13 +12,10 @@ import com.pelmevex.app63481.fragment.my.MeLikeFragment;
 /**
  * The three tabs of "my likes", in the order of the titles: who likes me, whom I like, mutual.
  */
-public class MyLikePagerAdapter extends FragmentPagerAdapter {
-
-    private final String[] titles;
+public class MyLikePagerAdapter extends TitledFragmentAdapter {
 
     public MyLikePagerAdapter(FragmentManager fm, String[] titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.titles = titles;
+        super(fm, titles);
     }
 
     @NonNull
@@ -32,15 +29,5 @@ public class MyLikePagerAdapter extends FragmentPagerAdapter {
             default:
                 return new LikeEachOtherFragment();
         }
-    }
-
-    @Override
-    public int getCount() {
-        return titles.length;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles[position];
     }
 }

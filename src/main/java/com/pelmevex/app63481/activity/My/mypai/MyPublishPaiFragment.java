@@ -1,38 +1,13 @@
 package com.pelmevex.app63481.activity.My.mypai;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import com.qianfanyun.base.BaseFragment;
+import com.pelmevex.app63481.activity.My.MyPublishListFragment;
 
 /**
  * Pai posts the user published (link host mypai).
  */
-public class MyPublishPaiFragment extends BaseFragment {
+public class MyPublishPaiFragment extends MyPublishListFragment {
 
-    private boolean titleBarVisible = true;
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("My posts");
-        titleView.setVisibility(titleBarVisible ? View.VISIBLE : View.GONE);
-        return titleView;
-    }
-
-    /** Hides the title bar when the page is embedded. */
-    public void setTitleBarVisible(boolean visible) {
-        this.titleBarVisible = visible;
-    }
-
-    /** The view is built in code; there is no layout. */
-    public int getLayoutId() {
-        return 0;
-    }
-
-    public void init() {
+    public MyPublishPaiFragment() {
+        super("My posts");
     }
 }
