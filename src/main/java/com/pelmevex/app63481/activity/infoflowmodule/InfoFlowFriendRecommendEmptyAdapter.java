@@ -8,41 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
-import com.pelmevex.app63481.base.module.QfModuleAdapter;
 
 /**
  * Module shown in place of the friend recommendation when it has nobody to recommend: one row
  * with a plain notice. It has no entity.
  */
-public class InfoFlowFriendRecommendEmptyAdapter extends QfModuleAdapter<Object, BaseView> {
+public class InfoFlowFriendRecommendEmptyAdapter extends OneBlockModuleAdapter<Object> {
 
     private final Context context;
 
     public InfoFlowFriendRecommendEmptyAdapter(Context context) {
+        super(null, 1012);
         this.context = context;
-    }
-
-    @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
-    }
-
-    @Override
-    public Object getEntity() {
-        return null;
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return 1012;
     }
 
     @Override

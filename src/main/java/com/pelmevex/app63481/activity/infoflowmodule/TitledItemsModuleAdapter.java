@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -29,36 +27,13 @@ import java.util.List;
  * that opens its link when tapped. The subclass gives the view type, may lay the items out otherwise
  * ({@link #itemLayout}) and may add to the block ({@link #onItems}).
  */
-public abstract class TitledItemsModuleAdapter<E> extends QfModuleAdapter<E, BaseView> {
+public abstract class TitledItemsModuleAdapter<E> extends OneBlockModuleAdapter<E> {
 
     protected final Context context;
-    private final E entity;
-    private final int viewType;
 
     protected TitledItemsModuleAdapter(Context context, E entity, int viewType) {
+        super(entity, viewType);
         this.context = context;
-        this.entity = entity;
-        this.viewType = viewType;
-    }
-
-    @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
-    }
-
-    @Override
-    public E getEntity() {
-        return entity;
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return viewType;
     }
 
     @Override
@@ -69,6 +44,7 @@ public abstract class TitledItemsModuleAdapter<E> extends QfModuleAdapter<E, Bas
 
     @Override
     public void bindData(@NonNull BaseView holder, int position, int model) {
+        E entity = getEntity();
         JSONObject data = entity == null ? new JSONObject() : (JSONObject) JSON.toJSON(entity);
         ClassicModuleTopView top = (ClassicModuleTopView) holder.getView(R.id.top);
         ModuleTopConfig.Builder builder = new ModuleTopConfig.Builder();

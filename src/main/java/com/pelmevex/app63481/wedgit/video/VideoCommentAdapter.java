@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.pelmevex.app63481.activity.infoflowmodule.OneBlockModuleAdapter;
 import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
-import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.qianfanyun.base.entity.pai.newpai.PaiReplyEntity;
 
 import java.util.List;
@@ -21,38 +19,19 @@ import java.util.List;
  * One comment of a video page as a module: the comment's text, then its first nested replies and
  * the reply count. The comment (getReplyEntity) can be changed in place and the module redrawn.
  */
-public class VideoCommentAdapter extends QfModuleAdapter<PaiReplyEntity, BaseView> {
+public class VideoCommentAdapter extends OneBlockModuleAdapter<PaiReplyEntity> {
 
     private final Context context;
     private final PaiReplyEntity replyEntity;
 
     public VideoCommentAdapter(Context context, PaiReplyEntity replyEntity) {
+        super(replyEntity, 1200);
         this.context = context;
         this.replyEntity = replyEntity;
     }
 
     public PaiReplyEntity getReplyEntity() {
         return replyEntity;
-    }
-
-    @Override
-    public LayoutHelper onCreateLayoutHelper() {
-        return new LinearLayoutHelper();
-    }
-
-    @Override
-    public PaiReplyEntity getEntity() {
-        return replyEntity;
-    }
-
-    @Override
-    public int getItemCount() {
-        return 1;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return 1200;
     }
 
     @NonNull

@@ -8,11 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app63481.activity.infoflowmodule.OneBlockModuleAdapter;
 import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
@@ -135,31 +134,12 @@ public class UserHeaderDelegateAdapter extends BaseQfDelegateAdapter {
     private static final int PERSON_HEAD = 134;
 
     /** One row: the user's name (the one set on the header wins over the data's) and fans count. */
-    private class PersonHeadAdapter extends QfModuleAdapter<JSONObject, BaseView> {
+    private class PersonHeadAdapter extends OneBlockModuleAdapter<JSONObject> {
         private final JSONObject entity;
 
         PersonHeadAdapter(JSONObject entity) {
+            super(entity, PERSON_HEAD);
             this.entity = entity;
-        }
-
-        @Override
-        public LayoutHelper onCreateLayoutHelper() {
-            return new LinearLayoutHelper();
-        }
-
-        @Override
-        public JSONObject getEntity() {
-            return entity;
-        }
-
-        @Override
-        public int getItemCount() {
-            return 1;
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return PERSON_HEAD;
         }
 
         @NonNull
