@@ -2,8 +2,6 @@ package com.pelmevex.app63481.activity.infoflowmodule;
 
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.fastjson.JSONObject;
-import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowListEntity;
@@ -14,24 +12,9 @@ import java.util.List;
  * Each item of the entity (its "items", read through fastjson) shows its title and opens its link
  * when tapped.
  */
-public class InfoFlowBannerAdapter extends TitledItemsModuleAdapter<InfoFlowListEntity> {
-
-    private final BaseQfDelegateAdapter parentAdapter;
-    private final List<QfModuleAdapter> modules;
+public class InfoFlowBannerAdapter extends StripModuleAdapter<InfoFlowListEntity> {
 
     public InfoFlowBannerAdapter(Context context, InfoFlowListEntity entity, BaseQfDelegateAdapter parentAdapter, List<QfModuleAdapter> modules, RecyclerView.RecycledViewPool pool) {
-        super(context, entity, 1007);
-        this.parentAdapter = parentAdapter;
-        this.modules = modules;
-    }
-
-    @Override
-    protected void onItems(BaseView holder, JSONObject data, List<JSONObject> list) {
-        leaveWhenEmpty(holder, list, modules, parentAdapter);
-    }
-
-    @Override
-    protected RecyclerView.LayoutManager itemLayout() {
-        return horizontalLayout();
+        super(context, entity, 1007, parentAdapter, modules);
     }
 }

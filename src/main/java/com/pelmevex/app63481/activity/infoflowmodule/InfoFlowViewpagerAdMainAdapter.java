@@ -1,9 +1,6 @@
 package com.pelmevex.app63481.activity.infoflowmodule;
 
 import android.content.Context;
-import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.fastjson.JSONObject;
-import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowViewPagerAdEntity;
@@ -14,24 +11,9 @@ import java.util.List;
  * Each item of the entity (its "items", read through fastjson) shows its title and opens its link
  * when tapped.
  */
-public class InfoFlowViewpagerAdMainAdapter extends TitledItemsModuleAdapter<InfoFlowViewPagerAdEntity> {
-
-    private final BaseQfDelegateAdapter parentAdapter;
-    private final List<QfModuleAdapter> modules;
+public class InfoFlowViewpagerAdMainAdapter extends StripModuleAdapter<InfoFlowViewPagerAdEntity> {
 
     public InfoFlowViewpagerAdMainAdapter(Context context, InfoFlowViewPagerAdEntity entity, BaseQfDelegateAdapter parentAdapter, List<QfModuleAdapter> modules) {
-        super(context, entity, 1022);
-        this.parentAdapter = parentAdapter;
-        this.modules = modules;
-    }
-
-    @Override
-    protected void onItems(BaseView holder, JSONObject data, List<JSONObject> list) {
-        leaveWhenEmpty(holder, list, modules, parentAdapter);
-    }
-
-    @Override
-    protected RecyclerView.LayoutManager itemLayout() {
-        return horizontalLayout();
+        super(context, entity, 1022, parentAdapter, modules);
     }
 }

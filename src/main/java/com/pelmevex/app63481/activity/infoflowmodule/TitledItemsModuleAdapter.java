@@ -14,8 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.infoflowmodule.commonview.ModuleTopView.ClassicModuleTopView;
 import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
-import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
-import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import e.app.core.module.infoflow.view.top.ModuleTopConfig;
 import e.app.core.util.JumpUtil;
 import java.util.ArrayList;
@@ -79,19 +77,6 @@ public abstract class TitledItemsModuleAdapter<E> extends OneBlockModuleAdapter<
     /** The items in a horizontal strip. */
     protected RecyclerView.LayoutManager horizontalLayout() {
         return new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-    }
-
-    /** A module with nothing to show takes itself out of the list (of modules, shown by parentAdapter). */
-    protected void leaveWhenEmpty(BaseView holder, List<JSONObject> list, List<QfModuleAdapter> modules,
-                                  BaseQfDelegateAdapter parentAdapter) {
-        if (list.isEmpty() && modules != null && parentAdapter != null) {
-            holder.itemView.post(() -> {
-                if (modules.remove(TitledItemsModuleAdapter.this)) {
-                    parentAdapter.relayout(modules);
-                    parentAdapter.notifyDataSetChanged();
-                }
-            });
-        }
     }
 
     /** The items of the module: one text per item, a tap opens its link. */
