@@ -3,23 +3,16 @@ package com.pelmevex.app63481.activity.infoflowmodule.delegateadapter;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
-import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import java.util.List;
 
 /**
  * The stick-top modules of a forum plate (the pinned threads), shown inside the stick-top module.
  */
-public class ForumPlateTopDelegateAdapter extends BaseQfDelegateAdapter {
+public class ForumPlateTopDelegateAdapter extends PlainDelegateAdapter {
 
     public ForumPlateTopDelegateAdapter(Context context, RecyclerView.RecycledViewPool recycledViewPool, VirtualLayoutManager layoutManager) {
         super(context, recycledViewPool, layoutManager);
-    }
-
-    /** No module adds extra adapters here. */
-    @Override
-    public void addExtraAdapters(List<QfModuleAdapter> list, ModuleItemEntity entity) {
     }
 
     /** Removes the modules without redrawing. */

@@ -3,24 +3,15 @@ package com.pelmevex.app63481.activity.infoflowmodule.delegateadapter;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
-import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import java.util.List;
 
 /**
  * The info-flow list of a home column: the modules of each loaded page, then the footer.
  */
-public class InfoFlowDelegateAdapter extends BaseQfDelegateAdapter {
+public class InfoFlowDelegateAdapter extends PlainDelegateAdapter {
 
     public InfoFlowDelegateAdapter(Context context, RecyclerView.RecycledViewPool recycledViewPool, VirtualLayoutManager layoutManager) {
         super(context, recycledViewPool, layoutManager);
-    }
-
-    /** No module adds extra adapters here. */
-    @Override
-    public void addExtraAdapters(List<QfModuleAdapter> list, ModuleItemEntity entity) {
     }
 
     /** Appends the head and feed modules of a page. */
