@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import e.app.core.util.JumpUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +52,13 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     /** Runs after the row shows the item. */
     protected void onBindRow(TextRowHolder row, T item, int position) {
+    }
+
+    /** A tap on the row opens the item's link (its "direct" field); a row without one opens nothing. */
+    protected void openLinkOnTap(TextRowHolder row, T item) {
+        com.alibaba.fastjson.JSONObject fields = TextRowHolder.fieldsOf(item);
+        final String direct = fields == null ? null : fields.getString("direct");
+        row.itemView.setOnClickListener(direct == null || direct.isEmpty() ? null : v -> JumpUtil.jump(context, direct, 0));
     }
 
     /** Replaces the items (none for null) and shows them. */

@@ -2,6 +2,7 @@ package com.pelmevex.app63481.fragment.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.entity.home.HomeHotEntity;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
 public class HomeHotAdapter extends FooterTextRowAdapter<HomeHotEntity.DataEntity> {
 
     public HomeHotAdapter(Context context, List<HomeHotEntity.DataEntity> data, Handler handler) {
-        super(context, data, handler, FooterCodes.SHORT);
+        super(context, data, handler, FooterStates.SHORT, 1);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.pelmevex.app63481.fragment.adapter;
 
 import android.content.Context;
 import android.os.Handler;
+import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import com.qianfanyun.base.entity.packet.RedPacketShareEntity;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +17,7 @@ public class RedPacketShareAdapter extends FooterTextRowAdapter<Object> {
     private int type;
 
     public RedPacketShareAdapter(Context context, Handler handler) {
-        super(context, new ArrayList<>(), handler, FooterCodes.LONG);
+        super(context, new ArrayList<>(), handler, FooterStates.LONG, 1104);
     }
 
     /** Replaces the records with a first page of the given type. */

@@ -3,7 +3,7 @@ package com.pelmevex.app63481.activity.My.adapter;
 import android.content.Context;
 import android.os.Handler;
 import com.pelmevex.app63481.entity.my.MyLikeEntity;
-import com.pelmevex.app63481.fragment.adapter.FooterTextRowAdapter;
+import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import java.util.List;
 
 /**
@@ -14,7 +14,7 @@ import java.util.List;
 public class MyLikeAdapter extends FooterTextRowAdapter<MyLikeEntity.MyLikeData> {
 
     public MyLikeAdapter(Context context, List<MyLikeEntity.MyLikeData> data, Handler handler) {
-        super(context, data, handler, FooterCodes.LONG);
+        super(context, data, handler, FooterStates.LONG, 1104);
     }
 
     /** Same as setFooterState. */

@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.fragment.app.FragmentManager;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.entity.pai.PaiRecommendEntity;
-import com.pelmevex.app63481.fragment.adapter.FooterTextRowAdapter;
+import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import com.pelmevex.app63481.wedgit.listVideo.widget.ListTextureVideoView;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public class PaiRecommendAdapter extends FooterTextRowAdapter<PaiRecommendEntity
     private ItemRemoveListener itemRemoveListener;
 
     public PaiRecommendAdapter(Context context, Handler handler, FragmentManager fragmentManager) {
-        super(context, new ArrayList<>(), handler, FooterCodes.SHORT);
+        super(context, new ArrayList<>(), handler, FooterStates.SHORT, 1);
         this.fragmentManager = fragmentManager;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.entity.pai.Pai_WeekorMonthHotEntity;
-import com.pelmevex.app63481.fragment.adapter.FooterTextRowAdapter;
+import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import java.util.List;
 
 /**
@@ -18,7 +18,7 @@ public class Pai_WeekorMonthHotAdapter extends FooterTextRowAdapter<Pai_WeekorMo
     private int uploadState;
 
     public Pai_WeekorMonthHotAdapter(Context context, List<Pai_WeekorMonthHotEntity.DataEntity> data, Handler handler) {
-        super(context, data, handler, FooterCodes.SHORT);
+        super(context, data, handler, FooterStates.SHORT, 1);
     }
 
     @Override

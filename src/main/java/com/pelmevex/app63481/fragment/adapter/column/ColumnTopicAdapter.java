@@ -2,7 +2,7 @@ package com.pelmevex.app63481.fragment.adapter.column;
 
 import android.content.Context;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
-import com.pelmevex.app63481.fragment.adapter.FooterTextRowAdapter;
+import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ColumnTopicAdapter extends FooterTextRowAdapter<ModuleItemEntity> {
 
     public ColumnTopicAdapter(Context context) {
-        super(context, new ArrayList<>(), null, FooterCodes.LONG);
+        super(context, new ArrayList<>(), null, FooterStates.LONG, 1104);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.pelmevex.app63481.fragment.pai.adapter;
 import android.content.Context;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
-import com.pelmevex.app63481.fragment.adapter.FooterTextRowAdapter;
+import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -18,12 +18,12 @@ public class Pai24hActiveAdapter extends FooterTextRowAdapter<Object> {
     private final Map<Integer, Integer> followStates = new HashMap<>();
 
     public Pai24hActiveAdapter(Context context) {
-        super(context, new ArrayList<>(), null, FooterCodes.LONG);
+        super(context, new ArrayList<>(), null, FooterStates.LONG, 1104);
     }
 
     @Override
     protected void onBindRow(TextRowHolder row, Object item, int position) {
-        JSONObject fields = fieldsOf(item);
+        JSONObject fields = TextRowHolder.fieldsOf(item);
         if (fields != null && followStates.containsKey(fields.getIntValue("uid"))) {
             row.subtitle.setText(followStates.get(fields.getIntValue("uid")) == 1 ? "已关注" : "关注");
         }
