@@ -2,66 +2,32 @@ package com.pelmevex.app63481.classify.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app63481.activity.adapter.TextRowAdapter;
+import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.classify.entity.CategoryDetailEntity;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The child categories of a classified-info category; a tap reports the row.
- * Each row shows the item's title and a second line (read from the item's fields); the list
- * is not followed by any footer.
+ * The child categories of a classified-info category, as {@link TextRowHolder} rows with no footer;
+ * a tap reports the row.
  */
-public class ClassifyChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ClassifyChildAdapter extends TextRowAdapter<CategoryDetailEntity> {
 
-    private static final String[] TITLE_KEYS = {"title", "name", "username", "user_name", "content", "subject", "text"};
-    private static final String[] SUB_KEYS = {"desc", "time", "created_at", "dateline", "date", "amount", "num"};
-
-    private final Context context;
-    private final List<CategoryDetailEntity> data;
     private OnItemClickListener onItemClickListener;
 
     public ClassifyChildAdapter(Context context, List<CategoryDetailEntity> categories) {
-        this.context = context;
-        this.data = categories == null ? new ArrayList<>() : categories;
+        super(context, categories == null ? new ArrayList<>() : categories);
     }
 
     @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemHolder(parent.getContext());
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemHolder itemHolder = (ItemHolder) holder;
-        final CategoryDetailEntity item = data.get(position);
-        Object json = JSON.toJSON(item);
-        JSONObject fields = json instanceof JSONObject ? (JSONObject) json : null;
-        if (fields != null && fields.get("data") instanceof JSONObject) {
-            fields = fields.getJSONObject("data");
-        }
-        itemHolder.title.setText(fields == null ? String.valueOf(item) : firstText(fields, TITLE_KEYS));
-        itemHolder.subtitle.setText(fields == null ? "" : firstText(fields, SUB_KEYS));
-        final int pos = position;
-        itemHolder.itemView.setOnClickListener(v -> {
+    protected void onBindRow(TextRowHolder row, CategoryDetailEntity item, int position) {
+        row.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, pos);
+                onItemClickListener.onItemClick(v, position);
             }
         });
     }
-
 
     /** Told which row was tapped. */
     public interface OnItemClickListener {
@@ -70,33 +36,5 @@ public class ClassifyChildAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
-    }
-
-    private static String firstText(JSONObject fields, String[] keys) {
-        for (String key : keys) {
-            String value = fields.getString(key);
-            if (value != null && !value.isEmpty()) {
-                return value;
-            }
-        }
-        return "";
-    }
-
-    /** A row: title over a second line, built in code. */
-    private static class ItemHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final TextView subtitle;
-
-        ItemHolder(Context context) {
-            super(new LinearLayout(context));
-            LinearLayout row = (LinearLayout) itemView;
-            row.setOrientation(LinearLayout.VERTICAL);
-            row.setPadding(32, 24, 32, 24);
-            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            title = new TextView(context);
-            subtitle = new TextView(context);
-            row.addView(title);
-            row.addView(subtitle);
-        }
     }
 }

@@ -31,7 +31,6 @@ public class HomeHotAdapter extends FooterTextRowAdapter<HomeHotEntity.DataEntit
 
     /** Removes every thread. */
     public void clear() {
-        data.clear();
-        notifyDataSetChanged();
+        replaceData(null);
     }
 }

@@ -34,8 +34,7 @@ public class Pai_WeekorMonthHotAdapter extends FooterTextRowAdapter<Pai_WeekorMo
 
     /** Removes every post. */
     public void clearData() {
-        data.clear();
-        notifyDataSetChanged();
+        replaceData(null);
     }
 
     /** The upload task state (of the post from the given place) shown in the footer's place while it runs. */
