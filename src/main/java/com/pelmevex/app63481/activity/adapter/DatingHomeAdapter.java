@@ -6,28 +6,20 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
-import com.pelmevex.app63481.base.module.QfModuleAdapter;
+import com.pelmevex.app63481.activity.infoflowmodule.delegateadapter.PlainDelegateAdapter;
 import com.pelmevex.app63481.entity.home.DataEntity;
 import com.pelmevex.app63481.entity.home.DatingHomeHeaderEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import java.util.List;
 
 /**
  * The module list of the dating home page; the first top module is the header (the profile shown).
  */
-public class DatingHomeAdapter extends BaseQfDelegateAdapter {
+public class DatingHomeAdapter extends PlainDelegateAdapter {
 
     private DatingHomeHeaderEntity headerEntity;
 
     public DatingHomeAdapter(Context context, RecyclerView.RecycledViewPool recycledViewPool, VirtualLayoutManager layoutManager) {
         super(context, recycledViewPool, layoutManager);
-    }
-
-    /** No module adds extra adapters here. */
-    @Override
-    public void addExtraAdapters(List<QfModuleAdapter> list, ModuleItemEntity entity) {
     }
 
     /** Replaces the list with the modules of the page. */

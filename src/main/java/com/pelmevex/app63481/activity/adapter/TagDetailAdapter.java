@@ -3,24 +3,16 @@ package com.pelmevex.app63481.activity.adapter;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
-import com.pelmevex.app63481.base.module.QfModuleAdapter;
+import com.pelmevex.app63481.activity.infoflowmodule.delegateadapter.PlainDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import java.util.List;
 
 /**
  * The module list of a tag page: the modules of each loaded page, then the footer.
  */
-public class TagDetailAdapter extends BaseQfDelegateAdapter {
+public class TagDetailAdapter extends PlainDelegateAdapter {
 
     public TagDetailAdapter(Context context, RecyclerView.RecycledViewPool recycledViewPool, VirtualLayoutManager layoutManager) {
         super(context, recycledViewPool, layoutManager);
-    }
-
-    /** No module adds extra adapters here. */
-    @Override
-    public void addExtraAdapters(List<QfModuleAdapter> list, ModuleItemEntity entity) {
     }
 
     /** Appends the head and feed modules of a page. */

@@ -3,17 +3,14 @@ package com.pelmevex.app63481.classify.adapter;
 import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
-import com.pelmevex.app63481.base.module.QfModuleAdapter;
+import com.pelmevex.app63481.activity.infoflowmodule.delegateadapter.PlainDelegateAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
-import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import java.util.List;
 
 /**
  * The module list of the classified-info collection page.
  * The extra int is the page size of a load.
  */
-public class ClassifyHomeAdapter extends BaseQfDelegateAdapter {
+public class ClassifyHomeAdapter extends PlainDelegateAdapter {
 
     /** Items of a full page. */
     private final int pageSize;
@@ -21,11 +18,6 @@ public class ClassifyHomeAdapter extends BaseQfDelegateAdapter {
     public ClassifyHomeAdapter(Context context, RecyclerView.RecycledViewPool recycledViewPool, VirtualLayoutManager layoutManager, int pageSize) {
         super(context, recycledViewPool, layoutManager);
         this.pageSize = pageSize;
-    }
-
-    /** No module adds extra adapters here. */
-    @Override
-    public void addExtraAdapters(List<QfModuleAdapter> list, ModuleItemEntity entity) {
     }
 
     /** Appends the head and feed modules of a page. */
