@@ -1,52 +1,29 @@
 package com.pelmevex.app63481.fragment;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import com.qianfanyun.base.base.fragment.BaseColumnFragment;
+import com.pelmevex.app63481.fragment.home.TitledColumnFragment;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 
 /**
  * Dating (jiaoyou) column, view show type 21. Arguments: tab_id, channel_id, is_in_channel, channel_auth, subscribe_uid.
  */
-public class TopJiaoYouFragment extends BaseColumnFragment {
+public class TopJiaoYouFragment extends TitledColumnFragment {
 
-    /** Argument "tab_id". */
-    private int tabId;
-    /** Argument "channel_id". */
-    private int channelId;
-    /** Argument "is_in_channel". */
-    private boolean isInChannel;
-    /** Argument "channel_auth". */
-    private ChannelAuthEntity channelAuth;
     /** Argument "subscribe_uid". */
     private String subscribeUid;
 
+    public TopJiaoYouFragment() {
+        super("Make friends");
+    }
+
     public static TopJiaoYouFragment newInstance(int tabId, int channelId, boolean isInChannel, ChannelAuthEntity channelAuthEntity, String subscribeUid) {
-        Bundle args = new Bundle();
-        args.putInt("tab_id", tabId);
-        args.putInt("channel_id", channelId);
-        args.putBoolean("is_in_channel", isInChannel);
-        args.putSerializable("channel_auth", channelAuthEntity);
+        Bundle args = columnArgs(tabId, channelId, isInChannel, channelAuthEntity);
         args.putString("subscribe_uid", subscribeUid);
-        TopJiaoYouFragment fragment = new TopJiaoYouFragment();
-        fragment.setArguments(args);
-        return fragment;
+        return withArgs(new TopJiaoYouFragment(), args);
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        tabId = args.getInt("tab_id", 0);
-        channelId = args.getInt("channel_id", 0);
-        isInChannel = args.getBoolean("is_in_channel", false);
-        channelAuth = (ChannelAuthEntity) args.getSerializable("channel_auth");
+    protected void onReadArgs(Bundle args) {
         subscribeUid = args.getString("subscribe_uid");
-        TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Make friends");
-        return titleView;
     }
 }
