@@ -1,30 +1,11 @@
 package com.pelmevex.app63481.fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-
 /**
  * Charm list of dating users. Arguments: type (0 or 1), uid.
  */
-public class DatingCharmFragment extends Fragment {
+public class DatingCharmFragment extends DatingListFragment {
 
-    /** Argument "type". */
-    private int type;
-    /** Argument "uid". */
-    private String uid;
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        type = args.getInt("type", 0);
-        uid = args.getString("uid");
-        TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Charm");
-        return titleView;
+    public DatingCharmFragment() {
+        super("Charm");
     }
 }
