@@ -18,8 +18,9 @@ import com.pelmevex.app63481.util.DisplayUtils;
  */
 public class BottomMenuDialog extends Dialog {
 
-    private final Context context;
-    private final LinearLayout menu;
+    protected final Context context;
+    /** The rows, top to bottom. */
+    protected final LinearLayout menu;
 
     protected BottomMenuDialog(Context context) {
         super(context);

@@ -15,12 +15,10 @@ import java.io.File;
  */
 public class ImageActionDialog extends BottomMenuDialog {
 
-    private final Context context;
     private String url;
 
     public ImageActionDialog(Context context) {
         super(context);
-        this.context = context;
         addRow("保存图片", v -> {
             dismiss();
             saveImage(url);

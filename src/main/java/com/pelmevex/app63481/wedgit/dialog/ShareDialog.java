@@ -37,9 +37,8 @@ import retrofit2.Call;
  * show is set once through the builder; the page hears the blacklist and fans actions through
  * the listener it sets.
  */
-public class ShareDialog extends Dialog {
+public class ShareDialog extends ShareSheetDialog {
 
-    private final Context context;
     /** The share type of the page (2 profile, 6 forum plate, 8 video). */
     private final int from;
     private final boolean showBlacklist;
@@ -59,7 +58,6 @@ public class ShareDialog extends Dialog {
 
     ShareDialog(ShareDialogBuilder builder) {
         super(builder.context);
-        this.context = builder.context;
         this.from = builder.from;
         this.showBlacklist = builder.showBlacklist;
         this.showUnfollow = builder.showUnfollow;
@@ -68,25 +66,11 @@ public class ShareDialog extends Dialog {
         this.showRemoveFans = builder.showRemoveFans;
         this.showShareCheck = builder.showShareCheck;
         this.followed = builder.showUnfollow;
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
         shareRow = row();
-        root.addView(shareRow);
+        menu.addView(shareRow);
         userRow = row();
-        root.addView(userRow);
-        TextView cancel = item("取消", v -> dismiss());
-        cancel.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(context, 48)));
-        root.addView(cancel);
-        setContentView(root);
-
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        menu.addView(userRow);
+        finishSheet();
     }
 
     /** Fills the sheet for this page and shows it. The bitmap, if any, is not used by the system share. */
@@ -257,25 +241,6 @@ public class ShareDialog extends Dialog {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    private LinearLayout row() {
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        int pad = DisplayUtils.dp2px(context, 8);
-        row.setPadding(pad, pad, pad, pad);
-        return row;
-    }
-
-    private TextView item(String text, View.OnClickListener onClick) {
-        TextView view = new TextView(context);
-        view.setText(text);
-        view.setTextSize(13);
-        view.setTextColor(Color.parseColor("#333333"));
-        view.setGravity(Gravity.CENTER);
-        view.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dp2px(context, 72), DisplayUtils.dp2px(context, 56)));
-        view.setOnClickListener(onClick);
-        return view;
     }
 
     /** Sets which items the sheet offers, then builds it. */

@@ -23,6 +23,7 @@ import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.SimpleReplyEntity;
 import com.pelmevex.app63481.entity.forum.ForumShareEntity;
 import com.pelmevex.app63481.util.DisplayUtils;
+import com.pelmevex.app63481.wedgit.dialog.ShareSheetDialog;
 import com.pelmevex.app63481.util.ShareHelper;
 
 /**
@@ -31,7 +32,7 @@ import com.pelmevex.app63481.util.ShareHelper;
  * The post page hears the actions through the {@link ShareDialogListener}; collecting is
  * requested here and reported when it succeeded.
  */
-public class ShareDialog extends Dialog {
+public class ShareDialog extends ShareSheetDialog {
 
     /** Hears the post actions chosen in the sheet. */
     public interface ShareDialogListener {
@@ -46,7 +47,6 @@ public class ShareDialog extends Dialog {
         void onCollectChanged(int collectState);
     }
 
-    private final Context context;
     private final ForumShareEntity shareEntity;
     private final ForumFavorRequest<SimpleReplyEntity> favorRequest = new ForumFavorRequest<>();
     private final View platformRow;
@@ -63,13 +63,7 @@ public class ShareDialog extends Dialog {
 
     public ShareDialog(Context context, ForumShareEntity shareEntity) {
         super(context);
-        this.context = context;
         this.shareEntity = shareEntity;
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
 
         LinearLayout platforms = row();
         final ShareHelper helper = new ShareHelper(context, shareEntity.getTid(), shareEntity.getTitle(), shareEntity.getLink(),
@@ -96,7 +90,7 @@ public class ShareDialog extends Dialog {
             helper.shareToPlatform5();
         }));
         platformRow = scroll(platforms);
-        root.addView(platformRow);
+        menu.addView(platformRow);
 
         LinearLayout actions = row();
         actions.addView(item("刷新", v -> {
@@ -142,18 +136,9 @@ public class ShareDialog extends Dialog {
             clipboard.setPrimaryClip(ClipData.newPlainText("link", shareEntity.getLink()));
             Toast.makeText(context, "链接已复制", Toast.LENGTH_SHORT).show();
         }));
-        root.addView(scroll(actions));
+        menu.addView(scroll(actions));
 
-        TextView cancel = item("取消", v -> dismiss());
-        cancel.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(context, 48)));
-        root.addView(cancel);
-
-        setContentView(root);
-        Window window = getWindow();
-        if (window != null) {
-            window.setGravity(Gravity.BOTTOM);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
+        finishSheet();
         updateSort(0, 0);
         refreshCollect();
     }
@@ -230,29 +215,10 @@ public class ShareDialog extends Dialog {
         }
     }
 
-    private LinearLayout row() {
-        LinearLayout row = new LinearLayout(context);
-        row.setOrientation(LinearLayout.HORIZONTAL);
-        int pad = DisplayUtils.dp2px(context, 8);
-        row.setPadding(pad, pad, pad, pad);
-        return row;
-    }
-
     private View scroll(LinearLayout row) {
         HorizontalScrollView scroll = new HorizontalScrollView(context);
         scroll.setHorizontalScrollBarEnabled(false);
         scroll.addView(row);
         return scroll;
-    }
-
-    private TextView item(String text, View.OnClickListener onClick) {
-        TextView view = new TextView(context);
-        view.setText(text);
-        view.setTextSize(13);
-        view.setTextColor(Color.parseColor("#333333"));
-        view.setGravity(Gravity.CENTER);
-        view.setLayoutParams(new LinearLayout.LayoutParams(DisplayUtils.dp2px(context, 72), DisplayUtils.dp2px(context, 56)));
-        view.setOnClickListener(onClick);
-        return view;
     }
 }
