@@ -1,28 +1,18 @@
 package com.pelmevex.app63481.fragment.chat;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
+import com.pelmevex.app63481.fragment.TitledFragment;
 
 /**
  * Form for sending a red packet to a person; arguments as SendRedPacketActivity gives them.
  */
-public class sendPersonRedPacketFragment extends Fragment {
+public class sendPersonRedPacketFragment extends TitledFragment {
 
-    public static sendPersonRedPacketFragment newInstance(Bundle args) {
-        sendPersonRedPacketFragment fragment = new sendPersonRedPacketFragment();
-        fragment.setArguments(args);
-        return fragment;
+    public sendPersonRedPacketFragment() {
+        super("Send red packet");
     }
 
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Send red packet");
-        return titleView;
+    public static sendPersonRedPacketFragment newInstance(Bundle args) {
+        return withArgs(new sendPersonRedPacketFragment(), args);
     }
 }
