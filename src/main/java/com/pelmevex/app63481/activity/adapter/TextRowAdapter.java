@@ -61,6 +61,13 @@ public abstract class TextRowAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         row.itemView.setOnClickListener(direct == null || direct.isEmpty() ? null : v -> JumpUtil.jump(context, direct, 0));
     }
 
+    /** Adds the items after the others and shows them. */
+    protected void appendData(List<T> items) {
+        int start = data.size();
+        data.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
     /** Replaces the items (none for null) and shows them. */
     protected void replaceData(List<T> items) {
         data.clear();

@@ -27,7 +27,6 @@ public class ConversationAdapter extends TextRowAdapter<EMConversation> {
 
     /** Removes every conversation. */
     public void clear() {
-        data.clear();
-        notifyDataSetChanged();
+        replaceData(null);
     }
 }

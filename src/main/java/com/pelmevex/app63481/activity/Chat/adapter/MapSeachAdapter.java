@@ -51,7 +51,6 @@ public class MapSeachAdapter extends TextRowAdapter<PoisEntity> {
 
     /** Removes every place. */
     public void clearData() {
-        data.clear();
-        notifyDataSetChanged();
+        replaceData(null);
     }
 }

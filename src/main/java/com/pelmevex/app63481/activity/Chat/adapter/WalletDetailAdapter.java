@@ -19,14 +19,11 @@ public class WalletDetailAdapter extends FooterTextRowAdapter<WalletEntity.Walle
 
     /** Appends a page of records. */
     public void addData(List<WalletEntity.WalletDetailData.WalletMessageData> records) {
-        int start = data.size();
-        data.addAll(records);
-        notifyItemRangeInserted(start, records.size());
+        appendData(records);
     }
 
     /** Removes every record. */
     public void clearData() {
-        data.clear();
-        notifyDataSetChanged();
+        replaceData(null);
     }
 }

@@ -76,9 +76,7 @@ public class ForumThreadAdapter extends FooterTextRowAdapter<ForumListActivityEn
 
     /** Appends a page of threads. */
     public void addData(List<ForumListActivityEntity.DataEntity.ThreadEntity> threads) {
-        int start = data.size();
-        data.addAll(threads);
-        notifyItemRangeInserted(start, threads.size());
+        appendData(threads);
     }
 
     public ForumListActivityEntity.DataEntity.ThreadEntity getItem(int position) {

@@ -22,7 +22,6 @@ public class PostAlbumAdapter extends TextRowAdapter<String> {
 
     /** Removes every picture. */
     public void clearData() {
-        data.clear();
-        notifyDataSetChanged();
+        replaceData(null);
     }
 }

@@ -62,9 +62,7 @@ public class PaiRecommendAdapter extends FooterTextRowAdapter<PaiRecommendEntity
 
     /** Appends a page of posts. */
     public void addData(List<PaiRecommendEntity.DataEntity.ListEntity> posts) {
-        int start = data.size();
-        data.addAll(posts);
-        notifyItemRangeInserted(start, posts.size());
+        appendData(posts);
     }
 
     /** Removes every post and upload item. */
