@@ -1,23 +1,16 @@
 package com.pelmevex.app63481.wedgit.dialog;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import com.pelmevex.app63481.util.DisplayUtils;
 import com.qianfanyun.base.apiservice.UserService;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.webview.LocalShareEntity;

@@ -1,18 +1,13 @@
 package com.pelmevex.app63481.wedgit.share;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,7 +17,6 @@ import com.pelmevex.app63481.api.ForumFavorRequest;
 import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.SimpleReplyEntity;
 import com.pelmevex.app63481.entity.forum.ForumShareEntity;
-import com.pelmevex.app63481.util.DisplayUtils;
 import com.pelmevex.app63481.wedgit.dialog.ShareSheetDialog;
 import com.pelmevex.app63481.util.ShareHelper;
 
