@@ -16,9 +16,7 @@ import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.base.retrofit.HostManager;
 import com.pelmevex.app63481.base.retrofit.converter.FastJsonConverterFactory;
 import com.pelmevex.app63481.util.SessionExpiryHandler;
-import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,15 +33,10 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import api.UserService2;
-import network.ApiClient;
 import preferences.AppPreferences;
-import retrofit2.Response;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -73,19 +66,6 @@ public class BaseJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-    }
-
-    @Test
-    public void b2JsonConverterSendsMapsAsJsonAndParsesAnswers() throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        params.put("username", "demo");
-        params.put("password", "MTIzNDU2"); // 123456
-        params.put("encode", 1);
-        Response<BaseEntity<UserDataEntity>> answer = ApiClient.getInstance().create(UserService2.class).login(params).execute();
-
-        assertEquals("demo", answer.body().getData().getUsername());
-        String sent = server.requests().get(server.requests().size() - 1);
-        assertTrue(sent, sent.startsWith("POST /user/login {") && sent.contains("\"username\":\"demo\""));
     }
 
     @Test

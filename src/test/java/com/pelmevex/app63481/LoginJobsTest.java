@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +86,8 @@ public class LoginJobsTest {
         await(() -> UserSession.getInstance().isLogin());
         assertEquals(server.store().userByName("alice").id, UserSession.getInstance().getUid());
         assertFalse(UserSession.getInstance().getToken().isEmpty());
+        // B2: the request went out as a JSON body (the fastjson converter), the password Base64-encoded
+        assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("POST /user/login {") && q.contains("\"password\":\"MTIzNDU2\"")));
     }
 
     @Test
@@ -98,6 +101,8 @@ public class LoginJobsTest {
         await(() -> login.getActivity().findViewById(R.id.username).isEnabled());
         assertFalse(UserSession.getInstance().isLogin());
         assertFalse(login.loginProgressDialog.isShowing());
+        // B1: the other ret reaches NetErrorHandler, which toasts the server's text
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

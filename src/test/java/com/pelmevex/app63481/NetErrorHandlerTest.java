@@ -31,12 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import api.UserService2;
 import callback.ApiCallback;
 import dialog.TitleMessageDialog;
 import network.ApiClient;
@@ -106,19 +103,6 @@ public class NetErrorHandlerTest {
         @Override
         public void onAfter() {
         }
-    }
-
-    @Test
-    public void b1OtherRetOfARequestIsToasted() throws Exception {
-        Map<String, Object> params = new HashMap<>();
-        params.put("username", "demo");
-        params.put("password", "wrong");
-        Recorder<BaseEntity<UserDataEntity>> login = new Recorder<>();
-        ApiClient.getInstance().create(UserService2.class).login(params).enqueue(login);
-        await(() -> login.ret.get() != -1);
-
-        assertEquals(1, login.ret.get());
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

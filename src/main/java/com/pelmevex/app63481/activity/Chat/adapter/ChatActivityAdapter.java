@@ -746,7 +746,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public OnItemActionListener actionListener;
 
     public final void bindSendStatus(@Nullable TextView label, @Nullable TextView status, QfMessage message) {
-        updateSendStatusViews(label, status, message);
+        updateReadStatus(label, status, message);
     }
 
     public final void bindFromNickname(QfMessage message, TextView nameLabel) {
@@ -836,7 +836,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.classifyRow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ActivityLauncher.openUrl(getContext2(), finalRedirectUrl, false
+                            ActivityLauncher.openUrl(getContext(), finalRedirectUrl, false
                             );
                         }
                     });
@@ -848,7 +848,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.classifyRow.setOnLongClickListener(v ->
                     {
                         ChatLongClickPopupWindow
-                                .with(getContext2())
+                                .with(getContext())
                                 .setType(1)
                                 .addItem(new QuoteItem(message))
                                 .addItem(new DeleteItem(message))
@@ -869,8 +869,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             ClassifyUserViewHolder viewHolder = (ClassifyUserViewHolder) holder;
             bindTimestamp(viewHolder.timestamp, position);
-            bindSelfAvatar(viewHolder.avatar);
-            bindStatus(viewHolder.ackText, viewHolder.deliveredText, message);
+            bindAvatar(viewHolder.avatar);
+            updateReadStatus(viewHolder.ackText, viewHolder.deliveredText, message);
             showSendProgress(position, viewHolder.sendingProgress, viewHolder.statusIcon);
             JSONObject jsonObject = null;
             String redirect_url = "";
@@ -903,7 +903,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     viewHolder.classifyRow.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ActivityLauncher.openUrl(getContext2(), finalRedirectUrl, false
+                            ActivityLauncher.openUrl(getContext(), finalRedirectUrl, false
                             );
                         }
                     });
@@ -914,15 +914,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A tap on one's own avatar opens the current user's home page. The "" + turns the uid
             // into a String extra.
             viewHolder.avatar.setOnClickListener(v -> {
-                Intent intent = new Intent(getContext2(), PersonHomeActivity.class);
+                Intent intent = new Intent(getContext(), PersonHomeActivity.class);
                 intent.putExtra("uid", "" + UserSession.getInstance().getUid());
-                getContext2().startActivity(intent);
+                getContext().startActivity(intent);
             });
             // 设置长按监听
             viewHolder.classifyRow.setOnLongClickListener(v ->
                     {
                         ChatLongClickPopupWindow
-                                .with(getContext2())
+                                .with(getContext())
                                 .setType(2)
                                 .addItem(new QuoteItem(message))
                                 .addItem(new DeleteItem(message))
@@ -994,7 +994,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.cardLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityLauncher.openUrl(getContext2(), finalRedirectUrl, false
+                    ActivityLauncher.openUrl(getContext(), finalRedirectUrl, false
                     );
                 }
             });
@@ -1013,7 +1013,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.cardLayout.setOnLongClickListener(v ->
                     {
                         ChatLongClickPopupWindow
-                                .with(getContext2())
+                                .with(getContext())
                                 .setType(1)
                                 .addItem(new DeleteItem(message))
                                 .showAt(viewHolder.cardLayout);
@@ -1053,7 +1053,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             CardViewHolder viewHolder = (CardViewHolder) holder;
             bindTimestamp(viewHolder.tvTimestamp, position);
-            bindSelfAvatar(viewHolder.ivUserHead);
+            bindAvatar(viewHolder.ivUserHead);
             showSendProgress(position, viewHolder.pbSending, viewHolder.msgStatus);
             JSONObject jsonObject = null;
             String redirect_url = "";
@@ -1101,7 +1101,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.rowSentPic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ActivityLauncher.openUrl(getContext2(), finalRedirectUrl, false
+                    ActivityLauncher.openUrl(getContext(), finalRedirectUrl, false
                     );
                 }
             });
@@ -1109,7 +1109,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.rowSentPic.setOnLongClickListener(v ->
                     {
                         ChatLongClickPopupWindow
-                                .with(getContext2())
+                                .with(getContext())
                                 .setType(2)
                                 .addItem(new DeleteItem(message))
                                 .addItem(new RecallItem(message))
@@ -1166,21 +1166,21 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.sayHiLayout.setOnClickListener(v -> {
                 try {
                     if (StringUtils.isEmpty(finalRedirectUrl)) {
-                        Intent intent = new Intent(getContext2(), PersonHomeActivity.class);
+                        Intent intent = new Intent(getContext(), PersonHomeActivity.class);
                         intent.putExtra("uid", getChatUid(ChatActivityAdapter.this));
                         intent.putExtra("enter_type", "enter_jiayou");
-                        getContext2().startActivity(intent);
+                        getContext().startActivity(intent);
                     } else {
-                        ActivityLauncher.openUrl(getContext2(), finalRedirectUrl, false);
+                        ActivityLauncher.openUrl(getContext(), finalRedirectUrl, false);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             });
             viewHolder.avatar.setOnClickListener(v -> {
-                Intent intent = new Intent(getContext2(), PersonHomeActivity.class);
+                Intent intent = new Intent(getContext(), PersonHomeActivity.class);
                 intent.putExtra("uid", "" + getChatUid(ChatActivityAdapter.this));
-                getContext2().startActivity(intent);
+                getContext().startActivity(intent);
             });
             // The row position is stored as the button's tag so a shared click handler can tell
             // which row was tapped.
@@ -1369,7 +1369,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             bindTimestamp(viewHolder.timestamp, position);
             showSendProgress(position, viewHolder.progressBar, viewHolder.statusIcon);
-            bindStatus(viewHolder.ackText, viewHolder.deliveredText, message);
+            updateReadStatus(viewHolder.ackText, viewHolder.deliveredText, message);
 
             String image;
             String redirectUrl = "";
@@ -1408,14 +1408,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View view) {
                     try {
                         if (StringUtils.isEmpty(finalRedirectUrl)) {
-                            Intent intent = new Intent(ChatActivityAdapter.getContext2(), PersonHomeActivity.class);
+                            Intent intent = new Intent(ChatActivityAdapter.getContext(), PersonHomeActivity.class);
                             // The uid is the logged-in user's, taken from UserSession, not a value
                             // from the message.
                             intent.putExtra("uid", String.valueOf(UserSession.getInstance().getUid()));
                             intent.putExtra("enter_type", "enter_jiayou");
-                            ChatActivityAdapter.getContext2().startActivity(intent);
+                            ChatActivityAdapter.getContext().startActivity(intent);
                         } else {
-                            ActivityLauncher.openUrl(ChatActivityAdapter.getContext2(), finalRedirectUrl, false);
+                            ActivityLauncher.openUrl(ChatActivityAdapter.getContext(), finalRedirectUrl, false);
                         }
 
                     } catch (Exception e) {
@@ -1427,9 +1427,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(ChatActivityAdapter.getContext2(), PersonHomeActivity.class);
+                    Intent intent = new Intent(ChatActivityAdapter.getContext(), PersonHomeActivity.class);
                     intent.putExtra("uid", String.valueOf(UserSession.getInstance().getUid()));
-                    ChatActivityAdapter.getContext2().startActivity(intent);
+                    ChatActivityAdapter.getContext().startActivity(intent);
                 }
             });
         } catch (Exception e) {
@@ -1471,7 +1471,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             bindTimestamp(vh.timeView, position);
             bindAvatar(message, vh.avatarView);
-            bindName(message, vh.nameView);
+            bindFromNickname(message, vh.nameView);
             // The progress bar carries the position it was last bound for, so later code can tell
             // which row it belongs to.
             vh.progressBar.setTag(position);
@@ -1522,7 +1522,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (imgUrl2.contains("bigface")) {
                         ChatActivityAdapter.showFaceActions(ChatActivityAdapter.this, vh.ivReceivePicture, imgUrl2, message);
                     } else {
-                        ChatLongClickPopupWindow.with(ChatActivityAdapter.getContext2())
+                        ChatLongClickPopupWindow.with(ChatActivityAdapter.getContext())
                                 .setType(1)
                                 .addItem(new SaveImageItem(imgUrl2))
                                 .addItem(new QuoteItem(message))
@@ -1558,8 +1558,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             SentPictureViewHolder vh = (SentPictureViewHolder) holder;
             bindTimestamp(vh.tvTime, position);
-            bindSelfAvatar(vh.sdvHead);
-            bindStatus(vh.tvAck, vh.tvDelivered, message);
+            bindAvatar(vh.sdvHead);
+            updateReadStatus(vh.tvAck, vh.tvDelivered, message);
             QfImageMessageContent contentObject = (QfImageMessageContent) message.getContentObject();
             String localPath = contentObject.getLocal_path();
             // A local file that still exists is measured from disk. Otherwise the size stored in
@@ -1597,7 +1597,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ChatActivityAdapter.openImage(ChatActivityAdapter.this, localPath, message);
                     }
                 });
-                bindStatus(vh.tvAck, vh.tvDelivered, message);
+                updateReadStatus(vh.tvAck, vh.tvDelivered, message);
             } else {
                 String url = contentObject.getUrl();
                 String cover = contentObject.getCover();
@@ -1645,7 +1645,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             vh.ivSendPicture.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
-                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getContext2())
+                    ChatLongClickPopupWindow.with(ChatActivityAdapter.getContext())
                             .addItem(new DeleteItem(message))
                             .addItem(new QuoteItem(message))
                             .addItem(new RecallItem(message))
@@ -1720,7 +1720,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         List<KeyWordReplyEntity> keyWordReply = JSON.parseArray(message.getStringExt("showData"), KeyWordReplyEntity.class);
         bindTimestamp(viewHolder.timestamp, position);
         bindAvatar(message, viewHolder.userHead);
-        bindName(message, viewHolder.receiveName);
+        bindFromNickname(message, viewHolder.receiveName);
         // A null, empty or unparsable list leaves the keyword adapter's data and click listener as
         // they were.
         if (keyWordReply != null && keyWordReply.size() > 0) {
@@ -1869,7 +1869,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         LocationReceivedViewHolder viewHolder = (LocationReceivedViewHolder) holder;
         bindTimestamp(viewHolder.timeView, position);
         bindAvatar(message, viewHolder.avatarView);
-        bindReceiveName(message, viewHolder.nameView);
+        bindFromNickname(message, viewHolder.nameView);
         // The message content must be a QfLocationMessageContent; any other content fails this
         // cast.
         QfLocationMessageContent qfLocationMessageContent = (QfLocationMessageContent) message.getContentObject();
@@ -1887,7 +1887,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Received locations get the type 1 menu without recall; sent ones use type 2 and
                 // add recall.
                 ChatLongClickPopupWindow
-                        .with(getContext2())
+                        .with(getContext())
                         .setType(1)
                         .addItem(new QuoteItem(message))
                         .addItem(new DeleteItem(message))
@@ -1925,7 +1925,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The coordinates reach showLocation as text from Java's double-to-string conversion.
             // 31.2304 becomes "31.2304", but 0.0001 becomes "1.0E-4", so any value below 0.001 in
             // magnitude arrives in exponent form.
-            LocationMapHelper.showLocation(getContext2(), latLng.latitude + "", latLng.longitude + "", address, true, "聊天发送位置信息", new GetDataListener<MapAddressResultData>() {
+            LocationMapHelper.showLocation(getContext(), latLng.latitude + "", latLng.longitude + "", address, true, "聊天发送位置信息", new GetDataListener<MapAddressResultData>() {
                 @Override
                 public void getData(MapAddressResultData data) {
                 }
@@ -1976,7 +1976,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onShowPopupWindow() {
                     ChatLongClickPopupWindow window = ChatLongClickPopupWindow
-                            .with(getContext2())
+                            .with(getContext())
                             .setType(self ? 2 : 1)
                             .addItem(new CopyItem())
                             .addItem(new QuoteItem(message))
@@ -2027,8 +2027,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindLocationSent(RecyclerView.ViewHolder holder, int position, QfMessage message) {
         LocationViewHolder viewHolder = (LocationViewHolder) holder;
         bindTimestamp(viewHolder.time, position);
-        bindSelfAvatar(viewHolder.headImage);
-        updateSendStatusViews(viewHolder.ackText,viewHolder.deliveredText, message);
+        bindAvatar(viewHolder.headImage);
+        updateReadStatus(viewHolder.ackText,viewHolder.deliveredText, message);
         QfLocationMessageContent qfLocationMessageContent = (QfLocationMessageContent) message.getContentObject();
         String address = qfLocationMessageContent.getAddress();
         double longitude = qfLocationMessageContent.getLng();
@@ -2042,7 +2042,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public boolean onLongClick(View v) {
                 ChatLongClickPopupWindow
-                        .with(getContext2())
+                        .with(getContext())
                         .setType(2)
                         .addItem(new QuoteItem(message))
                         .addItem(new DeleteItem(message))
@@ -2115,7 +2115,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View view) {
                     BuryPointManager.getInstance().toutiaoClick(first.getId(), "" + first.getService_message_id());
-                    ActivityLauncher.openUrl(getContext2(), first.getDirect(), false);
+                    ActivityLauncher.openUrl(getContext(), first.getDirect(), false);
                 }
             });
 
@@ -2130,7 +2130,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onClick(View view) {
                         BuryPointManager.getInstance().toutiaoClick(first.getId(), "" + first.getService_message_id());
 
-                        ActivityLauncher.openUrl(getContext2(), first.getDirect(), false);
+                        ActivityLauncher.openUrl(getContext(), first.getDirect(), false);
                     }
                 });
 
@@ -2200,11 +2200,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             eHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getContext2(), PersonHomeActivity.class);
+                    Intent intent = new Intent(getContext(), PersonHomeActivity.class);
                     // The uid extra is the chat id as a string; the picture row below passes it
                     // without the "" prefix.
                     intent.putExtra("uid", "" + getChatId(ChatActivityAdapter.this));
-                    getContext2().startActivity(intent);
+                    getContext().startActivity(intent);
                 }
             });
 
@@ -2218,12 +2218,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // extra; otherwise the URL opens. Exceptions are caught so a failed launch
                         // never ends the click with a crash.
                         if (com.wangjing.utilslibrary.StringUtils.isEmpty(finalRedirect_url)) {
-                            Intent intent = new Intent(getContext2(), PersonHomeActivity.class);
+                            Intent intent = new Intent(getContext(), PersonHomeActivity.class);
                             intent.putExtra("uid", getChatId(ChatActivityAdapter.this));
                             intent.putExtra("enter_type", "enter_jiayou");
-                            getContext2().startActivity(intent);
+                            getContext().startActivity(intent);
                         } else {
-                            ActivityLauncher.openUrl(getContext2(), finalRedirect_url, false);
+                            ActivityLauncher.openUrl(getContext(), finalRedirect_url, false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2263,7 +2263,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             SentPairViewHolder eHolder = (SentPairViewHolder) holder;
             bindTimestamp(eHolder.timestamp, position);
-            updateSendStatusViews(eHolder.ackText,eHolder.deliveredText, message);
+            updateReadStatus(eHolder.ackText,eHolder.deliveredText, message);
             // Send status and progress are bound before the encounter extra is parsed, so they
             // still update if parsing below throws.
             showSendProgress(position, eHolder.sendingProgress, eHolder.statusIcon);
@@ -2299,11 +2299,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             eHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getContext2(), PersonHomeActivity.class);
+                    Intent intent = new Intent(getContext(), PersonHomeActivity.class);
                     // Tapping the own avatar opens the current user's home page, not the chat
                     // partner's.
                     intent.putExtra("uid", "" + UserSession.getInstance().getUid());
-                    getContext2().startActivity(intent);
+                    getContext().startActivity(intent);
                 }
             });
             String finalRedirect_url = redirect_url;
@@ -2312,12 +2312,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     try {
                         if (com.wangjing.utilslibrary.StringUtils.isEmpty(finalRedirect_url)) {
-                            Intent intent = new Intent(getContext2(), PersonHomeActivity.class);
+                            Intent intent = new Intent(getContext(), PersonHomeActivity.class);
                             intent.putExtra("uid", getChatId(ChatActivityAdapter.this));
                             intent.putExtra("enter_type", "enter_jiayou");
-                            getContext2().startActivity(intent);
+                            getContext().startActivity(intent);
                         } else {
-                            ActivityLauncher.openUrl(getContext2(), finalRedirect_url, false);
+                            ActivityLauncher.openUrl(getContext(), finalRedirect_url, false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2936,7 +2936,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final ReceivePacketViewHolder holders = (ReceivePacketViewHolder) holder;
             bindTimestamp(holders.tvTimestamp, position);
             bindAvatar(message, holders.ivUserHead);
-            bindNickname(message, holders.tvReceiveName);
+            bindFromNickname(message, holders.tvReceiveName);
             com.alibaba.fastjson.JSONObject red_packet = message.getFastJsonObjectExt("red_packet");
             final String msg = red_packet.getString("red_packet_msg");
             int status = 0;
@@ -2972,7 +2972,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holders.rowRecPic.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    ChatLongClickPopupWindow.create(ChatActivityAdapter.getAppContext()).setType(1).addItem(new DeleteItem(message)).showAt(holders.rowRecPic);
+                    ChatLongClickPopupWindow.create(ChatActivityAdapter.getContext()).setType(1).addItem(new DeleteItem(message)).showAt(holders.rowRecPic);
                     // Returning true consumes the long press, so the click listener does not also
                     // open the packet.
                     return true;
@@ -3091,7 +3091,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Loaded once per adapter from the application context.
      */
-    public final Drawable cornerDrawable = ActivityUtils.getAppContext()
+    public final Drawable cornerDrawable = ActivityUtils.getContext()
             .getDrawable(R.drawable.corner_3_c3c3c3);
     public boolean isLoading;
 
@@ -3109,7 +3109,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Status 0 is the only case that offers adding the expression. Every other status
                 // gets quote, save and delete.
                 if(ret.getData().getStatus()==0){
-                    ChatLongClickPopupWindow.with(getContext2())
+                    ChatLongClickPopupWindow.with(getContext())
                             .setOrientation(1)
                             .addItem(new AddEmojiItem(emojiCode))
                             .addItem(new QuoteItem(message))
@@ -3117,7 +3117,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             .addItem(new DeleteItem(message))
                             .show(contentView);
                 }else{
-                    ChatLongClickPopupWindow.with(getContext2())
+                    ChatLongClickPopupWindow.with(getContext())
                             .setOrientation(1)
                             .addItem(new QuoteItem(message))
                             .addItem(new SaveImageItem(emojiCode))
@@ -3241,7 +3241,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public boolean onLongClick(View v) {
                     // The red packet menu offers only delete and recall.
-                    ChatLongClickPopupWindow.with(getContext2())
+                    ChatLongClickPopupWindow.with(getContext())
                             .setOrientation(2)
                             .addItem(new DeleteItem(message))
                             .addItem(new RecallItem(message))
@@ -3328,7 +3328,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                             }
                                             // A missing classify_info_direct launches with an
                                             // empty string.
-                                            ActivityLauncher.launch(getContext2(), classifyInfoDirect, false);
+                                            ActivityLauncher.launch(getContext(), classifyInfoDirect, false);
                                         } catch (JSONException e) {
                                             // A malformed classify or share payload is rethrown
                                             // unchecked from the click handler.
@@ -3348,7 +3348,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                 if (shareInfo.has("shareDirect")) {
                                                     classifyInfoDirect = shareInfo.getString("shareDirect");
                                                 }
-                                                ActivityLauncher.launch(getContext2(), classifyInfoDirect, false);
+                                                ActivityLauncher.launch(getContext(), classifyInfoDirect, false);
                                             } catch (JSONException e) {
                                                 throw new RuntimeException(e);
                                             }
@@ -3385,7 +3385,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                                     shareDirect = shareURL;
                                                 }
                                                 TextUtils.isEmpty(shareContent);
-                                                ActivityLauncher.launch(getContext2(), shareDirect, false);
+                                                ActivityLauncher.launch(getContext(), shareDirect, false);
 
                                             } catch (JSONException e) {
                                                 throw new RuntimeException(e);
@@ -3412,7 +3412,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 photoEntity.src = imageUrl;
                                 mPhotoList.add(photoEntity);
 
-                                PhotoSeeAndSaveChatActivity.navToActivity(getContext2(), mPhotoList, 0, true);
+                                PhotoSeeAndSaveChatActivity.navToActivity(getContext(), mPhotoList, 0, true);
 
                                 break;
                             case 3:
@@ -3476,7 +3476,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // Latitude goes before longitude, each turned into a string by
                                 // concatenation; lat 30.5 and lng 120.25 give "30.5" and "120.25".
                                 // The result callback does nothing.
-                                MapHelper.showLocation(getContext2(), "" + lat, "" + lon, address, true, "聊天发送位置信息", new GetDataListener<MapAddressResultData>() {
+                                MapHelper.showLocation(getContext(), "" + lat, "" + lon, address, true, "聊天发送位置信息", new GetDataListener<MapAddressResultData>() {
                                     @Override
                                     public void getData(MapAddressResultData mapAddressResultData) {
 
@@ -3536,11 +3536,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getContext2(), PersonHomeActivity.class);
+                Intent intent = new Intent(getContext(), PersonHomeActivity.class);
                 // The uid sent to PersonHomeActivity comes from the current UserSession, whichever
                 // row was tapped.
                 intent.putExtra("uid", "" + UserSession.getInstance().getUid());
-                getContext2().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
     }
@@ -3554,7 +3554,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onSuc(BaseEntity<EveryBigSmileExpression> baseEntity) {
                 // Only success gives feedback; other return codes and failures are silent.
-                Toast.makeText(getContext2(), "收藏成功", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "收藏成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -3603,13 +3603,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SaveImageUtils.saveToGallery(filePath, new SaveImageUtils.SaveImageListenerCallBack() {
             @Override
             public void onSuccess(String result) {
-                Toast.makeText(getContext2(), "保存成功", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "保存成功", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onError(String error) {
                 // Shows the error text exactly as the save callback reports it.
-                Toast.makeText(getContext2(), error, Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), error, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -3693,7 +3693,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final ReceiveShareViewHolder receiveShareViewHolder = (ReceiveShareViewHolder) holder;
             bindTimestamp(receiveShareViewHolder.timestampView, position);
             bindAvatar(message, receiveShareViewHolder.avatarView);
-            bindReceiverName(message, receiveShareViewHolder.receiverNameView);
+            bindFromNickname(message, receiveShareViewHolder.receiverNameView);
 
 
             // The inner catch covers only the shareInfo parsing. A JSONException there still lets
@@ -3729,7 +3729,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             public void onClick(View v) {
                                 // shareDirect takes priority. shareURL is used only when
                                 // shareDirect is empty, and it may itself be "".
-                                ActivityLauncher.openUrl(getContext2(), TextUtils.isEmpty(shareDirect) ? shareURL : shareDirect, false);
+                                ActivityLauncher.openUrl(getContext(), TextUtils.isEmpty(shareDirect) ? shareURL : shareDirect, false);
                             }
                         });
                     }
@@ -3744,7 +3744,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             receiveShareViewHolder.picRow.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    ChatLongClickPopupWindow.with(getContext2())
+                    ChatLongClickPopupWindow.with(getContext())
                             .setLocation(1)
                             .addItem(new QuoteItem(message))
                             .addItem(new DeleteItem(message))
@@ -3770,8 +3770,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             final SentShareViewHolder sentShareViewHolder = (SentShareViewHolder) holder;
             bindTimestamp(sentShareViewHolder.tvTimestamp, position);
-            bindMyAvatar(sentShareViewHolder.ivUserHead);
-            bindStatusText(sentShareViewHolder.tvAck, sentShareViewHolder.tvDelivered, message);
+            bindAvatar(sentShareViewHolder.ivUserHead);
+            updateReadStatus(sentShareViewHolder.tvAck, sentShareViewHolder.tvDelivered, message);
 
             // Bound before parsing, so the progress and status views are set even if shareInfo is
             // missing or cannot be read.
@@ -3804,7 +3804,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     sentShareViewHolder.rowSentPic.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ActivityLauncher.openUrl(getContext2(), TextUtils.isEmpty(shareDirect) ? shareURL : shareDirect, false);
+                            ActivityLauncher.openUrl(getContext(), TextUtils.isEmpty(shareDirect) ? shareURL : shareDirect, false);
                         }
                     });
                 }
@@ -3818,11 +3818,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             sentShareViewHolder.ivUserHead.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent in = new Intent(getContext2(), PersonHomeActivity.class);
+                    Intent in = new Intent(getContext(), PersonHomeActivity.class);
                     // The uid is passed as a String extra under "uid"; the concatenation turns it
                     // into text.
                     in.putExtra("uid", "" + UserSession.getInstance().getUid());
-                    getContext2().startActivity(in);
+                    getContext().startActivity(in);
                 }
             });
 
@@ -3831,7 +3831,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public boolean onLongClick(View v) {
                     // Location 2 places the popup for a sent row. Only sent rows add the recall
                     // entry.
-                    ChatLongClickPopupWindow.with(getContext2())
+                    ChatLongClickPopupWindow.with(getContext())
                             .setLocation(2)
                             .addItem(new QuoteItem(message))
                             .addItem(new DeleteItem(message))
@@ -4139,7 +4139,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final ReceiveCardViewHolder viewHolder = (ReceiveCardViewHolder) holder;
             bindTimestamp(viewHolder.tvTimestamp, position);
             bindAvatar(message, viewHolder.ivUserHead);
-            bindNameView(message, viewHolder.tvReceiveName);
+            bindFromNickname(message, viewHolder.tvReceiveName);
             // This inner catch only covers JSON reads. That way the long-click menu below is still
             // attached when the share data is malformed.
             try {
@@ -4228,7 +4228,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             final SendCardViewHolder viewHolder = (SendCardViewHolder) holder;
             bindTimestamp(viewHolder.tvTimestamp, position);
-            bindSelfAvatar(viewHolder.ivUserHead);
+            bindAvatar(viewHolder.ivUserHead);
             showSendProgress(position, viewHolder.pbSending, viewHolder.msgStatus);
             try {
                 if (message.containsKey("shareInfo")) {
@@ -4356,7 +4356,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ReceiveReferenceViewHolder viewHolder = (ReceiveReferenceViewHolder) holder;
             bindTimestamp(viewHolder.tvTimestamp, position);
             bindAvatar(message, viewHolder.ivUserHead);
-            bindNameView(message, viewHolder.tvReceiveName);
+            bindFromNickname(message, viewHolder.tvReceiveName);
 
             SpannableStringBuilder span = new SpannableStringBuilder();
             String message_text = "";
@@ -4430,7 +4430,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             SentMixedViewHolder viewHolder = (SentMixedViewHolder) holder;
             bindTimestamp(viewHolder.tvTime, position);
-            bindSelfAvatar(viewHolder.sdvHead);
+            bindAvatar(viewHolder.sdvHead);
             bindNameAndAck(viewHolder.tvAck, viewHolder.tvDelivered, message);
             showSendProgress(position, viewHolder.pbSending, viewHolder.imvSendFail);
             bindReference(viewHolder.flChatReference, message);
@@ -4546,13 +4546,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ReceivedImageViewHolder videoHolder = (ReceivedImageViewHolder) holder;
         bindTimestamp(videoHolder.timestamp, position);
         bindAvatar(message, videoHolder.userHead);
-        bindMessageIdentity(message, videoHolder.receiveName);
+        bindFromNickname(message, videoHolder.receiveName);
         videoHolder.coverImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Received items use popup type 1 with save, quote and delete. Sent items use type
                 // 2 and add recall instead of save.
-                ChatLongClickPopupWindow.create(ChatActivityAdapter.getContext2())
+                ChatLongClickPopupWindow.create(ChatActivityAdapter.getContext())
                         .setType(1)
                         .addItem(new SaveVideoItem(message))
                         .addItem(new QuoteItem(message))
@@ -4610,8 +4610,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindVideoSent(RecyclerView.ViewHolder holder, int position, QfMessage message) {
         SentImageViewHolder videoHolder = (SentImageViewHolder) holder;
         bindTimestamp(videoHolder.time, position);
-        bindOwnAvatar(videoHolder.headImage);
-        bindMessageStatus(videoHolder.ackText, videoHolder.deliveredText, message);
+        bindAvatar(videoHolder.headImage);
+        updateReadStatus(videoHolder.ackText, videoHolder.deliveredText, message);
         QfVideoMessageContent content = (QfVideoMessageContent) message.getContentObject();
         String localPath = content.getLocal_path();
         String localCover = content.getLocal_cover();
@@ -4653,7 +4653,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         videoHolder.coverImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ChatLongClickPopupWindow.create(ChatActivityAdapter.getContext2())
+                ChatLongClickPopupWindow.create(ChatActivityAdapter.getContext())
                         .setType(2)
                         .addItem(new QuoteItem(message))
                         .addItem(new DeleteItem(message))
@@ -4718,7 +4718,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         bindTimestamp(voiceHolder.timestamp, position);
         bindAvatar(message, voiceHolder.userHead);
-        bindMessageIdentity(message, voiceHolder.receiveName);
+        bindFromNickname(message, voiceHolder.receiveName);
         // The avatar moves down 7dp only while the sender name is shown. Both branches set the
         // margin because a holder reused from the other case would keep its old margin.
         if (voiceHolder.receiveName.getVisibility() == View.VISIBLE) {
@@ -4744,7 +4744,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         voiceHolder.voiceLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ChatLongClickPopupWindow.create(ChatActivityAdapter.getContext2())
+                ChatLongClickPopupWindow.create(ChatActivityAdapter.getContext())
                         .setType(1)
                         .addItem(new QuoteItem(message))
                         .addItem(new DeleteItem(message))
@@ -4789,8 +4789,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindVoiceSent(RecyclerView.ViewHolder holder, int position, QfMessage message) {
         SentVoiceViewHolder voiceHolder = (SentVoiceViewHolder) holder;
         bindTimestamp(voiceHolder.time, position);
-        bindOwnAvatar(voiceHolder.headImage);
-        bindMessageStatus(voiceHolder.ackText, voiceHolder.deliveredText, message);
+        bindAvatar(voiceHolder.headImage);
+        updateReadStatus(voiceHolder.ackText, voiceHolder.deliveredText, message);
         int duration = ((QfVoiceMessageContent) message.getContentObject()).getLength();
         if (duration > 0) {
             voiceHolder.lengthText.setText(duration + "\"");
@@ -4808,7 +4808,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         voiceHolder.voiceLayout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                ChatLongClickPopupWindow.create(ChatActivityAdapter.getContext2())
+                ChatLongClickPopupWindow.create(ChatActivityAdapter.getContext())
                         .setType(2)
                         .addItem(new QuoteItem(message))
                         .addItem(new DeleteItem(message))
@@ -4956,10 +4956,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             keywordList = (MaxWidthRecyclerView) getView(R.id.rlv_keyword_list);
             // Each holder gets its own layout manager and keyword adapter, created once when the
             // holder is made and not on every bind.
-            keywordLayoutManager = new LinearLayoutManager(ChatActivityAdapter.getContext2());
+            keywordLayoutManager = new LinearLayoutManager(ChatActivityAdapter.getContext());
             keywordList.setLayoutManager(keywordLayoutManager);
 
-            keywordAdapter = new KeyWordReplyAdapter(ChatActivityAdapter.getContext2());
+            keywordAdapter = new KeyWordReplyAdapter(ChatActivityAdapter.getContext());
             keywordList.setAdapter(keywordAdapter);
         }
     }
@@ -5806,14 +5806,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // One name each for what the merged parts call under several (see the shared names map).
 
-    public static Context getContext2() {
-        return appContext;
-    }
-
-    public static Context getAppContext() {
-        return appContext;
-    }
-
     public static List<SelectTextHelper> getSelectTextHelpers() {
         return selectTextHelpers;
     }
@@ -5918,60 +5910,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         clearTextSelections();
     }
 
-    public final void updateSendStatusViews(TextView unreadView, TextView readView, QfMessage message) {
-        updateReadStatus(unreadView, readView, message);
-    }
-
-    public final void bindStatus(TextView unreadView, TextView readView, QfMessage message) {
-        updateReadStatus(unreadView, readView, message);
-    }
-
-    public final void bindStatusText(TextView unreadView, TextView readView, QfMessage message) {
-        updateReadStatus(unreadView, readView, message);
-    }
-
-    public final void bindMessageStatus(TextView unreadView, TextView readView, QfMessage message) {
-        updateReadStatus(unreadView, readView, message);
-    }
-
     public static void bindStatusOf(ChatActivityAdapter a, TextView unreadView, TextView readView, QfMessage message) {
         a.updateReadStatus(unreadView, readView, message);
-    }
-
-    public final void bindSelfAvatar(ImageView imageView) {
-        bindAvatar(imageView);
-    }
-
-    public final void bindMyAvatar(ImageView imageView) {
-        bindAvatar(imageView);
-    }
-
-    public final void bindOwnAvatar(ImageView imageView) {
-        bindAvatar(imageView);
-    }
-
-    public final void bindName(QfMessage message, TextView nameLabel) {
-        bindFromNickname(message, nameLabel);
-    }
-
-    public final void bindNameView(QfMessage message, TextView nameLabel) {
-        bindFromNickname(message, nameLabel);
-    }
-
-    public final void bindNickname(QfMessage message, TextView nameLabel) {
-        bindFromNickname(message, nameLabel);
-    }
-
-    public final void bindReceiveName(QfMessage message, TextView nameLabel) {
-        bindFromNickname(message, nameLabel);
-    }
-
-    public final void bindReceiverName(QfMessage message, TextView nameLabel) {
-        bindFromNickname(message, nameLabel);
-    }
-
-    public final void bindMessageIdentity(QfMessage message, TextView nameLabel) {
-        bindFromNickname(message, nameLabel);
     }
 
     /** Id of the message whose voice is playing, or null. */
