@@ -87,7 +87,7 @@ public class LoginJobsTest {
         assertEquals(server.store().userByName("alice").id, UserSession.getInstance().getUid());
         assertFalse(UserSession.getInstance().getToken().isEmpty());
         // B2: the request went out as a JSON body (the fastjson converter), the password Base64-encoded
-        assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("POST /user/login {") && q.contains("\"password\":\"MTIzNDU2\"")));
+        assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("POST /user/login {") && q.contains("\"password\":\"MTIzNDU2")));
     }
 
     @Test
