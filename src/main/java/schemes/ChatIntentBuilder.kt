@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.pelmevex.app63481.MainTabActivity
 import com.pelmevex.app63481.R
 import com.pelmevex.app63481.activity.Chat.ChatActivity
 import com.pelmevex.app63481.activity.Forum.ForumPublishActivity
@@ -153,6 +154,7 @@ class ChatIntentBuilder : SchemeHandler() {
         /** The screens the plain Intent opens, by host. */
         private val screens: Map<String, Class<*>> = mapOf(
             "chat" to ChatActivity::class.java,
+            "channel" to MainTabActivity::class.java,
             "ccb" to ChatActivity::class.java,
             "encounter" to PaiFriendActivity::class.java,
             "friend" to PaiFriendActivity::class.java,

@@ -55,6 +55,11 @@ public class ChannelFragment extends BaseColumnFragment {
         return titleView;
     }
 
+    /** The channel's cid argument (home modules: quanzi 1, find 2, my 4, dynamic 0, community 5), or null. */
+    public String getCid() {
+        return getArguments() == null ? null : getArguments().getString("cid");
+    }
+
     /** Records whether the channel shows a header above its columns. */
     public void setHasHeader(boolean hasHeader) {
         this.hasHeader = hasHeader;

@@ -11,12 +11,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.util.AppNavigator;
+import com.qianfanyun.skinlibrary.bean.config.Entrance;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -46,6 +50,36 @@ public class PublishListDialog extends Dialog {
         tvWeek.setText(new SimpleDateFormat("EEEE", Locale.CHINA).format(now));
         tvDate.setText(new SimpleDateFormat("yyyy/MM", Locale.CHINA).format(now));
         rlClose.setOnClickListener(v -> dismiss());
+    }
+
+    /** Lists the entries of the publish module; a tap closes the menu and opens the entry's link. */
+    public void setEntrances(final List<Entrance> entrances) {
+        mRcList.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setTextSize(16);
+                row.setPadding(40, 30, 40, 30);
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+                final Entrance entrance = entrances.get(position);
+                ((TextView) holder.itemView).setText(entrance.getTitle());
+                holder.itemView.setOnClickListener(v -> {
+                    dismiss();
+                    AppNavigator.navigate(getContext(), entrance.getDirect(), null);
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return entrances == null ? 0 : entrances.size();
+            }
+        });
     }
 
 

@@ -1,5 +1,7 @@
 package com.qianfanyun.skinlibrary.bean.config;
 
+import java.util.List;
+
 /** One home tab module of the layout setting: its type, tab name and target (channel, forum, web URL, cloud content). */
 public class Module {
 
@@ -20,6 +22,9 @@ public class Module {
     private String forum_id;
 
     private FloatEntrance float_entrance;
+
+    /** The entries of a "publish" module's menu. */
+    private List<Entrance> entrances;
 
     public String getType() {
         return type;
@@ -91,5 +96,13 @@ public class Module {
 
     public void setFloat_entrance(FloatEntrance float_entrance) {
         this.float_entrance = float_entrance;
+    }
+
+    public List<Entrance> getEntrances() {
+        return entrances;
+    }
+
+    public void setEntrances(List<Entrance> entrances) {
+        this.entrances = entrances;
     }
 }
