@@ -299,8 +299,10 @@ final class ContentHandlers {
         int from = r.has("cursor") ? r.num("cursor", 0) : (r.page() - 1) * PAGE;
         List<Topic> part = from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE));
         int next = from + part.size();
-        return Store.moduleData(null, null, items(r.store, part), Map.of("forum", forumExt(r, f)),
-                next < all.size() ? String.valueOf(next) : "");
+        // the plate's tabs: their tab_id is the thread list's order (0 newest, 1 most replied)
+        Map<String, Object> ext = Map.of("forum", forumExt(r, f), "tabid", 0,
+                "tabs", List.of(Map.of("tab_id", 0, "tab_name", "最新"), Map.of("tab_id", 1, "tab_name", "热门")));
+        return Store.moduleData(null, null, items(r.store, part), ext, next < all.size() ? String.valueOf(next) : "");
     }
 
     /** PostStringEntity.DataEntity: {data: the thread page as HTML}, with a page of replies (20 a page); each view counts. */
@@ -506,6 +508,7 @@ final class ContentHandlers {
      * PAGE at a time from cursor (else page); ext.tab_id.
      */
     static Object columnData(Req r) {
+        if (HomeHandlers.isDatingColumn(r)) return HomeHandlers.datingColumn(r);
         int channel = r.num("channel_id", 0);
         int fid = r.store.forums.containsKey(channel) ? channel : 0;
         List<Topic> all = threadsWhere(r.store, t -> fid == 0 || t.fid == fid);

@@ -191,6 +191,39 @@ public final class Store {
     public boolean captchaOpen;
     public final Map<Integer, Forum> forums = new TreeMap<>();
     public final Map<Integer, Topic> threads = new TreeMap<>();
+
+    // ---- home channels (HomeHandlers) ----
+    /** A home channel: its title, the cid of the home module that shows it, and its column tabs. */
+    public static final class Channel {
+        public int id;
+        public String cid, title;
+        public final List<Column> tabs = new ArrayList<>();
+    }
+
+    /** A column tab of a channel: id, name and the view show type that picks its page. */
+    public static final class Column {
+        public int id, viewShowType;
+        public String name;
+    }
+
+    public final Map<Integer, Channel> channels = new TreeMap<>();
+
+    /** Adds a channel with the given columns, each given as {view show type, name}. */
+    public Channel addChannel(String cid, String title, Object[]... columns) {
+        Channel c = new Channel();
+        c.id = nextId("channel");
+        c.cid = cid;
+        c.title = title;
+        for (Object[] col : columns) {
+            Column column = new Column();
+            column.id = nextId("column");
+            column.viewShowType = (Integer) col[0];
+            column.name = (String) col[1];
+            c.tabs.add(column);
+        }
+        channels.put(c.id, c);
+        return c;
+    }
     public final Map<Integer, Reply> replies = new TreeMap<>();
     /** "a>b": user a follows user b. */
     public final Set<String> follows = new HashSet<>();
@@ -310,6 +343,9 @@ public final class Store {
 
         addCoupon(demo.id, "满50减10元券", 10, 50, "城东咖啡馆");
         addCoupon(demo.id, "5元无门槛券", 5, 0, "城东书店");
+
+        addChannel("1", "首页", new Object[]{3, "论坛"}, new Object[]{2, "资讯"}, new Object[]{15, "推荐"}, new Object[]{21, "交友"});
+        addChannel("5", "社区", new Object[]{3, "社区"}, new Object[]{14, "关注"});
 
         hiTexts.put(1, "你好，很高兴认识你！");
         hiTexts.put(2, "看了你的资料，想和你交个朋友");

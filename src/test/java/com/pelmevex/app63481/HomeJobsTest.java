@@ -3,8 +3,18 @@ package com.pelmevex.app63481;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelmevex.app63481.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app63481.fragment.forum.ForumPlateFragment;
+import com.pelmevex.app63481.fragment.home.HomeAllForumFragment;
+import com.pelmevex.app63481.util.ActivityLauncher;
+import com.pelmevex.app63481.wedgit.dialog.PublishListDialog;
 
 import com.pelmevex.app63481.activity.StartActivity;
 import com.pelmevex.app63481.fragment.channel.ChannelFragment;
@@ -20,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -27,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,5 +94,192 @@ public class HomeJobsTest {
         assertEquals(0, home.getCurrentTab());
         assertTrue(home.getPage(0) instanceof ChannelFragment);
         assertTrue(home.getPage(0).isVisible());
+    }
+
+    /** The first view under root showing exactly text, or null. */
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of the given class under root, or null. */
+    private static <V extends View> V findShown(View root, Class<V> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = findShown(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void tapTab(MainTabActivity home, String name) {
+        findText(home.getWindow().getDecorView(), name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void channelTabShowsItsColumnTabsAndLoadsTheShownColumn() throws Exception {
+        server.clearRequests();
+        MainTabActivity home = startHome().get();
+        ChannelFragment channel = (ChannelFragment) home.getPage(0);
+        await(() -> channel.getTabs() != null && server.saw("home/column-data"));
+
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.startsWith("GET /home/channel-data") && q.contains("channel_id=1")));
+        assertEquals(4, channel.getTabs().size());
+        assertNotNull(findText(channel.getView(), "论坛"));
+        // the shown column (tab 论坛, column 1 of channel 1) loads its first page
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.startsWith("GET /home/column-data")
+                && q.contains("tab_id=1&") && q.contains("channel_id=1&") && q.contains("page=1&")));
+        await(() -> findText(channel.getView(), "欢迎来到社区") != null);
+        assertNotNull(findText(channel.getView(), "欢迎来到社区"));
+    }
+
+    @Test
+    public void scrollingAColumnToTheEndAsksForTheNextPage() throws Exception {
+        int uid = server.store().users.keySet().iterator().next();
+        for (int i = 0; i < 14; i++) {
+            server.store().addThread(1, uid, "帖子" + i, "内容" + i);
+        }
+        MainTabActivity home = startHome().get();
+        ChannelFragment channel = (ChannelFragment) home.getPage(0);
+        await(() -> server.saw("home/column-data"));
+        await(() -> findText(channel.getView(), "帖子0") != null);
+        server.clearRequests();
+
+        RecyclerView list = findShown(channel.getViewPager(), RecyclerView.class);
+        for (int i = 0; i < 20 && !server.saw("home/column-data"); i++) {
+            list.scrollBy(0, 2000);
+            await(() -> server.saw("home/column-data"));
+        }
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.startsWith("GET /home/column-data")
+                && q.contains("page=2&") && q.contains("cursor=10")));
+    }
+
+    @Test
+    public void forumTabLoadsThePlateIndexAndShowsTheBoardsThreads() throws Exception {
+        MainTabActivity home = startHome().get();
+        server.clearRequests();
+        tapTab(home, "版块");
+        assertEquals(1, home.getCurrentTab());
+        await(() -> findText(home.getPage(1).getView(), "欢迎来到社区") != null);
+
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.startsWith("GET /forum/plate-index") && q.contains("fid=1")));
+        assertNotNull(findText(home.getPage(1).getView(), "欢迎来到社区"));
+        // the plate's tabs: the second (热门) asks for the most replied first
+        assertNotNull(findText(home.getPage(1).getView(), "热门"));
+    }
+
+    @Test
+    public void platePullToRefreshReloadsTheTabAndStopsTheSpinner() throws Exception {
+        ForumPlateActivity plate = Robolectric.buildActivity(ForumPlateActivity.class,
+                new Intent().putExtra("fid", "1")).setup().get();
+        ForumPlateFragment page = (ForumPlateFragment) plate.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        await(() -> server.saw("forum/thread-list"));
+        assertNotNull(findText(page.getView(), "综合讨论"));
+        server.clearRequests();
+
+        SwipeRefreshLayout spinner = page.getView().findViewById(R.id.srf_refresh);
+        spinner.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(spinner, "mListener").onRefresh();
+        await(() -> server.saw("forum/thread-list") && !spinner.isRefreshing());
+        assertTrue(server.saw("forum/plate-index"));
+        assertTrue(server.saw("forum/thread-list"));
+        assertFalse(spinner.isRefreshing());
+    }
+
+    @Test
+    public void allForumTabListsTheBoardsAndATapOpensTheBoard() throws Exception {
+        MainTabActivity home = startHome().get();
+        tapTab(home, "全部版块");
+        View page = home.getPage(home.getCurrentTab()).getView();
+        await(() -> findText(page, "综合讨论") != null);
+        assertEquals(2, MyApplication.getParentForumsList().get(0).getSubforum().size());
+
+        findText(page, "摄影").performClick();
+        Intent board = shadowOf(home).getNextStartedActivity();
+        assertEquals(ForumPlateActivity.class.getName(), board.getComponent().getClassName());
+        assertEquals("2", board.getStringExtra("fid"));
+        assertEquals(1, board.getIntExtra("f_child_plat_index", -1));
+        assertTrue(board.getBooleanExtra("from_source_by_allplat", false));
+    }
+
+    @Test
+    public void allForumLinkOpensTheAllBoardsPage() throws Exception {
+        MainTabActivity home = startHome().get();
+        ActivityLauncher.openUrl(home, "pelmevex://allforum", false);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        ForumPlateActivity plate = Robolectric.buildActivity(ForumPlateActivity.class, next).setup().get();
+        assertTrue(plate.getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof HomeAllForumFragment);
+        await(() -> server.saw("forum/all-forum"));
+        assertTrue(server.saw("forum/all-forum"));
+    }
+
+    @Test
+    public void ccbRouteLinkSwitchesTheTabOfTheRunningHomeScreen() throws Exception {
+        ActivityController<MainTabActivity> controller = startHome();
+        MainTabActivity home = controller.get();
+        ActivityLauncher.openUrl(home, "pelmevex://ccb_route?type=1", false);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        controller.newIntent(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, home.getCurrentTab());
+
+        // a position out of the modules list, or of the publish tab (no page), is ignored
+        controller.newIntent(new Intent(home, MainTabActivity.class).putExtra("tab_type", 99));
+        controller.newIntent(new Intent(home, MainTabActivity.class).putExtra("tab_type", 8));
+        assertEquals(1, home.getCurrentTab());
+    }
+
+    @Test
+    public void channelLinkSwitchesToTheTabOfItsCid() throws Exception {
+        ActivityController<MainTabActivity> controller = startHome();
+        MainTabActivity home = controller.get();
+        ActivityLauncher.openUrl(home, "pelmevex://channel?cid=5", false);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        controller.newIntent(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("社区", ConfigProvider.getInstance(home).getConfig().getLayout_setting().getModules().get(home.getCurrentTab()).getTab_name());
+        assertEquals("5", ((ChannelFragment) home.getPage(home.getCurrentTab())).getCid());
+    }
+
+    @Test
+    public void publishTabShowsItsMenuWhoseEntryOpensItsLink() throws Exception {
+        MainTabActivity home = startHome().get();
+        tapTab(home, "发布");
+        assertEquals(0, home.getCurrentTab());
+        PublishListDialog menu = (PublishListDialog) ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
+        menu.mRcList.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        menu.mRcList.layout(0, 0, 480, 800);
+        findText(menu.mRcList, "发动态").performClick();
+        assertFalse(menu.isShowing());
+        assertNotNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void myTabLoadsTheUserCenter() throws Exception {
+        MainTabActivity home = startHome().get();
+        server.clearRequests();
+        tapTab(home, "我的");
+        await(() -> server.saw("user/center"));
+        assertTrue(server.saw("user/center"));
     }
 }

@@ -1,6 +1,7 @@
 package com.qianfanyun.base.apiservice;
 
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.forum.ResultAllForumEntity;
 import com.qianfanyun.base.entity.forum.ThumbsUpEntity;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
@@ -58,4 +59,8 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("forum/favor-forum")
     Call<BaseEntity<Void>> getFAVER_FORUM(@Field("fid") String fid, @Field("type") int type);
+
+    /** 全部版块: the board groups with their boards. */
+    @GET("forum/all-forum")
+    Call<BaseEntity<List<ResultAllForumEntity.DataEntity.ForumsEntity>>> getAllForum();
 }

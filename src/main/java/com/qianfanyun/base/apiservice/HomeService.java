@@ -1,5 +1,6 @@
 package com.qianfanyun.base.apiservice;
 
+import com.pelmevex.app63481.entity.ChannelModuleEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.InitStartEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
@@ -44,4 +45,9 @@ public interface HomeService {
     Call<BaseEntity<ModuleDataEntity.DataEntity>> getColumData(@Query("tab_id") int tabId, @Query("channel_id") int channelId, @Query("page") int page,
                                                               @Query("cursor") String cursor, @Query("city_name") String cityName,
                                                               @QueryMap Map<String, String> params);
+
+    /** 频道页: the channel by channel_id, else the one of the home module's cid (head, top, feed, ext.tabs). */
+    @GET("home/channel-data")
+    Call<BaseEntity<ChannelModuleEntity>> getChannelData(@Query("cid") String cid, @Query("channel_id") int channelId,
+                                                         @Query("page") int page, @Query("cursor") String cursor);
 }

@@ -23,6 +23,7 @@ import com.pelmevex.app63481.base.BaseFragment2;
 import com.pelmevex.app63481.event.forum.FilterEvent;
 import com.pelmevex.app63481.event.forum.ForumPublishStateEvent;
 import com.pelmevex.app63481.event.forum.ForumRefreshEvent;
+import event.RefreshDoneEvent;
 import com.pelmevex.app63481.event.forum.ForumScrollEvent;
 import com.pelmevex.app63481.event.forum.ForumSortEvent;
 import com.pelmevex.app63481.event.upload.PublishForumSuccessEvent;
@@ -62,6 +63,8 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
     private boolean hasRetriedUpload = false;
 
     private int sortId = -1;
+    /** The plate tab of this page ("tab_id"): the thread list's order. */
+    private int tabId = 0;
 
     private List<ForumListActivityEntity.DataEntity.ThreadEntity> threadList = new ArrayList<>();
     private List<ForumListActivityEntity.DataEntity.ForumEntity> forumList = new ArrayList<>();
@@ -102,6 +105,9 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
     public void initialize() {
         Bundle bundle = getArguments();
         forumId = bundle.getString("fid");
+        filterCategory = bundle.getInt("type_id", filterCategory);
+        sortId = bundle.getInt("sort_id", sortId);
+        tabId = bundle.getInt("tab_id", tabId);
         enterAfterPublish = bundle.getBoolean("enter_after_publish_forum", false);
         ButterKnife.bind(getActivity());
         initViews();
@@ -314,7 +320,7 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
 
     private void loadThreads(final int pageNo, final int sortId, final String fid, final int type, final int subid, final int label, final String keyword) {
         Log.e("JDOE", "获取最新帖子-------");
-        forumRequest.getThreadList(page, sortId, fid, 0, type, subid, label, keyword, new ResponseCallback() {
+        forumRequest.getThreadList(page, sortId, fid, tabId, type, subid, label, keyword, new ResponseCallback() {
             @Override
             public void onResponse(Object response) {
                 handleResponse((ForumListActivityEntity) response);
@@ -333,6 +339,8 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
                 if (swiperefreshlayout != null && swiperefreshlayout.isRefreshing()) {
                     swiperefreshlayout.setRefreshing(false);
                 }
+                // the plate's pull-to-refresh spinner stops too
+                MyApplication.getBus().post(new RefreshDoneEvent());
             }
 
             @Override

@@ -11,6 +11,11 @@ public class ForumRefreshEvent {
         return type;
     }
 
+    /** Type 1 reloads the plate's pages. */
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public void setFid(int fid) {
         this.fid = fid;
     }

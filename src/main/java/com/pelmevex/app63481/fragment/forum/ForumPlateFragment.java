@@ -452,6 +452,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                 loadForumPlateIndex();
                 ForumRefreshEvent refreshEvent = new ForumRefreshEvent();
                 refreshEvent.setFid(currentTabId);
+                refreshEvent.setType(1);
                 MyApplication.getBus().post(refreshEvent);
             }
         });

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
@@ -38,6 +39,22 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
     protected String pageName = getClass().getSimpleName();
     protected String tag = getClass().getSimpleName();
     private ModuleDataEntity.DataEntity firstPageData;
+
+    /** The arguments of a column (read back in {@link #onCreate}). */
+    public static Bundle columnArgs(int tabId, int channelId, boolean isInChannel, ChannelAuthEntity channelAuthEntity) {
+        Bundle args = new Bundle();
+        args.putInt("tab_id", tabId);
+        args.putInt("channel_id", channelId);
+        args.putBoolean("is_in_channel", isInChannel);
+        args.putSerializable("channel_auth", channelAuthEntity);
+        return args;
+    }
+
+    /** The fragment, given the arguments. */
+    public static <F extends Fragment> F withArgs(F fragment, Bundle args) {
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

@@ -38,6 +38,28 @@ public class ResultAllForumEntity implements Serializable {
                 public void setFid(String fid) {
                     this.fid = fid;
                 }
+
+                /** The board's name. */
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
+            }
+
+            /** The group's name. */
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
             }
 
             private List<DataEntity.ForumsEntity.SubforumEntity> subforum;
