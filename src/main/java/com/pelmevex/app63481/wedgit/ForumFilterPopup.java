@@ -4,15 +4,17 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
+import com.pelmevex.app63481.MyApplication;
 import com.pelmevex.app63481.entity.forum.ForumListActivityEntity;
 import com.pelmevex.app63481.entity.forum.ForumPlateFilterEntity;
+import com.pelmevex.app63481.event.forum.ForumSortEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The filter popup of a forum's thread list: drops down below the title bar and lists the
- * forum's sort options. The page (tab) it filters is set with setCurrentPage / setCurrentTab.
+ * forum's sort options. The page (tab) it filters is set with setCurrentTab.
  */
 public class ForumFilterPopup extends RowsPopup {
 
@@ -29,40 +31,41 @@ public class ForumFilterPopup extends RowsPopup {
         for (int i = 0; i < sortList.size(); i++) {
             names.add(String.valueOf(i + 1));
         }
-        showRows(names, -1);
+        showRows(names, -1, null);
     }
 
     /** Shows the forum plate filters; the row whose sortid equals sortId is marked. */
     public void setData(List<ForumPlateFilterEntity> filterList, int sortId) {
         List<String> names = new ArrayList<>();
+        List<Integer> sortIds = new ArrayList<>();
         int selected = -1;
         for (int i = 0; i < filterList.size(); i++) {
             ForumPlateFilterEntity entity = filterList.get(i);
             names.add(entity.sortname);
+            sortIds.add(entity.sortid);
             if (entity.sortid == sortId) {
                 selected = i;
             }
         }
-        showRows(names, selected);
+        showRows(names, selected, sortIds);
     }
 
-    private void showRows(List<String> names, int selected) {
+    /** One row a name; a tap on a row with a sort id posts it (ForumSortEvent), which the plate's pages reload with. */
+    private void showRows(List<String> names, int selected, List<Integer> sortIds) {
         clearRows();
         for (int i = 0; i < names.size(); i++) {
-            addRow(names.get(i), Gravity.CENTER_VERTICAL, v -> dismiss()).setSelected(i == selected);
+            final Integer sortId = sortIds == null ? null : sortIds.get(i);
+            addRow(names.get(i), Gravity.CENTER_VERTICAL, v -> {
+                dismiss();
+                if (sortId != null) {
+                    MyApplication.getBus().post(new ForumSortEvent(sortId));
+                }
+            }).setSelected(i == selected);
         }
-    }
-
-    public void setCurrentPage(int page) {
-        this.currentPage = page;
     }
 
     public void setCurrentTab(int tab) {
         this.currentPage = tab;
-    }
-
-    public void showBelow(View anchor) {
-        showAsDropDown(anchor);
     }
 
     public void showPopup(View anchor) {

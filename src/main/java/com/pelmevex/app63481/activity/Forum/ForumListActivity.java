@@ -226,7 +226,7 @@ public class ForumListActivity extends BaseActivity {
         // ForumSortEvent handlers read.
         clearCurrentActivity();
         initFilter();
-        filterPopup.setCurrentPage(0);
+        filterPopup.setCurrentTab(0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -243,7 +243,7 @@ public class ForumListActivity extends BaseActivity {
                     if (sortList != null && sortList.size() > 0) {
                         imv_filter.setVisibility(View.VISIBLE);
                     }
-                    filterPopup.setCurrentPage(position);
+                    filterPopup.setCurrentTab(position);
                 }
                 currentPage = position;
             }
@@ -292,7 +292,7 @@ public class ForumListActivity extends BaseActivity {
                 if (!filterShowing) {
                     imv_filter.setImageDrawable(DrawableUtils.tint(ContextCompat.getDrawable(context, R.mipmap.ic_filtrer_select), ContextCompat.getColor(context, R.color.color_main)));
                     filterShowing = true;
-                    filterPopup.showBelow(toolbar);
+                    filterPopup.showPopup(toolbar);
                 } else {
                     filterShowing = false;
                     imv_filter.setImageDrawable(DrawableUtils.tint(ContextCompat.getDrawable(context, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(context, R.color.color_666666)));

@@ -7,6 +7,10 @@ public class ForumSortEvent {
     private int sortId;
     private int typeId;
 
+    public ForumSortEvent(int sortId) {
+        this.sortId = sortId;
+    }
+
     public int getSortId() {
         return sortId;
     }

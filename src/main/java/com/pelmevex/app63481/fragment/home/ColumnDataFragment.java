@@ -90,7 +90,7 @@ public abstract class ColumnDataFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onFirstUserVisible() {
+    public void onLazyLoad() {
         loadPage();
     }
 
@@ -160,11 +160,11 @@ public abstract class ColumnDataFragment extends BaseColumnFragment {
                 }
                 hasMoreData = data.hasModuleData();
                 if (page == 1) {
-                    bindData(data);
+                    onFirstPageData(data);
                 }
                 showPage(data, page == 1);
                 setFooterState(hasMoreData ? 1104 : 1105);
-                finishLoading();
+                onLoadFinished();
                 cursor = data.getCursors();
                 page++;
             }

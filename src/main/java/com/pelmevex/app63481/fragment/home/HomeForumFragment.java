@@ -198,7 +198,7 @@ public class HomeForumFragment extends BaseColumnFragment {
     public int getLayoutId() {
         if (getArguments() != null) {
             // Defaults to false when the argument is missing.
-            inChannel = getArguments().getBoolean("is_in_channel", false);
+            isInChannel = getArguments().getBoolean("is_in_channel", false);
         }
         return R.layout.fragment_home_forum;
     }
@@ -262,7 +262,7 @@ public class HomeForumFragment extends BaseColumnFragment {
     public void onEvent(RefreshEvent event) {
         // Reacts only inside a channel and only to events whose tag matches this column's tag.
         // event.getTag() must be non-null.
-        if (inChannel && column != null && event.getTag().equals(column.getTag())) {
+        if (isInChannel && channelAuth != null && event.getTag().equals(channelAuth.getTag())) {
             resetPaging();
             scrollListToTop();
             loadPage(page);
@@ -303,7 +303,7 @@ public class HomeForumFragment extends BaseColumnFragment {
         // The header's movement is handed to CommonBehavior. show() is called on refresh to bring
         // the header back into view.
         scrollBehavior = CommonBehavior.attach(rl_top_forum)
-                .setInChannel(inChannel)
+                .setInChannel(isInChannel)
                 .setMinHeight(80)
                 .setMaxHeight(100)
                 .setDuration(400)
@@ -335,7 +335,7 @@ public class HomeForumFragment extends BaseColumnFragment {
                 loadPage(page);
             }
         });
-        if (inChannel) {
+        if (isInChannel) {
             // Inside a channel, channel mode disables pull-to-refresh. Outside a channel,
             // onScrolled toggles it instead.
             swipeRefreshLayout.setEnabled(!ChannelFragment.isChannelMode(this));
@@ -358,7 +358,7 @@ public class HomeForumFragment extends BaseColumnFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
-                if (!inChannel) {
+                if (!isInChannel) {
                     // Refresh is allowed only when the first item is fully visible, so a downward
                     // drag mid-list scrolls the list instead of refreshing.
                     swipeRefreshLayout.setEnabled(layoutManager.findFirstCompletelyVisibleItemPosition() == 0);
@@ -440,7 +440,7 @@ public class HomeForumFragment extends BaseColumnFragment {
                         }
                     }
                     loading = false;
-                    finishLoading();
+                    onLoadFinished();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -517,13 +517,13 @@ public class HomeForumFragment extends BaseColumnFragment {
                             hasMoreData = false;
                         }
                         if (page == 1) {
-                            bindData(entity.getData());
+                            onFirstPageData(entity.getData());
                             // For an empty first page that carries forum ext, this returns early.
                             // The cache is not written, and page and cursor are not advanced.
                             if (!entity.getData().hasModuleData() &&
                                     entity.getData().getExt() != null &&
                                     entity.getData().getExt().getForum() != null) {
-                                if (inChannel) {
+                                if (isInChannel) {
                                     if (!ChannelFragment.isChannelMode(HomeForumFragment.this)) {
                                         statusLayout.showContent(false);
                                     } else {

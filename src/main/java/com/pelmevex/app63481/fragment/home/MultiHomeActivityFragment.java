@@ -72,7 +72,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
 
     @Override
     public FloatEntrance getFloatEntrance() {
-        return mFloatEntrance;
+        return floatEntrance;
     }
 
     @Override
@@ -117,14 +117,14 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
 
     @Override
     public void onDestroy() {
-        // Registration happens in onFirstUserVisible behind an isRegistered check, so the fragment
+        // Registration happens in onLazyLoad behind an isRegistered check, so the fragment
         // is registered at most once.
         MyApplication.getBus().unregister(this);
         super.onDestroy();
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_homeactivity;
     }
 
@@ -137,7 +137,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
     public void onEvent(Event event) { // 订阅活动tab列表事件
         // Reacts only inside a channel, and only to events whose tag matches this tab; other tabs'
         // events are ignored.
-        if (isInChannel && tabEntity != null && event.getTag().equals(tabEntity.getTag())) {
+        if (isInChannel && channelAuth != null && event.getTag().equals(channelAuth.getTag())) {
             resetState(); // 重置状态
             scrollToTop(); // 滚动到顶部
             requestColumnData(tabId, channelId, "", page,cursor);
@@ -173,12 +173,12 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
     }
 
     @Override
-    public void onFirstUserVisible() {
+    public void onLazyLoad() {
         if (!MyApplication.getBus().isRegistered(this)) {
             MyApplication.getBus().register(this);
         }
 
-        LogUtils.e("MultiHomeActivityFragment", "onFirstUserVisible");
+        LogUtils.e("MultiHomeActivityFragment", "onLazyLoad");
 
         mLoadingView.showLoading(false);
 
@@ -359,7 +359,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                     // data it shows empty (or just dismisses under a channel header) and returns
                     // before page is advanced.
                     if (page == FIRST_PAGE) {
-                        handleModuleData(result.getData());
+                        onFirstPageData(result.getData());
                         if (result.getData().hasModuleData()) {
                             adapter.cleanData();
                             if (currentSize == 0) {
@@ -429,7 +429,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                     // Runs after the outcome callbacks. Clearing loading here re-enables the
                     // more-loader whether the request succeeded or not.
                     loading = false;
-                    MultiHomeActivityFragment.this.onRequestFinished();
+                    MultiHomeActivityFragment.this.onLoadFinished();
                     // The view may already be cleared when a late response arrives.
                     if (swiperefreshlayout != null)
                         swiperefreshlayout.setRefreshing(false);

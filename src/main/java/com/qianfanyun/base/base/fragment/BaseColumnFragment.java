@@ -19,22 +19,14 @@ import com.qianfanyun.skinlibrary.bean.config.Module;
 public abstract class BaseColumnFragment extends BaseHomeFragment {
 
     protected String mTitle;
-    protected FloatEntrance mFloatEntrance;
-    /** Same as {@link #mFloatEntrance}. */
     protected FloatEntrance floatEntrance;
     /** The column's tab and channel ("tab_id", "channel_id" arguments). */
     protected int tabId;
     protected int channelId;
     /** Whether the column sits in a channel page ("is_in_channel" argument). */
     protected boolean isInChannel;
-    /** Same as {@link #isInChannel}. */
-    protected boolean inChannel;
     /** The channel's access rule ("channel_auth" argument), or null. */
     protected ChannelAuthEntity channelAuth;
-    /** Same as {@link #channelAuth}. */
-    protected ChannelAuthEntity column;
-    /** Same as {@link #channelAuth}. */
-    protected ChannelAuthEntity tabEntity;
     /** Name of the page in the statistics, and the column's tag; by default the class name. */
     protected String pageName = getClass().getSimpleName();
     protected String tag = getClass().getSimpleName();
@@ -64,10 +56,7 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
             tabId = args.getInt("tab_id", 0);
             channelId = args.getInt("channel_id", 0);
             isInChannel = args.getBoolean("is_in_channel", false);
-            inChannel = isInChannel;
             channelAuth = (ChannelAuthEntity) args.getSerializable("channel_auth");
-            column = channelAuth;
-            tabEntity = channelAuth;
             if (args.containsKey("pagettitle")) {
                 mTitle = args.getString("pagettitle");
             }
@@ -79,17 +68,12 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
     }
 
     public FloatEntrance getFloatEntrance() {
-        return mFloatEntrance != null ? mFloatEntrance : floatEntrance;
+        return floatEntrance;
     }
 
     /** The column's list (for the host's scroll handling), or null. */
     public View getScrollableView() {
         return null;
-    }
-
-    /** Shows a loaded first page; by default it is kept as {@link #onFirstPageData}. */
-    public void bindData(ModuleDataEntity.DataEntity data) {
-        onFirstPageData(data);
     }
 
     /** Reloads the column. */
@@ -146,11 +130,6 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
         firstPageData = data;
     }
 
-    /** Same as {@link #onFirstPageData}. */
-    public void handleModuleData(ModuleDataEntity.DataEntity data) {
-        onFirstPageData(data);
-    }
-
     /** The first page loaded, or null. */
     public ModuleDataEntity.DataEntity getFirstPageData() {
         return firstPageData;
@@ -161,15 +140,5 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
         if (mLoadingView != null && mLoadingView.getState() == LoadingView.STATE_LOADING) {
             mLoadingView.dismissLoadingView();
         }
-    }
-
-    /** A request ended (success or not); same as {@link #onLoadFinished()}. */
-    public void onRequestFinished() {
-        onLoadFinished();
-    }
-
-    /** Same as {@link #onLoadFinished()}. */
-    public void finishLoading() {
-        onLoadFinished();
     }
 }

@@ -4,8 +4,8 @@ import com.qianfanyun.base.BaseFragment;
 
 /**
  * A fragment that loads when first shown to the user (e.g. as a page of a ViewPager): the first
- * time it is resumed while visible, {@link #onLazyInit()}, {@link #onFirstUserVisible()},
- * {@link #lazyLoad()} and {@link #onLazyLoad()} run once; every time it is shown or hidden,
+ * time it is resumed while visible, {@link #onLazyInit()}, {@link #lazyLoad()} and
+ * {@link #onLazyLoad()} run once; every time it is shown or hidden,
  * {@link #onVisible()} / {@link #onFragmentResume()} or {@link #onFragmentPause()} run.
  */
 public abstract class BaseLazyFragment extends BaseFragment {
@@ -31,9 +31,6 @@ public abstract class BaseLazyFragment extends BaseFragment {
     }
 
     public void onLazyLoad() {
-    }
-
-    public void onFirstUserVisible() {
     }
 
     public void onVisible() {
@@ -96,7 +93,6 @@ public abstract class BaseLazyFragment extends BaseFragment {
         if (!lazyLoaded) {
             lazyLoaded = true;
             onLazyInit();
-            onFirstUserVisible();
             lazyLoad();
             onLazyLoad();
         }
