@@ -18,6 +18,7 @@ import com.pelmevex.app63481.MyApplication;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.infoflowmodule.delegateadapter.InfoFlowDelegateAdapter;
 import com.pelmevex.app63481.entity.ChannelModuleEntity;
+import com.pelmevex.app63481.fragment.home.ColumnDataFragment;
 import com.pelmevex.app63481.util.ColumnFragmentFactory;
 import com.pelmevex.app63481.wedgit.PagerSlidingTabStrip;
 import com.qianfanyun.base.apiservice.HomeService;
@@ -25,7 +26,6 @@ import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
-import com.qianfanyun.base.wedgit.PreLoader.InfLoaderExecutor;
 import com.qianfanyun.base.wedgit.PreLoader.RecyclerViewMoreLoader;
 import com.wangjing.dbhelper.model.ColumnEditEntity;
 
@@ -115,7 +115,7 @@ public class ChannelFragment extends BaseColumnFragment {
         moduleList.setLayoutManager(layoutManager);
         moduleAdapter = new InfoFlowDelegateAdapter(context, moduleList.getRecycledViewPool(), layoutManager);
         moduleList.setAdapter(moduleAdapter);
-        moduleList.addOnScrollListener(new RecyclerViewMoreLoader(new InfLoaderExecutor() {
+        moduleList.addOnScrollListener(new RecyclerViewMoreLoader(new ColumnDataFragment.NextPage() {
             @Override
             public void getMoreData() {
                 loading = true;
@@ -133,15 +133,6 @@ public class ChannelFragment extends BaseColumnFragment {
                 return loading;
             }
 
-            @Override
-            public boolean openPreLoad() {
-                return true;
-            }
-
-            @Override
-            public int getPreLoadOffset() {
-                return 4;
-            }
         }));
         refreshLayout.setOnRefreshListener(this::refresh);
         statusLayout.showLoading(false);

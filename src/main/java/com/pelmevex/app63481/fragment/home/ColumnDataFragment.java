@@ -58,7 +58,7 @@ public abstract class ColumnDataFragment extends BaseColumnFragment {
         initList();
         swipeRefreshLayout.setOnRefreshListener(this::reload);
         swipeRefreshLayout.setEnabled(!ChannelFragment.isRefreshDisabled(this));
-        recyclerView.addOnScrollListener(new RecyclerViewMoreLoader(new InfLoaderExecutor() {
+        recyclerView.addOnScrollListener(new RecyclerViewMoreLoader(new NextPage() {
             @Override
             public void getMoreData() {
                 loading = true;
@@ -76,15 +76,6 @@ public abstract class ColumnDataFragment extends BaseColumnFragment {
                 return loading;
             }
 
-            @Override
-            public boolean openPreLoad() {
-                return true;
-            }
-
-            @Override
-            public int getPreLoadOffset() {
-                return 4;
-            }
         }));
         statusLayout.showLoading(false);
     }
@@ -92,6 +83,19 @@ public abstract class ColumnDataFragment extends BaseColumnFragment {
     @Override
     public void onLazyLoad() {
         loadPage();
+    }
+
+    /** Asks for the next page 4 rows before the end of a list (preloading). */
+    public abstract static class NextPage implements InfLoaderExecutor {
+        @Override
+        public boolean openPreLoad() {
+            return true;
+        }
+
+        @Override
+        public int getPreLoadOffset() {
+            return 4;
+        }
     }
 
     /** Sets the list up: its layout manager and adapter (by default a module list). */
