@@ -615,7 +615,9 @@ final class ContentHandlers {
         Store.Tribe t = tribe(r, "side_id");
         Map<String, Object> info = tribeJson(r.store, t, r.user());
         List<Topic> ts = threadsWhere(r.store, x -> x.tribeId == t.id);
-        return Store.moduleData(List.of(Store.item(0, info)), null, items(r.store, Store.page(ts, 1, PAGE)), info,
+        Map<String, Object> ext = new LinkedHashMap<>(info);
+        ext.put("tabs", List.of(Map.of("tab_id", 0, "tab_name", "全部")));
+        return Store.moduleData(List.of(Store.item(0, info)), null, items(r.store, Store.page(ts, 1, PAGE)), ext,
                 ts.size() > PAGE ? String.valueOf(PAGE) : "");
     }
 
@@ -654,7 +656,7 @@ final class ContentHandlers {
             z.put("cover", r.store.abs(t.cover));
             z.put("unit", "人");
             z.put("score", String.valueOf(t.members.size()));
-            z.put("direct", Store.SCHEME + "://tribe?tribe_id=" + t.id);
+            z.put("direct", Store.SCHEME + "://tribe?tid=" + t.id);
             z.put("badge", "");
             z.put("index", ++index);
             list.add(z);

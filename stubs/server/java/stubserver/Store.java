@@ -404,6 +404,7 @@ public final class Store {
         countries.put("C", List.of(new String[][]{{"中国", "+86"}}));
         countries.put("M", List.of(new String[][]{{"美国", "+1"}}));
         countries.put("R", List.of(new String[][]{{"日本", "+81"}}));
+        seedPaiMedia(alice.id, bob.id);
     }
 
     // ---- changes ----
@@ -714,5 +715,25 @@ public final class Store {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- pai topics and media, paid videos' covers, live viewers (pai / video / live pages) ----
+
+    /** Pai topics: id to name. */
+    public final Map<Integer, String> paiTopics = new TreeMap<>();
+    /** Pai id to the id of its topic. */
+    public final Map<Integer, Integer> paiTopicOf = new HashMap<>();
+    /** Pai id to its media paths (a video pai has one "*.mp4"). */
+    public final Map<Integer, List<String>> paiMedia = new HashMap<>();
+    /** Live id to the uids that watched it. */
+    public final Map<Integer, Set<Integer>> liveViewers = new HashMap<>();
+
+    private void seedPaiMedia(int uid, int likerId) {
+        paiTopics.put(1, "城东生活");
+        paiTopics.put(2, "随手拍");
+        Pai p = addPai(uid, "江边的日落");
+        paiTopicOf.put(p.id, 2);
+        paiMedia.put(p.id, new ArrayList<>(List.of("/static/pai/" + p.id + ".mp4")));
+        p.likes.add(likerId);
     }
 }

@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import com.pelmevex.app63481.fragment.pai.NewDetailVideoFragment;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 
 /**
- * Short video tab. Argument: type (where it is shown, e.g. the home tab).
+ * Short video tab: hosts the short video feed (NewDetailVideoFragment, mode 3). Argument: type (where it is
+ * shown, e.g. the home tab).
  */
 public class ShortVideoFragment extends BaseHomeFragment {
 
@@ -28,8 +30,17 @@ public class ShortVideoFragment extends BaseHomeFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         type = args.getInt("type", 0);
-        TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Short videos");
-        return titleView;
+        FrameLayout box = new FrameLayout(inflater.getContext());
+        box.setId(View.generateViewId());
+        return box;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getChildFragmentManager().findFragmentById(view.getId()) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .replace(view.getId(), NewDetailVideoFragment.newInstance(3, "0", "0", true)).commit();
+        }
     }
 }

@@ -3,6 +3,12 @@ package com.qianfanyun.base.apiservice;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.my.CollectResponse;
+import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
+import com.qianfanyun.base.entity.pai.newpai.PaiNewDetailEntity;
+import com.pelmevex.app63481.entity.SimpleReplyEntity;
+import com.pelmevex.app63481.entity.pai.PaiRecommendEntity;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -32,4 +38,21 @@ public interface PaiService {
     @FormUrlEncoded
     @POST("pai/delete")
     Call<BaseEntity<Void>> requestPaiDelete(@Field("id") int id);
+
+    /** 发布: text, topic (0 none) and the media paths */
+    @FormUrlEncoded
+    @POST("pai/publish")
+    Call<BaseEntity<SimpleReplyEntity.DataEntity>> publish(@Field("content") String content, @Field("topic_id") int topicId, @Field("media[]") List<String> media);
+
+    /** 详情 with its replies */
+    @GET("pai/view")
+    Call<BaseEntity<PaiRecommendEntity.DataEntity.ListEntity>> getPaiDetail(@Query("id") String id);
+
+    /** 话题 newest first */
+    @GET("pai/topics")
+    Call<BaseEntity<List<InfoFlowTopicEntity>>> getTopics(@Query("page") int page);
+
+    /** 小视频 feed: targetId first, then older than cursor ("0" = newest) */
+    @GET("pai/video-feed")
+    Call<BaseEntity<List<PaiNewDetailEntity>>> getVideoFeed(@Query("mode") int mode, @Query("cursor") String cursor, @Query("target_id") String targetId);
 }

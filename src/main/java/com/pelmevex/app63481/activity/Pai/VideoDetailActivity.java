@@ -2,12 +2,15 @@ package com.pelmevex.app63481.activity.Pai;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelmevex.app63481.fragment.pai.NewDetailVideoFragment;
 
 /**
  * Vertical short-video feed. Extras: mode, first_target_type, first_target_id, first_relate_id,
- * mCursor, SCENARIO.
+ * mCursor, SCENARIO. It hosts the feed's NewDetailVideoFragment.
  */
 public class VideoDetailActivity extends AppCompatActivity {
 
@@ -24,6 +27,8 @@ public class VideoDetailActivity extends AppCompatActivity {
     /** Extra "SCENARIO". */
     private String scenario;
 
+    public NewDetailVideoFragment fragment;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,8 +40,10 @@ public class VideoDetailActivity extends AppCompatActivity {
         firstRelateId = intent.getIntExtra("first_relate_id", 0);
         cursor = intent.getStringExtra("mCursor");
         scenario = intent.getStringExtra("SCENARIO");
-        TextView titleView = new TextView(this);
-        titleView.setText("Videos");
-        setContentView(titleView);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        fragment = NewDetailVideoFragment.newInstance(mode, firstTargetId == null ? "0" : String.valueOf(firstTargetId), cursor == null ? "0" : cursor, false);
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commitNow();
     }
 }

@@ -84,6 +84,7 @@ public class StartLiveActivity extends BaseActivity {
         binding.startActions.getRoot().setVisibility(View.GONE);
         binding.startOptions.getRoot().setVisibility(View.GONE);
         LiveStreamManager.startStream();
+        LiveStreamManager.setStreamSessionListener(new RestartStreamSessionListener());
         recorder = new LiveRecorder();
         recorder.start();
         isTimerStopped = false;
@@ -94,6 +95,7 @@ public class StartLiveActivity extends BaseActivity {
     public void closeLive(boolean keepActivity) {
         isTimerStopped = true;
         ticker.stop();
+        LiveStreamManager.setStreamSessionListener(new NoOpStreamSessionListener());
         ApiClient.getInstance().create(LiveService.class).endLive().enqueue(new LiveEndCallback(keepActivity, this));
     }
 

@@ -5,8 +5,18 @@ import android.os.Bundle;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pelmevex.app63481.entity.CloudDataEntity;
+import com.pelmevex.app63481.util.AppNavigator;
+import com.qianfanyun.base.entity.BaseEntity;
+
+import api.CloudService;
+import callback.ApiCallback;
+import network.ApiClient;
+import retrofit2.Call;
+
 /**
- * Cloud games. Extras: history (1 played games), show_type.
+ * Cloud games. Extras: history (1 played games), show_type. Asks the server for the games' page link
+ * (CloudService.getThunderGameIndexLink) and opens it in the web view in its place.
  */
 public class CloudGameActivity extends AppCompatActivity {
 
@@ -24,5 +34,26 @@ public class CloudGameActivity extends AppCompatActivity {
         TextView titleView = new TextView(this);
         titleView.setText(history == 1 ? "Played games" : "Hot games");
         setContentView(titleView);
+        ApiClient.getInstance().create(CloudService.class).getThunderGameIndexLink(showType, history)
+                .enqueue(new ApiCallback<BaseEntity<CloudDataEntity.DataEntity>>() {
+                    @Override
+                    public void onSuc(BaseEntity<CloudDataEntity.DataEntity> response) {
+                        AppNavigator.openWebView(CloudGameActivity.this, response.getData().getLink(), null);
+                        finish();
+                    }
+
+                    @Override
+                    public void onOtherRet(BaseEntity<CloudDataEntity.DataEntity> response, int ret) {
+                        titleView.setText(response.getText());
+                    }
+
+                    @Override
+                    public void onFail(Call<BaseEntity<CloudDataEntity.DataEntity>> call, Throwable t, int httpCode) {
+                    }
+
+                    @Override
+                    public void onAfter() {
+                    }
+                });
     }
 }

@@ -1,19 +1,21 @@
 package com.pelmevex.app63481.fragment.circle;
 
 import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
+import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Another party branch (zhibu) of the circle (router target).
+ * Another party branch (zhibu) of the circle (router target): the branch list (ZhiBuListFragment) to pick one from.
  */
 public class OtherZhibuActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView titleView = new TextView(this);
-        titleView.setText("Branch");
-        setContentView(titleView);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        getSupportFragmentManager().beginTransaction().replace(container.getId(), ZhiBuListFragment.newInstance(false)).commitNow();
     }
 }

@@ -1,20 +1,43 @@
 package com.pelmevex.app63481.fragment.circle;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.app63481.entity.ZhiBuEntity;
+import com.pelmevex.app63481.entity.ZhiBuResponseEntity;
+import com.pelmevex.app63481.util.ActivityLauncher;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
+import com.qianfanyun.base.entity.BaseEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.TribeService;
+import callback.ApiCallback;
+import network.ApiClient;
+import retrofit2.Call;
 
 /**
- * List of party branches. Argument: is_home.
+ * List of party branches (tribes) by rank, from TribeService.getTribeRank. A row with a tid link opens
+ * DangZhiBuActivity with that link, any other link opens through the router. Argument: is_home.
  */
 public class ZhiBuListFragment extends BaseHomeFragment {
 
     /** Argument "is_home". */
     private boolean isHome;
+
+    public TextView titleView;
+    public RecyclerView listView;
+    public final List<ZhiBuEntity> rows = new ArrayList<>();
 
     public static ZhiBuListFragment newInstance(boolean isHome) {
         Bundle args = new Bundle();
@@ -28,8 +51,84 @@ public class ZhiBuListFragment extends BaseHomeFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         isHome = args.getBoolean("is_home", false);
-        TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Branches");
-        return titleView;
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        titleView = new TextView(inflater.getContext());
+        setModuleTitle(titleView, "Branches");
+        root.addView(titleView);
+        listView = new RecyclerView(inflater.getContext());
+        listView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        listView.setAdapter(new RowAdapter());
+        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        load();
+        return root;
+    }
+
+    @Override
+    public void onRetry() {
+        load();
+    }
+
+    private void load() {
+        ApiClient.getInstance().create(TribeService.class).getTribeRank("", 1, 20).enqueue(new ApiCallback<BaseEntity<ZhiBuResponseEntity>>() {
+            @Override
+            public void onSuc(BaseEntity<ZhiBuResponseEntity> response) {
+                ZhiBuResponseEntity data = response.getData();
+                if (!isHome) {
+                    titleView.setText(data.title);
+                }
+                rows.clear();
+                if (data.list != null) {
+                    rows.addAll(data.list);
+                }
+                listView.getAdapter().notifyDataSetChanged();
+            }
+
+            @Override
+            public void onOtherRet(BaseEntity<ZhiBuResponseEntity> response, int ret) {
+            }
+
+            @Override
+            public void onFail(Call<BaseEntity<ZhiBuResponseEntity>> call, Throwable t, int httpCode) {
+            }
+
+            @Override
+            public void onAfter() {
+            }
+        });
+    }
+
+    /** Opens the tapped branch. */
+    private void open(ZhiBuEntity entity) {
+        Uri direct = Uri.parse(entity.direct == null ? "" : entity.direct);
+        if (direct.isHierarchical() && direct.getQueryParameter("tid") != null) {
+            startActivity(new Intent(getContext(), DangZhiBuActivity.class).setData(direct));
+        } else {
+            ActivityLauncher.openUrl(getContext(), entity.direct, false);
+        }
+    }
+
+    /** One text row a branch: rank, name and score. */
+    private class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView row = new TextView(parent.getContext());
+            row.setPadding(24, 24, 24, 24);
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ZhiBuEntity entity = rows.get(position);
+            ((TextView) holder.itemView).setText(entity.index + ". " + entity.name + "  " + entity.score + entity.unit);
+            holder.itemView.setOnClickListener(v -> open(entity));
+        }
+
+        @Override
+        public int getItemCount() {
+            return rows.size();
+        }
     }
 }

@@ -1053,9 +1053,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
-            // isLike carries the caller's isNotifyDataSet flag. The calls in this class pass
-            // false, so the second argument sent here is 0.
-            ApiClient.getInstance().create(PaiService.class).requestPaiLike(entity.getTarget_id() + "", isLike ? 1 : 0, 1)
+            // is_like is the requested state (1 like, 0 take the like back).
+            ApiClient.getInstance().create(PaiService.class).requestPaiLike(entity.getTarget_id() + "", isLikeBeforeClick, 1)
                     .enqueue(new ApiCallback<BaseEntity<Void>>() {
                 @Override
                 public void onSuc(BaseEntity<Void> data) {
