@@ -9,4 +9,8 @@ public class MeetListRefreshEvent {
     public MeetListRefreshEvent(int type) {
         this.type = type;
     }
+
+    public int getType() {
+        return type;
+    }
 }

@@ -10,6 +10,7 @@ import com.pelmevex.app63481.activity.Forum.ForumPublishActivity
 import com.pelmevex.app63481.activity.Forum.ForumSearchActivity
 import com.pelmevex.app63481.activity.My.MyMeetActivity
 import com.pelmevex.app63481.activity.Pai.PaiFriendActivity
+import com.pelmevex.app63481.activity.Pai.PaiFriendMeetActivity
 import com.pelmevex.app63481.powerfusearch.activity.PowerfulSearchActivity
 import app.route.AllForumHandler
 import app.route.BlackListHandler
@@ -154,7 +155,7 @@ class ChatIntentBuilder : SchemeHandler() {
         private val screens: Map<String, Class<*>> = mapOf(
             "chat" to ChatActivity::class.java,
             "ccb" to ChatActivity::class.java,
-            "encounter" to PaiFriendActivity::class.java,
+            "encounter" to PaiFriendMeetActivity::class.java,
             "friend" to PaiFriendActivity::class.java,
             "myencounter" to MyMeetActivity::class.java,
             "forumpublish" to ForumPublishActivity::class.java,

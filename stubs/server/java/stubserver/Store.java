@@ -236,6 +236,74 @@ public final class Store {
     /** IM (Easemob) group ids to the app's group ids. */
     public final Map<String, Integer> imGroups = new LinkedHashMap<>();
 
+    // ---- meet visits, gifts and meet VIP (MeetHandlers) ----
+    /** A visit of one user's meet page by another: how often, and when last. */
+    public static final class Visit {
+        public int from, to, count;
+        public long at = now();
+    }
+
+    /** A gift of the catalogue; gold is its price. */
+    public static final class Gift {
+        public int id, gold;
+        public String name, cover;
+    }
+
+    /** One sending of num gifts gid from one user to another, on a target (a pai, a profile...). */
+    public static final class GiftSent {
+        public int id, from, to, gid, num, type, targetId;
+        public long at = now();
+    }
+
+    public final List<Visit> visits = new ArrayList<>();
+    public final Map<Integer, Gift> gifts = new TreeMap<>();
+    public final List<GiftSent> giftLog = new ArrayList<>();
+    /** Meet VIP prices by card ("month", "quarter", "year"). */
+    public final Map<String, Double> vipPrices = new LinkedHashMap<>();
+
+    /** Records that from opened to's meet page. */
+    public Visit visit(int from, int to) {
+        for (Visit v : visits) {
+            if (v.from == from && v.to == to) {
+                v.count++;
+                v.at = now();
+                return v;
+            }
+        }
+        Visit v = new Visit();
+        v.from = from;
+        v.to = to;
+        v.count = 1;
+        visits.add(v);
+        return v;
+    }
+
+    public GiftSent sendGift(int from, int to, int gid, int num) {
+        GiftSent g = new GiftSent();
+        g.id = nextId("giftsent");
+        g.from = from;
+        g.to = to;
+        g.gid = gid;
+        g.num = num;
+        giftLog.add(g);
+        return g;
+    }
+
+    private void seedMeet() {
+        String[][] rows = {{"玫瑰", "1"}, {"跑车", "100"}};
+        for (String[] row : rows) {
+            Gift g = new Gift();
+            g.id = nextId("gift");
+            g.name = row[0];
+            g.gold = Integer.parseInt(row[1]);
+            g.cover = image("gift", g.id);
+            gifts.put(g.id, g);
+        }
+        vipPrices.put("month", 30.0);
+        vipPrices.put("quarter", 80.0);
+        vipPrices.put("year", 298.0);
+    }
+
     public Store() {
         seed();
     }
@@ -404,6 +472,7 @@ public final class Store {
         countries.put("C", List.of(new String[][]{{"中国", "+86"}}));
         countries.put("M", List.of(new String[][]{{"美国", "+1"}}));
         countries.put("R", List.of(new String[][]{{"日本", "+81"}}));
+        seedMeet();
     }
 
     // ---- changes ----

@@ -217,6 +217,7 @@ final class TradeHandlers {
         User me = r.user();
         User u = target(r);
         Store st = r.store;
+        if (me != null && me.id != u.id) st.visit(me.id, u.id);
         List<Object> feed = new ArrayList<>();
         for (Store.Topic t : st.threads.values()) if (t.uid == u.id && !t.deleted) feed.add(0, st.threadItem(t));
         boolean friends = me != null && st.isFollowing(me.id, u.id) && st.isFollowing(u.id, me.id);

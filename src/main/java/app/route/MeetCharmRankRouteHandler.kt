@@ -20,7 +20,7 @@ class MeetCharmRankRouteHandler :UrlHostHandler(){
         // The uid comes from the logged-in session, not from the URL.
         return if(UserSession.getInstance().isLogin()){
             Intent(context, DatingCharmListActivity::class.java).apply {
-                putExtra("uid",UserSession.getInstance().getUid())
+                putExtra("uid",UserSession.getInstance().getUid().toString())
             }
         }else{
             // Logged-out users are sent to login and no intent is returned.

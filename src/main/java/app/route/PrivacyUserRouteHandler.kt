@@ -13,15 +13,16 @@ class PrivacyUserRouteHandler : UrlHostHandler() {
     }
 
     /**
-     * The anonymous home screen always starts, even with parameters missing. Username, avatar and
-     * gender are all passed as String extras, and null is returned.
+     * The anonymous home screen always starts, even with parameters missing. Username and avatar are
+     * passed as String extras, the gender as an int, and null is returned.
      */
     override fun buildIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         val uri = Uri.parse(url)
         val intent = Intent(context, AnonymousPersonHomeActivity::class.java)
         intent.putExtra("username", "" + uri.getQueryParameter("username"))
         intent.putExtra("avatar", "" + uri.getQueryParameter("avatar"))
-        intent.putExtra("gender", "0" + uri.getQueryParameter("gender"))
+        // The screen reads the gender as the int extra "genear"; a missing or odd value is 0.
+        intent.putExtra("genear", ("0" + uri.getQueryParameter("gender")).toIntOrNull() ?: 0)
         context.startActivity(intent)
         return null
     }

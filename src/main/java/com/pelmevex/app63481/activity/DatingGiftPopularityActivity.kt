@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.pelmevex.app63481.R
 import com.pelmevex.app63481.activity.adapter.DatingCharmPagerAdapter
 import com.pelmevex.app63481.databinding.ActivityDatinggiftpopuBinding
-import com.pelmevex.app63481.entity.UserSend
+import com.pelmevex.app63481.entity.gift.GiftHotListEntity
 import com.pelmevex.app63481.fragment.DatingGiftPopularityFragment
 import com.qianfanyun.base.base.BaseActivity
 import image.ImageLoader
@@ -99,13 +99,13 @@ class DatingGiftPopularityActivity : BaseActivity() {
      * A null user shows rank "0" and a null username. The avatar uses the default icon both as
      * placeholder and on load error.
      */
-    fun setCon(user: UserSend?) {
+    fun setCon(user: GiftHotListEntity?) {
         binding.tvRankBottom.text = user?.rank ?: "0"
         ImageLoader.INSTANCE.loadImage(
             binding.ivavatarBottomDatingpopu, user?.avatar ?: "", ImageOptions.Companion.builder()
                 .placeholder(R.mipmap.icon_default_avatar).error(R.mipmap.icon_default_avatar).build()
         )
-        binding.tvUsernameBottom.text = user?.username
+        binding.tvUsernameBottom.text = user?.sender_name
     }
 
 }

@@ -789,7 +789,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             giftSourceEntity.setType(4);
             giftSourceEntity.setToUid(userId);
             giftSourceEntity.setTargetId(userId);
-            giftDialog.showGift(getSupportFragmentManager(), giftSourceEntity);
+            giftDialog.showGiftDialog(getSupportFragmentManager(), giftSourceEntity);
             giftDialog = null;
         } else {
             openLogin();

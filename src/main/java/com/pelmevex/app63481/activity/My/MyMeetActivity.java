@@ -16,9 +16,12 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelmevex.app63481.MyApplication;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.LoginActivity;
 import com.pelmevex.app63481.fragment.my.MyMeetFragment;
+import com.pelmevex.app63481.util.DatingHiUtil;
+import com.qianfanyun.base.entity.event.pai.PaiGreetEvent;
 import com.qianfanyun.base.base.BaseActivity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.qfui.tablelayout.QFSlidingTabLayout;
@@ -63,6 +66,7 @@ public class MyMeetActivity extends BaseActivity {
         } else {
             initView();
             initData();
+            MyApplication.getBus().register(this);
         }
     }
 
@@ -306,8 +310,18 @@ public class MyMeetActivity extends BaseActivity {
 
     }
 
+    /** A greeting picked in one of this screen's lists (the tag the adapter gives its dialog). */
+    public void onEvent(PaiGreetEvent event) {
+        if ("MyMeetActivity".equals(event.getTag())) {
+            DatingHiUtil.INSTANCE.sayHi(event.getUid(), event.getNotifytext_id());
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (MyApplication.getBus().isRegistered(this)) {
+            MyApplication.getBus().unregister(this);
+        }
     }
 }

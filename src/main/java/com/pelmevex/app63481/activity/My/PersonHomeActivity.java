@@ -607,7 +607,7 @@ public class PersonHomeActivity extends BaseActivity {
             giftSourceEntity.setType(4);
             giftSourceEntity.setToUid(targetUid);
             giftSourceEntity.setTargetId(targetUid);
-            giftDialog.showGift(getSupportFragmentManager(), giftSourceEntity);
+            giftDialog.showGiftDialog(getSupportFragmentManager(), giftSourceEntity);
             // Clearing the reference makes every tap build a fresh GiftDialog.
             giftDialog = null;
         } else {

@@ -1,19 +1,22 @@
 package com.pelmevex.app63481.activity.My;
 
+import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pelmevex.app63481.activity.DatingGiftPopularityActivity;
+
 /**
- * Popularity list (router target).
+ * Popularity list (router target): opens the popularity screen of the extra "uid" and closes.
  */
 public class PopularityListActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView titleView = new TextView(this);
-        titleView.setText("Popularity");
-        setContentView(titleView);
+        Intent intent = new Intent(this, DatingGiftPopularityActivity.class);
+        intent.putExtra("uid", getIntent().getStringExtra("uid"));
+        startActivity(intent);
+        finish();
     }
 }

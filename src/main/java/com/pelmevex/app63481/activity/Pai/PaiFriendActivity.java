@@ -3,14 +3,15 @@ package com.pelmevex.app63481.activity.Pai;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
+import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.fragment.pai.PaiFriendFragment;
 
 /**
- * Pai friends with tabs.
+ * Pai friends with tabs (推荐, 女神), the same page as the home "make_friend" tab.
  */
 public class PaiFriendActivity extends AppCompatActivity {
 
@@ -24,8 +25,9 @@ public class PaiFriendActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView titleView = new TextView(this);
-        titleView.setText("Friends");
-        setContentView(titleView);
+        setContentView(R.layout.activity_pai_friend);
+        new PaiFriendActivity_ViewBinding<>(this, getWindow().getDecorView());
+        rl_finish.setOnClickListener(v -> finish());
+        PaiFriendFragment.setUpPage(getSupportFragmentManager(), tabLayout, viewpager, sdw_edit_data);
     }
 }

@@ -10,5 +10,8 @@ public class PaiFriendRecommendAdEntity implements Serializable {
      * Part of the server data: data.
      */
     public static class DataBean implements Serializable {
+        public String title;
+        public String image;
+        public String direct;
     }
 }

@@ -10,5 +10,14 @@ public class PaiFriendRecommendEntity implements Serializable {
      * Part of the server data: pai friend recommend.
      */
     public static class PaiFriendRecommendData implements Serializable {
+        public int user_id;
+        public String username;
+        public String avatar;
+        public int gender;
+        public String age;
+        public String height;
+        public String distance;
+        public int is_vip;
+        public int is_join;
     }
 }

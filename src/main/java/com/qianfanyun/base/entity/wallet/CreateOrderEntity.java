@@ -10,5 +10,6 @@ public class CreateOrderEntity implements Serializable {
      * Part of the server data: data.
      */
     public static class DataEntity implements Serializable {
+        public int order_id;
     }
 }

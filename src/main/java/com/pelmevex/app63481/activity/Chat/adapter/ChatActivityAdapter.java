@@ -5972,7 +5972,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         source.setType(4);
         source.setToUid(toUid(a.chatId));
         source.setTargetId(toUid(a.chatId));
-        new com.qianfanyun.base.wedgit.dialog.gift.GiftDialog().showGift(a.activity.getSupportFragmentManager(), source);
+        new com.qianfanyun.base.wedgit.dialog.gift.GiftDialog().showGiftDialog(a.activity.getSupportFragmentManager(), source);
     }
 
     private static int toUid(String uid) {

@@ -508,7 +508,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                             } else {
                                 sourceEntity.setType(2);
                             }
-                            dialog.showDialog(fragmentManager, sourceEntity);
+                            dialog.showGiftDialog(fragmentManager, sourceEntity);
                         }
                         //赠送礼物功能
                     } else {
