@@ -225,6 +225,11 @@ public final class Store {
     public final Map<Integer, Goods> goods = new TreeMap<>();
     public final List<RedPacket> redPackets = new ArrayList<>();
     public final List<WalletRecord> ledger = new ArrayList<>();
+    // wallet pages (WalletHandlers): the gold's price in money and the most a purchase may buy, the recharge bounds,
+    // and the gold lines of each user (as the ledger is the money's)
+    public double goldPrice = 0.1, rechargeMin = 1, rechargeMax = 5000;
+    public int goldMax = 10000;
+    public final List<WalletRecord> goldLedger = new ArrayList<>();
     public final Map<Integer, Live> lives = new TreeMap<>();
     /** Thread tags: tag id to name; a thread's tag is Topic.tagId. */
     public final Map<Integer, String> tags = new TreeMap<>();

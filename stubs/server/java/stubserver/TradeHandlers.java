@@ -351,10 +351,14 @@ final class TradeHandlers {
         return out;
     }
 
+    /** The history: status 2 the used coupons, 4 the unused ones past expire_at, 3 (deleted by the admin) none here. */
     static Object couponRecord(Req r) {
         User me = r.login();
+        int status = r.num("status", -1);
+        List<Store.UserCoupon> cs = mine(r, me, status == 2 ? 1 : status == 4 ? 0 : status == 3 ? 99 : status);
+        if (status == 4) cs.removeIf(c -> c.expireAt.compareTo(ContentHandlers.date(Store.now())) > 0);
         List<Object> out = new ArrayList<>();
-        for (Store.UserCoupon c : Store.page(mine(r, me, r.num("status", -1)), r.page(), 10)) out.add(couponJson(c, false));
+        for (Store.UserCoupon c : Store.page(cs, r.page(), 10)) out.add(couponJson(c, false));
         return out;
     }
 
@@ -461,6 +465,7 @@ final class TradeHandlers {
             me.cash -= o.amount;
             o.paid = true;
             r.store.addLedger(me.id, -o.amount, "余额支付订单 " + o.number);
+            WalletHandlers.onPaid(r.store, o);
         } else if (payType == PAY_ALIPAY || payType == PAY_WECHAT) {
             m.put("pay_str", "order_id=" + o.id + "&amount=" + String.format("%.2f", o.amount) + "&sign="
                     + Store.hash(o.number + payType).substring(0, 16));

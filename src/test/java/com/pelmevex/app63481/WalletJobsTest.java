@@ -1,0 +1,220 @@
+package com.pelmevex.app63481;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.pelmevex.app63481.activity.StartActivity;
+import com.pelmevex.app63481.activity.My.BlackListActivity;
+import com.pelmevex.app63481.activity.My.wallet.MyWalletDetailActivity;
+import com.pelmevex.app63481.activity.My.wallet.MyWalletPurchaseActivity;
+import com.pelmevex.app63481.activity.My.wallet.MyWalletRechargeActivity;
+import com.pelmevex.app63481.activity.My.wallet.PayActivity;
+import com.pelmevex.app63481.activity.coupon.CouponActivity;
+import com.pelmevex.app63481.activity.coupon.CouponDesActivity;
+import com.pelmevex.app63481.wedgit.dialog.PaySuccessDialog;
+import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.utilslibrary.ClickUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import preferences.AppPreferences;
+import session.UserSession;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The wallet's purchase, recharge and payment, the coupons and the black list (issue 14). */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(StubServer.settingPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the user in as a login answer would: the session holds the server's user data with a fresh token. */
+    private static Store.User logIn(String name) {
+        Store.User user = server.store().userByName(name);
+        AppPreferences.getInstance().putString("user_session",
+                JSON.toJSONString(server.store().userData(user, server.store().newToken(user))));
+        UserSession.getInstance().reload();
+        return user;
+    }
+
+    /** Runs the main looper, 100 ms a step, until done says so; at most 10 s. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Opens the link as a tapped link opens the app, and builds the screen the program starts for it. */
+    private static <T extends Activity> T openLink(String link, Class<T> type) throws InterruptedException {
+        BaseSettingUtils.privacyAgreed = true;
+        Activity start = Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        return startedFrom(start, type);
+    }
+
+    /** The Intent that the caller's screen starts next, of the given screen. */
+    private static Intent nextStarted(Activity caller, Class<? extends Activity> type) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(caller).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** Builds the activity from the Intent that the caller's screen starts next. */
+    private static <T extends Activity> T startedFrom(Activity caller, Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, nextStarted(caller, type)).setup().get();
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row at position of the screen's list. */
+    private static void tapRow(Activity screen, int position) {
+        RecyclerView rv = list(screen.getWindow().getDecorView());
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void w1GoldRechargeCountThreePaidFromTheBalanceReloadsTheWallet() throws Exception {
+        Store.User demo = logIn("demo");
+        double cash = demo.cash;
+        int gold = demo.gold;
+        MyWalletDetailActivity wallet = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
+        await(() -> server.saw("wallet/detail"));
+
+        MyWalletPurchaseActivity purchase = openLink("pelmevex://gold_recharge", MyWalletPurchaseActivity.class);
+        await(purchase.buyButton::isEnabled);
+        purchase.countBinding.ivAdd.performClick();
+        purchase.countBinding.ivAdd.performClick();
+        assertEquals("3", purchase.countBinding.tvBuyNum.getText().toString());
+        purchase.buyButton.performClick();
+
+        PayActivity pay = startedFrom(purchase, PayActivity.class);
+        await(() -> pay.payTypeGroup.getChildCount() > 0);
+        pay.payTypeGroup.check(PayActivity.PAY_BALANCE);
+        server.clearRequests();
+        pay.payButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof PaySuccessDialog);
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Store.Order order = server.store().orders.get(pay.orderId);
+        assertTrue(order.paid);
+        assertEquals(3, JSON.parseObject(order.item).getIntValue("num"));
+        assertEquals(cash - 0.3, demo.cash, 1e-9);
+        assertEquals(gold + 3, demo.gold);
+        // PayResultEvent 9000 reached the wallet, which reads itself again
+        await(() -> server.saw("wallet/detail"));
+        assertTrue(server.saw("wallet/detail"));
+        assertFalse(wallet.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void w2RechargeRefusesBelowTheMinimumAndOrdersTen() throws Exception {
+        logIn("demo");
+        MyWalletDetailActivity wallet = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
+        Field lastTap = ClickUtils.class.getDeclaredField("lastDoubleClick");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        wallet.rechargeButton.performClick();
+        MyWalletRechargeActivity recharge = startedFrom(wallet, MyWalletRechargeActivity.class);
+        await(recharge.rechargeButton::isEnabled);
+
+        int orders = server.store().orders.size();
+        recharge.amountEdit.setText("0.5");
+        recharge.rechargeButton.performClick();
+        assertEquals("充值金额不能低于1.00元", ShadowToast.getTextOfLatestToast());
+        recharge.amountEdit.setText("10");
+        recharge.rechargeButton.performClick();
+        Intent pay = nextStarted(recharge, PayActivity.class);
+        assertEquals(orders + 1, server.store().orders.size());
+        Store.Order order = server.store().orders.get(pay.getIntExtra("order_id", 0));
+        assertEquals(10.0, order.amount, 1e-9);
+        assertFalse(order.paid);
+    }
+
+    @Test
+    public void w3MyCouponListsDemosCouponsAndATapShowsOne() throws Exception {
+        Store.User demo = logIn("demo");
+        long mine = server.store().coupons.values().stream().filter(c -> c.uid == demo.id && c.status == 0).count();
+        CouponActivity coupons = openLink("pelmevex://mycoupon", CouponActivity.class);
+        await(() -> coupons.adapter.getItemCount() == mine);
+        assertEquals(mine, coupons.adapter.getItemCount());
+
+        tapRow(coupons, 0);
+        CouponDesActivity detail = startedFrom(coupons, CouponDesActivity.class);
+        String name = coupons.adapter.getData().get(0).name;
+        await(() -> name.contentEquals(detail.nameText.getText()));
+        assertEquals(name, detail.nameText.getText().toString());
+        assertTrue(server.saw("coupon/user-view"));
+    }
+
+    @Test
+    public void w4BlackListListsTheBlockedUserAndRemovesHim() throws Exception {
+        Store.User demo = logIn("demo");
+        Store.User bob = server.store().userByName("bob");
+        server.store().blacklist.add(demo.id + ">" + bob.id);
+        BlackListActivity black = openLink("pelmevex://blackList", BlackListActivity.class);
+        await(() -> black.adapter.getItemCount() == 1);
+        assertEquals("bob", black.adapter.getData().get(0).username);
+
+        tapRow(black, 0);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ((Custom2btnDialog) ask).getOkButton().performClick();
+        await(() -> black.adapter.getItemCount() == 0);
+        assertEquals(0, black.adapter.getItemCount());
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("POST /user/blacklist") && r.contains("type=1")));
+        assertFalse(server.store().blocked(demo.id, bob.id));
+    }
+}
