@@ -500,8 +500,9 @@ final class TradeHandlers {
         m.put("buy_gold", 1);
         m.put("open_tbk", 1);
         m.put("record", r.store.baseUrl + "wap-view/wallet/record?uid=" + me.id);
-        m.put("tips", "");
-        m.put("tips_type", 0);
+        // tips type 1: an account without a phone is asked to bind one
+        m.put("tips", me.phone.isEmpty() ? "提现前请先绑定手机号" : "");
+        m.put("tips_type", me.phone.isEmpty() ? 1 : 0);
         m.put("show_store_entry", 0);
         return m;
     }

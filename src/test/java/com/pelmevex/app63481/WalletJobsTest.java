@@ -13,7 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.activity.StartActivity;
+import com.pelmevex.app63481.activity.My.BindPhoneActivity;
 import com.pelmevex.app63481.activity.My.BlackListActivity;
+import com.pelmevex.app63481.activity.My.wallet.MyAssetBalanceDetailActivity;
+import com.pelmevex.app63481.activity.My.wallet.MyAssetDetailActivity;
+import com.pelmevex.app63481.activity.My.wallet.MyRewardDetailActivity;
+import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyWalletDetailActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyWalletPurchaseActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyWalletRechargeActivity;
@@ -216,5 +221,73 @@ public class WalletJobsTest {
         assertEquals(0, black.adapter.getItemCount());
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("POST /user/blacklist") && r.contains("type=1")));
         assertFalse(server.store().blocked(demo.id, bob.id));
+    }
+
+    /** The wallet of the logged-in user, once its data is shown. */
+    private static MyWalletDetailActivity wallet() throws InterruptedException {
+        MyWalletDetailActivity wallet = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
+        await(() -> wallet.walletData != null);
+        return wallet;
+    }
+
+    @Test
+    public void w5AssetDetailListsTheBalanceLinesAndARowOpensItsDetail() throws Exception {
+        Store.User demo = logIn("demo");
+        server.store().addLedger(demo.id, -5, "打赏 alice");
+        long lines = server.store().ledger.stream().filter(w -> w.uid == demo.id).count();
+        MyWalletDetailActivity wallet = wallet();
+        wallet.assetDetailText.performClick();
+        MyAssetDetailActivity detail = startedFrom(wallet, MyAssetDetailActivity.class);
+        await(() -> detail.adapter.footerState == 1105);
+        assertEquals(lines, detail.adapter.dataList.size());
+        assertEquals("-5.00", detail.adapter.dataList.get(0).getAmount());
+
+        tapRow(detail, 0);
+        Intent row = nextStarted(detail, MyAssetBalanceDetailActivity.class);
+        assertEquals(detail.adapter.dataList.get(0).getId(), row.getIntExtra("asset_detail_id", 0));
+    }
+
+    @Test
+    public void w6RewardDetailRowOfARewardedPaiOpensThePai() throws Exception {
+        Store.User demo = logIn("demo");
+        Store.Reward reward = new Store.Reward();
+        reward.id = server.store().nextId("reward");
+        reward.from = server.store().userByName("alice").id;
+        reward.to = demo.id;
+        reward.gold = 2;
+        reward.targetType = 2;
+        reward.targetId = 7;
+        server.store().rewards.add(reward);
+        MyWalletDetailActivity wallet = wallet();
+        wallet.rewardDetailText.performClick();
+        MyRewardDetailActivity detail = startedFrom(wallet, MyRewardDetailActivity.class);
+        await(() -> !detail.adapter.dataList.isEmpty());
+        assertEquals("alice", detail.adapter.dataList.get(0).getUser().getUsername());
+
+        tapRow(detail, 0);
+        assertEquals("7", nextStarted(detail, PaiDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void w7BindPhoneFromTheWalletTipsAnswers108AndTheTipsGo() throws Exception {
+        if (server.store().userByName("carol") == null) {
+            server.store().addUser("carol", "123456", "", 2);
+        }
+        Store.User carol = logIn("carol");
+        MyWalletDetailActivity wallet = wallet();
+        assertEquals(View.VISIBLE, wallet.tipsLayout.getVisibility());
+        wallet.tipsLayout.performClick();
+        BindPhoneActivity bind = startedFrom(wallet, BindPhoneActivity.class);
+        bind.phoneEdit.setText("13900000009");
+        bind.sendButton.performClick();
+        await(() -> server.lastCode("13900000009") != null);
+        bind.codeEdit.setText(server.lastCode("13900000009"));
+        bind.submitButton.performClick();
+        await(bind::isFinishing);
+
+        assertEquals("13900000009", carol.phone);
+        assertEquals(108, shadowOf(bind).getResultCode());
+        shadowOf(wallet).receiveResult(shadowOf(wallet).getNextStartedActivityForResult().intent, 108, null);
+        assertEquals(View.GONE, wallet.tipsLayout.getVisibility());
     }
 }

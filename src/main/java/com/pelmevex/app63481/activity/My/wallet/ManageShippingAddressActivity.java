@@ -1,19 +1,24 @@
 package com.pelmevex.app63481.activity.My.wallet;
 
 import android.os.Bundle;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pelmevex.app63481.databinding.ActivityMyShippingAddressBinding;
+
 /**
- * The user's shipping addresses.
+ * The user's shipping addresses. Neither the first commit nor the server names an address call,
+ * so the list stays empty and the page shows its empty state.
  */
 public class ManageShippingAddressActivity extends AppCompatActivity {
+
+    public ActivityMyShippingAddressBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView titleView = new TextView(this);
-        titleView.setText("Shipping addresses");
-        setContentView(titleView);
+        binding = ActivityMyShippingAddressBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.rlFinish.setOnClickListener(v -> finish());
+        binding.vsEmptyAddress.inflate();
     }
 }
