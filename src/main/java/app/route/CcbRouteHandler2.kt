@@ -21,7 +21,7 @@ class CcbRouteHandler2 : UrlHostHandler() {
             ccb.CcbProviders.getProvider().initSDK(MyApplication.mContext as Application)
             ccb.CcbProviders.getProvider().jumpCcb(context, UserSession.getInstance().getUserInfo());
         } else {
-            AppNavigator.goToLoginPage()
+            AppNavigator.goToLogin()
         }
         return null
     }

@@ -29,7 +29,7 @@ class ForumPublishHandler : UrlHostHandler() {
         var intent: Intent? = null
         val uri = Uri.parse(url)
         if (!UserSession.getInstance().isLogin()) {
-            AppNavigator.jumpToLogin(context)
+            AppNavigator.goToLogin(context)
             return null
         }
         if (!BindPhoneUtils.checkBindPhone(context, 1)) {

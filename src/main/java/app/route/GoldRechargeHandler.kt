@@ -20,7 +20,7 @@ class GoldRechargeHandler : UrlHostHandler() {
         if (UserSession.getInstance().isLogin()) {
             context.startActivity(Intent(context, MyWalletPurchaseActivity::class.java))
         } else {
-            AppNavigator.jumpToLogin(context)
+            AppNavigator.goToLogin(context)
         }
         return null
     }

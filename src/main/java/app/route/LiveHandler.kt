@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.pelmevex.app63481.activity.live.LookLiveActivity
 import com.pelmevex.app63481.service.FloatViewService
-import com.pelmevex.app63481.webviewlibrary.SystemWebviewActivity
+import com.pelmevex.app63481.activity.WebviewActivity
 import com.wangjing.utilslibrary.ActivityUtils
 import route.UrlHostHandler
 
@@ -25,10 +25,10 @@ class LiveHandler : UrlHostHandler() {
             i.putExtra("roomId", roomId)
             // liveId falls back to "-1" when absent. roomId is passed as read, possibly null.
             i.putExtra("liveId", liveId ?: "-1")
-            if (ActivityUtils.getTopActivity() is SystemWebviewActivity) {
+            if (ActivityUtils.getTopActivity() is WebviewActivity) {
                 // isFromLiveList is set only when the top web page URL ends with
                 // "store-view/live/list".
-                if ((ActivityUtils.getTopActivity() as SystemWebviewActivity).url.endsWith("store-view/live/list")) i.putExtra("isFromLiveList", true)
+                if ((ActivityUtils.getTopActivity() as WebviewActivity).url.endsWith("store-view/live/list")) i.putExtra("isFromLiveList", true)
             }
             return i
         } else {

@@ -2,27 +2,35 @@ package com.pelmevex.app63481.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.PagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.pelmevex.app63481.MainTabActivity;
+import com.pelmevex.app63481.activity.guide.GuideSurfaceViewFragment;
+import com.pelmevex.app63481.databinding.FragmentGuideImageBinding;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 
 /**
  * First-run guide: pages through the configured guide images (base_setting.app_guide_img
- * start_guide_normal). Tapping the last page opens the home screen and closes the guide.
- * StartActivity opens it once, on the first launch that has guide images.
+ * start_guide_normal), one fragment_guide_image page each, and ends with the guide video
+ * (GuideSurfaceViewFragment), whose tap opens the home screen. StartActivity opens it once, on the
+ * first launch that has guide images.
  */
 public class GuideActivity extends AppCompatActivity {
 
     private String[] images = new String[0];
+    public ViewPager viewPager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,50 +45,51 @@ public class GuideActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         if (images.length == 0) {
-            goToMainTab();
+            startActivity(new Intent(this, MainTabActivity.class));
+            finish();
             return;
         }
-        ViewPager viewPager = new ViewPager(this);
-        viewPager.setAdapter(new GuidePagerAdapter());
+        viewPager = new ViewPager(this);
+        viewPager.setId(View.generateViewId());
         setContentView(viewPager);
-    }
-
-    /** Opens the home screen; Back does not return to the guide. */
-    private void goToMainTab() {
-        startActivity(new Intent(this, MainTabActivity.class));
-        finish();
-    }
-
-    /** One full-screen image per guide page. */
-    private class GuidePagerAdapter extends PagerAdapter {
-
-        @Override
-        public int getCount() {
-            return images.length;
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            ImageView imageView = new ImageView(container.getContext());
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            Glide.with(imageView).load(images[position]).into(imageView);
-            if (position == images.length - 1) {
-                imageView.setOnClickListener(v -> goToMainTab());
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public int getCount() {
+                return images.length + 1;
             }
-            container.addView(imageView, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            return imageView;
+
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                if (position == images.length) {
+                    return new GuideSurfaceViewFragment();
+                }
+                return GuideImageFragment.newInstance(images[position]);
+            }
+        });
+    }
+
+    /** A guide image page. */
+    public static class GuideImageFragment extends Fragment {
+
+        static GuideImageFragment newInstance(String image) {
+            GuideImageFragment fragment = new GuideImageFragment();
+            Bundle args = new Bundle();
+            args.putString("image", image);
+            fragment.setArguments(args);
+            return fragment;
         }
 
         @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                                 @Nullable Bundle savedInstanceState) {
+            FragmentGuideImageBinding binding = FragmentGuideImageBinding.inflate(inflater, container, false);
+            ImageView imageView = new ImageView(inflater.getContext());
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            binding.getRoot().addView(imageView, new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            Glide.with(imageView).load(requireArguments().getString("image")).into(imageView);
+            return binding.getRoot();
         }
     }
 }

@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.pelmevex.app63481.fragment.LoginFragment;
+import com.pelmevex.app63481.fragment.LoginWxFragment;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.Login;
 
@@ -15,10 +17,15 @@ import chat.ImLoginManager;
 
 /**
  * The login screen: hosts LoginFragment, which gets this screen's extras as its arguments
- * (check_login, fill_account, isPwd, PERSON_HOME). Also gives the login flows the configured
+ * (check_login, fill_account, isPwd, PERSON_HOME; an empty Bundle when there are none). With
+ * login style {@link #STYLE_WX_PAGE} the WeChat page LoginWxFragment comes first and leads to
+ * LoginFragment through its "account login" entry. Also gives the login flows the configured
  * login style and the IM login that follows a successful login.
  */
 public class LoginActivity extends AppCompatActivity {
+
+    /** Login style (base_setting.login.style) whose first page is the WeChat login page. */
+    public static final String STYLE_WX_PAGE = "2";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,9 +34,10 @@ public class LoginActivity extends AppCompatActivity {
         container.setId(View.generateViewId());
         setContentView(container);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(container.getId(), LoginFragment.newInstance(getIntent().getExtras()))
-                    .commit();
+            Bundle args = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+            Fragment page = STYLE_WX_PAGE.equals(getLoginStyle(this))
+                    ? LoginWxFragment.newInstance(args) : LoginFragment.newInstance(args);
+            getSupportFragmentManager().beginTransaction().replace(container.getId(), page).commit();
         }
     }
 

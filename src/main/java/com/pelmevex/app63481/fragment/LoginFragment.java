@@ -538,10 +538,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 }
                 break;
             case R.id.tv_privacy:
-                AppNavigator.jumpPrivacy(mContext);
+                AppNavigator.openPrivacyPolicy(mContext);
                 break;
             case R.id.tv_service:
-                AppNavigator.jumpService(mContext);
+                AppNavigator.openServiceAgreement(mContext);
                 break;
             case R.id.rl_drop:
                 LogUtils.e("linear_dropdown", "linear_dropdown");
@@ -566,11 +566,11 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 break;
             case R.id.regist:
                 if (!AccountUtil.interceptRegister(mContext)) {
-                    AppNavigator.jumpRegister(mContext);
+                    AppNavigator.jumpToRegister(mContext);
                 }
                 break;
             case R.id.forget:
-                NavigationUtils.jumpForgetPassword(mContext);//找回密码
+                NavigationUtils.openForgetPassword(mContext);//找回密码
                 break;
             default:
                 break;

@@ -22,7 +22,7 @@ import route.UrlRouter;
 
 /**
  * Screen navigation used all over the app: login / register, the agreement pages, the web view,
- * thread and forum intents for the route handlers, and {@link #navigate} / {@link #openLink} for
+ * thread and forum intents for the route handlers, and {@link #navigate} for
  * app URLs, which go through {@link UrlRouter}.
  */
 public final class AppNavigator {
@@ -61,32 +61,8 @@ public final class AppNavigator {
         goToLogin(appContext());
     }
 
-    public static void jumpToLogin(Context context) {
-        goToLogin(context);
-    }
-
-    public static void goToLoginPage() {
-        goToLogin();
-    }
-
-    public static void startLogin(Context context) {
-        goToLogin(context);
-    }
-
-    public static void startLogin() {
-        goToLogin();
-    }
-
-    public static void toLogin() {
-        goToLogin();
-    }
-
     public static void jumpToRegister(Context context) {
         start(context, new Intent(context, RegistIdentifyPhoneActivity.class));
-    }
-
-    public static void jumpRegister(Context context) {
-        jumpToRegister(context);
     }
 
     // ---- agreements ----
@@ -97,18 +73,6 @@ public final class AppNavigator {
 
     public static void openServiceAgreement(Context context) {
         openWebView(context, HostConfig.getBaseUrl() + SERVICE_PATH, null);
-    }
-
-    public static void openUserAgreement(Context context) {
-        openServiceAgreement(context);
-    }
-
-    public static void jumpPrivacy(Context context) {
-        openPrivacyPolicy(context);
-    }
-
-    public static void jumpService(Context context) {
-        openServiceAgreement(context);
     }
 
     // ---- web view ----
@@ -158,18 +122,6 @@ public final class AppNavigator {
             }
             start(context, intent);
         }
-    }
-
-    public static void openLink(Context context, String url) {
-        navigate(context, url, null);
-    }
-
-    public static void openLink(Context context, String url, Bundle extras) {
-        navigate(context, url, extras);
-    }
-
-    public static void openUrl(Context context, String url, Bundle extras) {
-        navigate(context, url, extras);
     }
 
     /** Shows one local or remote image full screen. */

@@ -1,26 +1,29 @@
 package com.pelmevex.app63481.webviewlibrary;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.js.system.SystemCookieUtil;
 import com.pelmevex.app63481.wedgit.custom.BottomReplayComponent;
 import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.wedgit.MainTabBar.MainTabBar;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
+import com.qianfanyun.skinlibrary.bean.config.Module;
+
+import host.HostConfig;
 
 /**
  * A web page as a column, home module or profile tab. Arguments: url, title, col_id, channel_id,
  * is_in_channel, channel_auth and the flags of the factories (refresh, show_title, is_tab, in_main_tab).
+ * The page (see SystemWebPage) gets the login cookie before it loads; a channel's web column, which
+ * has no url, loads the site's page of its column. WebviewActivity shows it as a screen.
  */
 public class SystemWebViewFragment extends BaseColumnFragment implements ScrollableHelper.ScrollableContainer {
 
@@ -43,6 +46,8 @@ public class SystemWebViewFragment extends BaseColumnFragment implements Scrolla
     /** Argument "in_main_tab". */
     private boolean inMainTab;
     private ChannelAuthEntity channelAuth;
+    /** The page (web view and its clients), made in initView. */
+    public SystemWebPage page;
 
     // View fields filled by the ButterKnife binding of this screen.
     public FrameLayout web_layout;
@@ -112,7 +117,12 @@ public class SystemWebViewFragment extends BaseColumnFragment implements Scrolla
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public int getLayoutId() {
+        return R.layout.fragment_system_webview;
+    }
+
+    @Override
+    public void initView() {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         url = args.getString("url");
         title = args.getString("title");
@@ -124,13 +134,30 @@ public class SystemWebViewFragment extends BaseColumnFragment implements Scrolla
         isTab = args.getBoolean("is_tab", false);
         inMainTab = args.getBoolean("in_main_tab", false);
         channelAuth = (ChannelAuthEntity) args.getSerializable("channel_auth");
-        WebView webView = new WebView(inflater.getContext());
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        if (url != null && !url.isEmpty()) {
-            webView.loadUrl(url);
+        if (TextUtils.isEmpty(url) && colId != 0) {
+            // a channel's web column: the site's page of the column
+            url = HostConfig.getBaseUrl() + "wap-view/column?col_id=" + colId + "&channel_id=" + channelId;
         }
-        return webView;
+        page = new SystemWebPage(mContext, web_layout, progressbar, frame_full_video, frameFullVideoContent, imvVideoBack);
+        mainTabBar.setVisibility(showTitle ? View.VISIBLE : View.GONE);
+        swipeRefreshLayout.setEnabled(refresh);
+        swipeRefreshLayout.setOnChildScrollUpCallback((parent, child) -> page.webView.getScrollY() > 0);
+        swipeRefreshLayout.setOnRefreshListener(() -> {
+            page.webView.reload();
+            swipeRefreshLayout.setRefreshing(false);
+        });
+        SystemCookieUtil.syncBBSCookie(mContext, getUrl());
+        page.load(url);
+    }
+
+    @Override
+    public void onModuleChanged(Module module) {
+        mainTabBar.bindModule(module);
+    }
+
+    /** Goes back in the page's history; false when there is none. */
+    public boolean goBack() {
+        return page != null && page.goBack();
     }
 
     /** The page URL ("" when none). */
@@ -141,6 +168,6 @@ public class SystemWebViewFragment extends BaseColumnFragment implements Scrolla
     /** As a profile tab, the home page's scrolling layout follows the page. */
     @Override
     public View getScrollableView() {
-        return getView();
+        return page == null ? getView() : page.webView;
     }
 }

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,10 +14,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import com.binding.webview.DelegateBottomReplayComponent;
+import com.pelmevex.app63481.R;
+
+import butterknife.ButterKnife;
 
 /**
  * Web page screen on the system WebView. Extras: url, title, and the page options of jump(...):
  * show_share, mini_program, show_top_bar, web_type, from_push and extra. getUrl() is the page URL.
+ * The login cookie is synced (SyncCookieRunnable) before the page (SystemWebPage) loads.
  */
 public class SystemWebviewActivity extends AppCompatActivity {
 
@@ -40,7 +41,8 @@ public class SystemWebviewActivity extends AppCompatActivity {
     private boolean fromPush;
     /** Extra "extra". */
     private String extra;
-    private WebView webView;
+    /** The page (web view and its clients). */
+    public SystemWebPage page;
 
     // View fields filled by the ButterKnife binding of this screen.
     public LinearLayout ll_main;
@@ -89,20 +91,31 @@ public class SystemWebviewActivity extends AppCompatActivity {
         if (url == null) {
             url = "";
         }
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView titleView = new TextView(this);
-        titleView.setText(title);
-        titleView.setVisibility(showTopBar && !TextUtils.isEmpty(title) ? View.VISIBLE : View.GONE);
-        root.addView(titleView);
-        webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        root.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        setContentView(root);
-        if (!url.isEmpty()) {
-            webView.loadUrl(url);
-        }
+        setContentView(R.layout.activity_system_webview);
+        ButterKnife.bind(this);
+        ll_topbar.setVisibility(showTopBar ? View.VISIBLE : View.GONE);
+        toolbarMiniProgram.setVisibility(miniProgram ? View.VISIBLE : View.GONE);
+        toolbar_lassify.setVisibility(miniProgram ? View.GONE : View.VISIBLE);
+        title_classify.setText(title);
+        title_miniProgram.setText(title);
+        icon_share.setVisibility(showShare ? View.VISIBLE : View.GONE);
+        shareIv_miniProgram.setVisibility(showShare ? View.VISIBLE : View.GONE);
+        page = new SystemWebPage(this, rel_novideo, progressbar, frame_full_video, frameFullVideoContent, imvVideoBack);
+        View.OnClickListener back = v -> onBackPressed();
+        View.OnClickListener close = v -> finish();
+        View.OnClickListener reload = v -> page.webView.reload();
+        View.OnClickListener share = v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(Intent.EXTRA_TEXT, page.webView.getUrl()), title));
+        backRl_classify.setOnClickListener(back);
+        backRl_miniProgram.setOnClickListener(back);
+        closeIv_classify.setOnClickListener(close);
+        closeIv_miniProgram.setOnClickListener(close);
+        rlRefresh.setOnClickListener(reload);
+        rel_top_refresh.setOnClickListener(reload);
+        icon_share.setOnClickListener(share);
+        shareIv_miniProgram.setOnClickListener(share);
+        new SyncCookieRunnable(this, url).run();
+        page.load(url);
     }
 
     /** The URL this screen was opened with ("" when none). */
@@ -112,9 +125,7 @@ public class SystemWebviewActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-        } else {
+        if (page == null || !page.goBack()) {
             super.onBackPressed();
         }
     }

@@ -20,6 +20,7 @@ import java.util.List;
 
 import config.AppConstants;
 import permission.PermissionRequester;
+import preferences.AppPreferences;
 import permission.PermissionResultCallback;
 import webview.CommonWebView;
 
@@ -121,8 +122,16 @@ public class WebPermissionUtils {
         }
     }
 
+    /** Preference of the X5 switch (X5SettingActivity); unset, the site's x5_enabled decides. */
+    public static final String PREF_USE_X5 = "use_x5_webview";
+
+    /** Whether web pages use the X5 web view: the X5 setting's switch, by default the site's. */
+    public static boolean isX5On() {
+        return AppPreferences.getInstance().getBoolean(PREF_USE_X5, BaseSettingUtils.getInstance().isX5Enabled());
+    }
+
     public static CommonWebView createWebView(Context context) {
-        if (BaseSettingUtils.getInstance().isX5Enabled()) {
+        if (isX5On()) {
             return new CustomWebviewX5(context);
         } else {
             return new CustomWebview(context);

@@ -37,9 +37,4 @@ public class WarningView extends AppCompatTextView {
         removeCallbacks(hide);
         postDelayed(hide, SHOW_MILLIS);
     }
-
-    /** Same as showWarning (short name some screens call). */
-    public void f(String text) {
-        showWarning(text);
-    }
 }

@@ -25,10 +25,6 @@ public class NavigationUtils {
         open(context, "My.BindPhoneActivity");
     }
 
-    public static void goBindPhone(Context context) {
-        gotoBindPhone(context);
-    }
-
     public static void gotoPaySetting(Context context) {
         open(context, "VerifySetPayPwdActivity");
     }
@@ -37,28 +33,13 @@ public class NavigationUtils {
         open(context, "Setting.FindPasswordActivity");
     }
 
-    public static void jumpForgetPassword(Context context) {
-        openForgetPassword(context);
-    }
-
     /** The find-password entry is shown on the login page. */
     public static boolean showForgetPassword(Context context) {
         return true;
     }
 
+    /** Whether one-click login / register / phone check is offered (never: no carrier SDK). */
     public static boolean canOneClickLogin(Context context) {
-        return false;
-    }
-
-    public static boolean canUseOneClickLogin(Context context) {
-        return false;
-    }
-
-    public static boolean canOneClickRegister(Context context) {
-        return false;
-    }
-
-    public static boolean isOneClickVerifyAvailable(Context context) {
         return false;
     }
 }

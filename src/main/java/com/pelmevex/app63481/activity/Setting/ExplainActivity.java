@@ -73,7 +73,7 @@ public class ExplainActivity extends BaseActivity implements View.OnClickListene
                 onBackPressed();
                 break;
             case R.id.explain_xieyi:
-                AppNavigator.openUserAgreement(this);
+                AppNavigator.openServiceAgreement(this);
                 break;
             case R.id.explain_yinsi:
                 AppNavigator.openPrivacyPolicy(this);

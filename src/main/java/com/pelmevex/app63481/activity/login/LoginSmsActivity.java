@@ -608,7 +608,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
     public final void gotoRegister(boolean fillPhone) {
         Intent intent;
         if (BaseSettingUtils.getInstance().getRegisterMode() == 1 || BaseSettingUtils.getInstance().getRegisterMode() == 2) {
-            if (NavigationUtils.canOneClickRegister(activity)) {
+            if (NavigationUtils.canOneClickLogin(activity)) {
                 intent = new Intent(activity, OneClickRegisterActivity.class);
             } else {
                 intent = new Intent(activity, RegistIdentifyPhoneActivity.class);
@@ -948,7 +948,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                 NavigationUtils.openForgetPassword(this);
                 break;
             case R.id.tv_service:
-                AppNavigator.openUserAgreement(mContext);
+                AppNavigator.openServiceAgreement(mContext);
                 break;
             case R.id.tv_privacy:
                 AppNavigator.openPrivacyPolicy(mContext);

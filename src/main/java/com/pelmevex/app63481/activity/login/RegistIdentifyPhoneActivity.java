@@ -278,18 +278,18 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
             phoneNumber = etPhone.getText().toString().trim();
         }
         if (StringUtils.isEmpty(phoneNumber)) {
-            mWarningView.f(getResources().getString(R.string.input_phone));
+            mWarningView.showWarning(getResources().getString(R.string.input_phone));
             return;
         }
         // Validation uses countryCode, which holds the prefix without "+", for example "86".
         if (!PhoneNumberUtils.isValidPhone(countryCode, phoneNumber)) {
-            mWarningView.f(getString(R.string.mobile_num_no_full));
+            mWarningView.showWarning(getString(R.string.mobile_num_no_full));
             return;
         }
         // The image code is required only while the server reports the captcha as open.
         if (captchaState == 1) {
             if (StringUtils.isEmpty(et_check.getText().toString())) {
-                mWarningView.f(getResources().getString(R.string.input_image_code));
+                mWarningView.showWarning(getResources().getString(R.string.input_image_code));
                 return;
             }
         }

@@ -1,19 +1,93 @@
 package com.pelmevex.app63481.activity.login;
 
 import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pelmevex.app63481.MyApplication;
+import com.pelmevex.app63481.databinding.ItemSearchCountryDetailBinding;
+import com.pelmevex.app63481.entity.login.CountryDetailEntity;
+import com.pelmevex.app63481.entity.login.SelectCountryEntity;
+import com.qianfanyun.base.entity.BaseEntity;
+
+import java.util.List;
+
+import api.UserService2;
+import callback.ApiCallback;
+import network.ApiClient;
+import retrofit2.Call;
+
 /**
- * Chooses the country code of a phone number.
+ * Chooses the country code of a phone number: the countries of user/national-mobile under their
+ * letters, one item_search_country_detail row each. A tap posts the row's CountryDetailEntity on
+ * the app bus (the SMS login, register and bind-phone screens show it) and closes.
  */
 public class SelectCountryActivity extends AppCompatActivity {
+
+    /** The letter headers and country rows, in order. */
+    public LinearLayout list;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
-        titleView.setText("Select country");
-        setContentView(titleView);
+        titleView.setText("选择国家和地区");
+        root.addView(titleView);
+        ScrollView scroll = new ScrollView(this);
+        list = new LinearLayout(this);
+        list.setOrientation(LinearLayout.VERTICAL);
+        scroll.addView(list);
+        root.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(root);
+        loadCountries();
+    }
+
+    private void loadCountries() {
+        ApiClient.getInstance().create(UserService2.class).getNationalMobiles().enqueue(
+                new ApiCallback<BaseEntity<List<SelectCountryEntity.CountryDataEntity>>>() {
+                    @Override
+                    public void onSuc(BaseEntity<List<SelectCountryEntity.CountryDataEntity>> response) {
+                        if (response.getData() != null) {
+                            showCountries(response.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onOtherRet(BaseEntity<List<SelectCountryEntity.CountryDataEntity>> response, int ret) {
+                    }
+
+                    @Override
+                    public void onFail(Call<BaseEntity<List<SelectCountryEntity.CountryDataEntity>>> call, Throwable t, int httpCode) {
+                    }
+
+                    @Override
+                    public void onAfter() {
+                    }
+                });
+    }
+
+    private void showCountries(List<SelectCountryEntity.CountryDataEntity> groups) {
+        list.removeAllViews();
+        for (SelectCountryEntity.CountryDataEntity group : groups) {
+            TextView letter = new TextView(this);
+            letter.setText(group.getLetter());
+            list.addView(letter);
+            if (group.getList() == null) {
+                continue;
+            }
+            for (CountryDetailEntity country : group.getList()) {
+                ItemSearchCountryDetailBinding row = ItemSearchCountryDetailBinding.inflate(getLayoutInflater(), list, true);
+                row.tvCountryName.setText(country.getCountry());
+                row.tvCountryCode.setText(country.getMobile_prefix());
+                row.getRoot().setOnClickListener(v -> {
+                    MyApplication.getBus().post(country);
+                    finish();
+                });
+            }
+        }
     }
 }

@@ -141,7 +141,7 @@ class DatingFootprintAdapter(context: Context, type: Int, mHandler: Handler) : R
                         if (UserSession.getInstance().isLogin()) {
                             sayHi(userData)
                         } else {
-                            AppNavigator.toLogin()
+                            AppNavigator.goToLogin()
                         }
                     }
 

@@ -232,7 +232,7 @@ public class MyMeetFragmentAdapter extends RecyclerView.Adapter {
                             showHiList(entity);
                         }
                     } else {
-                        AppNavigator.startLogin();
+                        AppNavigator.goToLogin();
                     }
                 }
             });

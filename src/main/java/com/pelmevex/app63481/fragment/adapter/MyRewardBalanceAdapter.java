@@ -103,7 +103,7 @@ public class MyRewardBalanceAdapter extends RecyclerView.Adapter {
                             break;
                         // link
                         case 3:
-                            AppNavigator.openLink(context, data.getSourcelink(), null);
+                            AppNavigator.navigate(context, data.getSourcelink(), null);
                             break;
                         default:
                             Toast.makeText(context, "跳转类型错误" + data.getSourcetype(), Toast.LENGTH_SHORT).show();

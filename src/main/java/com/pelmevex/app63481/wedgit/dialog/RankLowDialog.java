@@ -105,7 +105,7 @@ public class RankLowDialog extends BaseDialog {
         btn_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppNavigator.openUrl(context, rightUrl, null);
+                AppNavigator.navigate(context, rightUrl, null);
                 dismiss();
             }
         });

@@ -436,7 +436,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
      */
     public final void openLinkOrError(String str) {
         if (!StringUtils.isEmpty(str)) {
-            AppNavigator.openUrl(mContext, str, null);
+            AppNavigator.navigate(mContext, str, null);
         } else {
             Toast.makeText(mContext, "网络错误", Toast.LENGTH_SHORT).show();
         }
@@ -484,7 +484,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 // the listener, so a tap always acts on the latest tips.
                 switch (detail.getTips_type()) {
                     case 1:
-                        if (NavigationUtils.canUseOneClickLogin(mContext)) {
+                        if (NavigationUtils.canOneClickLogin(mContext)) {
                             Intent intent = new Intent(mContext, OneClickVerifyPhoneActivity.class);
                             intent.putExtra("comeType", "bind_newphone");
                             // The result comes back to onActivityResult, which acts only on result
@@ -495,7 +495,7 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                         }
                         break;
                     case 2:
-                        if (NavigationUtils.canUseOneClickLogin(mContext)) {
+                        if (NavigationUtils.canOneClickLogin(mContext)) {
                             Intent intent = new Intent(mContext, OneClickVerifyPhoneActivity.class);
                             intent.putExtra("comeType", "verify_phone_setpaypwd");
                             startActivityForResult(intent, 100);

@@ -755,7 +755,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                         @Override
                         public void onClick(View v) {
                             tipDialog.dismiss();
-                            NavigationUtils.goBindPhone(mContext);
+                            NavigationUtils.gotoBindPhone(mContext);
                         }
                     });
                     tipDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
@@ -921,7 +921,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
             @Override
             public void onClick(View v) {
                 tipDialog.dismiss();
-                if (NavigationUtils.isOneClickVerifyAvailable(mContext)) {
+                if (NavigationUtils.canOneClickLogin(mContext)) {
                     // 先一键验证手机号，再设置支付密码
                     Intent intent = new Intent(mContext, OneClickVerifyPhoneActivity.class);
                     intent.putExtra("comeType", "verify_phone_setpaypwd");

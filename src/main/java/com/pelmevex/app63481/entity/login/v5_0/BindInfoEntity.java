@@ -7,6 +7,8 @@ import java.io.Serializable;
  */
 public class BindInfoEntity implements Serializable {
     private int user_id;
+    /** The account the third-party identity is bound to. */
+    private String username;
     private String nickname;
     private String openId;
     private int thirdBindType;
@@ -19,6 +21,14 @@ public class BindInfoEntity implements Serializable {
 
     public void setUser_id(int user_id) {
         this.user_id = user_id;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
     }
 
     public void setNickname(String nickname) {

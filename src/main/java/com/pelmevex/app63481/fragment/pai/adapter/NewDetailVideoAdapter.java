@@ -512,7 +512,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         }
                         //赠送礼物功能
                     } else {
-                        AppNavigator.startLogin(context);
+                        AppNavigator.goToLogin(context);
                     }
                 }
             });
@@ -576,7 +576,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     if (UserSession.getInstance().isLogin()) {
                         toggleFollow(entity, holder);
                     } else {
-                        AppNavigator.startLogin(context);
+                        AppNavigator.goToLogin(context);
                         // Set after starting login. The owner reads it with isFollowLoginPending
                         // and clears it with resetFlags.
                         followLoginPending = true;
@@ -639,7 +639,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             holder.linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppNavigator.openLink(context, linkUrl);
+                    AppNavigator.navigate(context, linkUrl, null);
                 }
             });
             if (!TextUtils.isEmpty(linkCover)) {
@@ -812,7 +812,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                                 doLike(entity, holder, false);
                             }
                         } else {
-                            AppNavigator.startLogin(context);
+                            AppNavigator.goToLogin(context);
                         }
                     }
                     return super.onDoubleTap(e);
@@ -1415,7 +1415,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         if (UserSession.getInstance().isLogin()) {
                             toggleFollow(entity, holder);
                         } else {
-                            AppNavigator.startLogin(context);
+                            AppNavigator.goToLogin(context);
                             followLoginPending = true;
                         }
                     }
@@ -1729,7 +1729,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 });
             }
         } else {
-            AppNavigator.startLogin(context);
+            AppNavigator.goToLogin(context);
         }
     }
 }

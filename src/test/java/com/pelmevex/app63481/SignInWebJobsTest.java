@@ -1,0 +1,337 @@
+package com.pelmevex.app63481;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelmevex.app63481.activity.GuideActivity;
+import com.pelmevex.app63481.activity.LoginActivity;
+import com.pelmevex.app63481.activity.StartActivity;
+import com.pelmevex.app63481.activity.WebviewActivity;
+import com.pelmevex.app63481.activity.Setting.help.X5SettingActivity;
+import com.pelmevex.app63481.activity.login.BindAccountActivity;
+import com.pelmevex.app63481.activity.login.BindExceptionActivity;
+import com.pelmevex.app63481.activity.login.RegistFillCodeActivity;
+import com.pelmevex.app63481.activity.login.RegistIdentifyPhoneActivity;
+import com.pelmevex.app63481.activity.login.RegistUploadAvatarActivity;
+import com.pelmevex.app63481.activity.login.RegistUserInfoActivity;
+import com.pelmevex.app63481.activity.login.SelectCountryActivity;
+import com.pelmevex.app63481.entity.login.v5_0.BindInfoEntity;
+import com.pelmevex.app63481.fragment.LoginFragment;
+import com.pelmevex.app63481.fragment.LoginWxFragment;
+import com.pelmevex.app63481.util.AccountUtil;
+import com.pelmevex.app63481.webviewlibrary.WebPermissionUtils;
+import com.qianfanyun.base.business.photo.PictureSelector;
+import com.qianfanyun.base.entity.photo.FileEntity;
+import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+import com.qianfanyun.skinlibrary.ConfigProvider;
+import com.qianfanyun.skinlibrary.bean.config.App_guide_img;
+import com.qianfanyun.skinlibrary.bean.config.Base_setting;
+import com.qianfanyun.skinlibrary.bean.config.Config;
+import com.qianfanyun.skinlibrary.bean.config.Login;
+import com.wangjing.dbhelper.model.UserDataEntity;
+import com.wangjing.qfwebview.customx5.CustomWebviewX5;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import androidx.viewpager.widget.ViewPager;
+import api.UserService2;
+import network.ApiClient;
+import preferences.AppPreferences;
+import session.UserSession;
+import stubserver.StubServer;
+import webview.CommonWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sign-in, registration and the web layer (issue 11), each job from where the program starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInWebJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(StubServer.settingPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void loggedOut() {
+        UserSession.getInstance().clear();
+        BaseSettingUtils.privacyAgreed = true;
+    }
+
+    private static void await(BooleanSupplier cond) throws InterruptedException {
+        ApiJobsTest.await(server, cond);
+    }
+
+    /** The next screen started by anyone (the app's screens start from their own or the app context). */
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static Intent nextStarted(Class<? extends Activity> screen) throws InterruptedException {
+        Intent next;
+        do {
+            next = nextStarted();
+        } while (!screen.getName().equals(next.getComponent().getClassName()));
+        return next;
+    }
+
+    /** Opens an app link as a link handed to the app does: StartActivity with ACTION_VIEW. */
+    private static void openLink(String link) {
+        Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+    }
+
+    private static <A extends Activity> A show(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static UserDataEntity loginAs(String name) throws Exception {
+        Map<String, Object> params = new HashMap<>();
+        params.put("username", name);
+        params.put("password", "123456");
+        UserDataEntity user = ApiClient.getInstance().create(UserService2.class).login(params).execute().body().getData();
+        AccountUtil.saveAccountInfo(user);
+        return user;
+    }
+
+    private static Login loginConfig() {
+        Config config = ConfigProvider.getInstance(RuntimeEnvironment.getApplication()).getConfig();
+        if (config.getBase_setting() == null) {
+            config.setBase_setting(new Base_setting());
+        }
+        if (config.getBase_setting().getLogin() == null) {
+            config.getBase_setting().setLogin(new Login());
+        }
+        return config.getBase_setting().getLogin();
+    }
+
+    private static LoginFragment loginPageFromTheGate() throws Exception {
+        openLink("pelmevex://chatgrouplist");
+        LoginActivity login = show(LoginActivity.class, nextStarted(LoginActivity.class));
+        LoginFragment page = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
+        await(() -> page.loginProgressDialog != null);
+        return page;
+    }
+
+    @Test
+    public void loginGateOpensAWorkingLoginPageWhoseRegistLeadsToThePhoneStep() throws Exception {
+        LoginFragment page = loginPageFromTheGate();
+        // a plain Intent: the page is set up all the same (its SMS entry has its text)
+        assertEquals("短信验证码登录", ((TextView) page.getActivity().findViewById(R.id.tv_sms_login)).getText().toString());
+        page.getActivity().findViewById(R.id.regist).performClick();
+        assertNotNull(nextStarted(RegistIdentifyPhoneActivity.class));
+    }
+
+    @Test
+    public void demoLogsInFromTheGatedLoginPage() throws Exception {
+        LoginFragment page = loginPageFromTheGate();
+        page.getActivity().findViewById(R.id.iv_select_privacy_login).performClick();
+        type(page.getActivity(), R.id.username, "demo");
+        type(page.getActivity(), R.id.password, "123456");
+        page.getActivity().findViewById(R.id.btn_login).performClick();
+        await(() -> UserSession.getInstance().isLogin());
+        assertTrue(server.saw("user/login"));
+        assertEquals(server.store().userByName("demo").id, UserSession.getInstance().getUid());
+    }
+
+    @Test
+    public void weixinLoginStyleShowsTheWeixinPageFirstAndItsAccountLoginLeadsOn() throws Exception {
+        Login login = loginConfig();
+        login.setStyle(LoginActivity.STYLE_WX_PAGE);
+        try {
+            LoginActivity screen = show(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+            assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof LoginWxFragment);
+            // no WeChat app here: the page's button is the account login
+            screen.findViewById(R.id.btn_login).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof LoginFragment);
+        } finally {
+            login.setStyle(null);
+        }
+    }
+
+    @Test
+    public void newPhoneRegistersThroughCodeUserInfoAndAvatar() throws Exception {
+        String phone = "13900000011";
+        RegistIdentifyPhoneActivity identify = show(RegistIdentifyPhoneActivity.class, new Intent());
+        await(() -> server.saw("user/image-verify-code"));
+        identify.sendSmsCode(phone);
+        RegistFillCodeActivity fillCode = show(RegistFillCodeActivity.class, nextStarted(RegistFillCodeActivity.class));
+
+        // resend: a new code replaces the first
+        assertNotNull(server.lastCode(phone));
+        fillCode.tvResend.performClick();
+        await(() -> server.requests().stream().filter(q -> q.startsWith("POST /user/send-verify-code")).count() == 2);
+        fillCode.etCode.setText(server.lastCode(phone));
+        fillCode.btnNext.performClick();
+        Intent toInfo = nextStarted(RegistUserInfoActivity.class);
+        assertTrue(server.saw("user/check-verify-code"));
+        assertEquals(phone, toInfo.getStringExtra("regist_key_phone_number"));
+
+        RegistUserInfoActivity info = show(RegistUserInfoActivity.class, toInfo);
+        type(info, R.id.username, "dave");
+        type(info, R.id.password, "abc123");
+        info.validateAndRegist();
+        RegistUploadAvatarActivity avatar = show(RegistUploadAvatarActivity.class, nextStarted(RegistUploadAvatarActivity.class));
+        assertEquals(phone, server.store().userByName("dave").phone);
+
+        // pick one picture (as the picker hands it over), then save it
+        avatar.pickAvatar();
+        FileEntity picked = new FileEntity();
+        picked.setPath("/sdcard/DCIM/me.jpg");
+        PictureSelector.getInstance().selectedFileList.add(picked);
+        PictureSelector.getInstance().completeSelection();
+        avatar.btnDone.performClick();
+        await(avatar::isFinishing);
+        assertEquals("/sdcard/DCIM/me.jpg", server.store().userByName("dave").faceurl);
+    }
+
+    @Test
+    public void countryPickedFromTheListShowsOnTheRegisterPage() throws Exception {
+        RegistIdentifyPhoneActivity identify = show(RegistIdentifyPhoneActivity.class, new Intent());
+        identify.findViewById(R.id.rl_select_country).performClick();
+        SelectCountryActivity select = show(SelectCountryActivity.class, nextStarted(SelectCountryActivity.class));
+        await(() -> select.list.getChildCount() > 0);
+        // letter C, 中国, letter M, 美国 ...
+        View usa = select.list.getChildAt(3);
+        assertEquals("+1", ((TextView) usa.findViewById(R.id.tv_country_code)).getText().toString());
+        usa.performClick();
+        assertTrue(select.isFinishing());
+        assertEquals("+1", ((TextView) identify.findViewById(R.id.tv_country_code)).getText().toString());
+    }
+
+    @Test
+    public void bindExistingAccountLogsInAndBindsTheThirdPartyId() throws Exception {
+        // as ThirdLoginBindPhoneActivity's "bind existing account" opens it
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindAccountActivity.class)
+                .putExtra("third_login_username", "Wx").putExtra("third_login_unionId", "u-x")
+                .putExtra("third_login_open_id", "wx-x").putExtra("third_login_type", "wechat")
+                .putExtra("third_login_nickname", "Wx").putExtra("third_login_gender", 0);
+        BindAccountActivity bind = show(BindAccountActivity.class, intent);
+        bind.etUserName.setText("alice");
+        bind.etPassword.setText("123456");
+        bind.btnBind.performClick();
+        await(bind::isFinishing);
+        assertEquals(server.store().userByName("alice").id, UserSession.getInstance().getUid());
+        assertEquals(server.store().userByName("alice"), server.store().userByThird("wechat", "wx-x"));
+    }
+
+    @Test
+    public void bindExceptionContinueMovesTheBindingToTheSignedInUser() throws Exception {
+        server.store().userByName("bob").third.put("wechat", "wx-bob2");
+        loginAs("alice");
+        // as MyWalletWithdrawalActivity opens it after "查看绑定"
+        BindInfoEntity data = new BindInfoEntity();
+        data.setUser_id(server.store().userByName("bob").id);
+        data.setUsername("bob");
+        data.setThirdPartyType("wechat");
+        data.setThirdBindType(0);
+        data.setOpenId("wx-bob2");
+        data.setUnionId("u-bob2");
+        data.setNickname("Bob");
+        BindExceptionActivity screen = show(BindExceptionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindExceptionActivity.class).putExtra("beanData", data));
+        assertTrue(screen.tvOwner.getText().toString().contains("bob"));
+        screen.btnContinue.performClick();
+        await(screen::isFinishing);
+        assertEquals(server.store().userByName("alice"), server.store().userByThird("wechat", "wx-bob2"));
+    }
+
+    @Test
+    public void webLinkLoadsWithTheLoginCookieAndItsAppLinksOpenTheirScreens() throws Exception {
+        loginAs("demo");
+        String page = server.baseUrl() + "wap/x";
+        openLink("pelmevex://webview?url=" + Uri.encode(page));
+        WebviewActivity web = show(WebviewActivity.class, nextStarted(WebviewActivity.class));
+        CommonWebView webView = web.webFragment.page.webView;
+        assertEquals(page, shadowOf(webView).getLastLoadedUrl());
+        assertTrue(CookieManager.getInstance().getCookie(page).contains("bbs_auth=" + UserSession.getInstance().getToken()));
+
+        // a pelmevex:// link on the page opens its screen through the router
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "pelmevex://thread?tid=1"));
+        Intent thread = nextStarted(com.pelmevex.app63481.activity.Forum.PostActivity.class);
+        assertEquals("1", thread.getStringExtra("tid"));
+    }
+
+    @Test
+    public void liveLinkOnTheLiveListPageOpensTheRoomAsFromTheList() throws Exception {
+        String page = server.baseUrl() + "store-view/live/list";
+        openLink("pelmevex://webview?url=" + Uri.encode(page));
+        WebviewActivity web = show(WebviewActivity.class, nextStarted(WebviewActivity.class));
+        CommonWebView webView = web.webFragment.page.webView;
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "pelmevex://live?id=7");
+        Intent room = nextStarted(com.pelmevex.app63481.activity.live.LookLiveActivity.class);
+        assertEquals("7", room.getStringExtra("roomId"));
+        assertTrue(room.getBooleanExtra("isFromLiveList", false));
+    }
+
+    @Test
+    public void x5SwitchDecidesTheWebViewThatPagesGet() {
+        X5SettingActivity setting = show(X5SettingActivity.class, new Intent());
+        try {
+            setting.binding.tbUsex5.performClick();
+            assertTrue(WebPermissionUtils.createWebView(setting) instanceof CustomWebviewX5);
+            assertEquals("当前网页内核：X5", setting.binding.tvContent.getText().toString());
+            setting.binding.tbUsex5.performClick();
+            assertTrue(!(WebPermissionUtils.createWebView(setting) instanceof CustomWebviewX5));
+        } finally {
+            AppPreferences.getInstance().putBoolean(WebPermissionUtils.PREF_USE_X5, false);
+        }
+    }
+
+    @Test
+    public void guidePagesTheImagesAndEndsWithTheVideo() throws Exception {
+        Base_setting base = ConfigProvider.getInstance(RuntimeEnvironment.getApplication()).getOldConfig().getBase_setting();
+        if (base == null) {
+            base = new Base_setting();
+            ConfigProvider.getInstance(RuntimeEnvironment.getApplication()).getOldConfig().setBase_setting(base);
+        }
+        App_guide_img images = new App_guide_img();
+        images.setStart_guide_normal(new String[]{server.baseUrl() + "static/guide/1.png", server.baseUrl() + "static/guide/2.png"});
+        base.setApp_guide_img(images);
+        try {
+            // as StartActivity opens it on the first run
+            GuideActivity guide = show(GuideActivity.class, new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class));
+            ViewPager pager = guide.viewPager;
+            assertEquals(3, pager.getAdapter().getCount());
+            pager.setCurrentItem(2, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertNotNull(pager.findViewById(R.id.surfaceview));
+        } finally {
+            base.setApp_guide_img(null);
+        }
+    }
+}
