@@ -25,6 +25,7 @@ import com.pelmevex.app63481.entity.login.v5_0.BindInfoEntity;
 import com.pelmevex.app63481.fragment.LoginFragment;
 import com.pelmevex.app63481.fragment.LoginWxFragment;
 import com.pelmevex.app63481.util.AccountUtil;
+import com.pelmevex.app63481.webviewlibrary.SystemWebviewActivity;
 import com.pelmevex.app63481.webviewlibrary.WebPermissionUtils;
 import com.qianfanyun.base.business.photo.PictureSelector;
 import com.qianfanyun.base.entity.photo.FileEntity;
@@ -296,6 +297,19 @@ public class SignInWebJobsTest {
         Intent room = nextStarted(com.pelmevex.app63481.activity.live.LookLiveActivity.class);
         assertEquals("7", room.getStringExtra("roomId"));
         assertTrue(room.getBooleanExtra("isFromLiveList", false));
+    }
+
+    @Test
+    public void explainAssetPageOpensOnTheSystemWebScreen() throws Exception {
+        // as ExplainActivity opens its collected-information list
+        Activity caller = show(WebviewActivity.class, new Intent());
+        String asset = "file:///android_asset/appprivacylist.html";
+        SystemWebviewActivity.jump(caller, asset, "", false, false, true, 0, false, "");
+        SystemWebviewActivity screen = show(SystemWebviewActivity.class, nextStarted(SystemWebviewActivity.class));
+        assertEquals(asset, shadowOf(screen.page.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, screen.toolbar_lassify.getVisibility());
+        assertNotNull(screen.getAssets().open("appprivacylist.html"));
+        assertNotNull(screen.getAssets().open("apppermissiondes.html"));
     }
 
     @Test

@@ -21,7 +21,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import api.UserService2;
-import callback.ApiCallback;
 import network.ApiClient;
 import retrofit2.Call;
 
@@ -92,7 +91,7 @@ public class BindAccountActivity extends AppCompatActivity {
         map.put("password", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
         map.put("encode", 1);
         btnBind.setEnabled(false);
-        ApiClient.getInstance().create(UserService2.class).login(map).enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
+        ApiClient.getInstance().create(UserService2.class).login(map).enqueue(new LoginStepCallback<BaseEntity<UserDataEntity>>() {
             @Override
             public void onSuc(BaseEntity<UserDataEntity> response) {
                 UserDataEntity user = response.getData();
@@ -109,10 +108,6 @@ public class BindAccountActivity extends AppCompatActivity {
             public void onFail(Call<BaseEntity<UserDataEntity>> call, Throwable t, int httpCode) {
                 btnBind.setEnabled(true);
             }
-
-            @Override
-            public void onAfter() {
-            }
         });
     }
 
@@ -121,25 +116,12 @@ public class BindAccountActivity extends AppCompatActivity {
         map.put("thirdPartyType", loginType);
         map.put("openId", openId);
         map.put("unionId", unionId);
-        ApiClient.getInstance().create(UserService2.class).bindPlatformAccount(map).enqueue(new ApiCallback<BaseEntity<String>>() {
+        ApiClient.getInstance().create(UserService2.class).bindPlatformAccount(map).enqueue(new LoginStepCallback<BaseEntity<String>>(btnBind) {
             @Override
             public void onSuc(BaseEntity<String> response) {
                 AccountUtil.saveThirdLoginAccount(user, loginType, openId, unionId);
                 LoginActivity.getImAccount(false, user.getUser_id());
                 finish();
-            }
-
-            @Override
-            public void onOtherRet(BaseEntity<String> response, int ret) {
-            }
-
-            @Override
-            public void onFail(Call<BaseEntity<String>> call, Throwable t, int httpCode) {
-            }
-
-            @Override
-            public void onAfter() {
-                btnBind.setEnabled(true);
             }
         });
     }

@@ -11,8 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.pelmevex.app63481.entity.login.v5_0.BindInfoEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 
-import callback.ApiCallback;
-import retrofit2.Call;
 import thirdparty.ThirdPartyBinder;
 
 /**
@@ -60,24 +58,11 @@ public class BindExceptionActivity extends AppCompatActivity {
     public void moveBinding() {
         btnContinue.setEnabled(false);
         new ThirdPartyBinder().bindThirdParty(beanData.getThirdPartyType(), 2, beanData.getOpenId(), beanData.getUnionId(),
-                beanData.getNickname(), new ApiCallback<BaseEntity<String>>() {
+                beanData.getNickname(), new LoginStepCallback<BaseEntity<String>>(btnContinue) {
                     @Override
                     public void onSuc(BaseEntity<String> response) {
                         Toast.makeText(BindExceptionActivity.this, "绑定成功", Toast.LENGTH_SHORT).show();
                         finish();
-                    }
-
-                    @Override
-                    public void onOtherRet(BaseEntity<String> response, int ret) {
-                    }
-
-                    @Override
-                    public void onFail(Call<BaseEntity<String>> call, Throwable t, int httpCode) {
-                    }
-
-                    @Override
-                    public void onAfter() {
-                        btnContinue.setEnabled(true);
                     }
                 });
     }

@@ -17,9 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import api.UserService2;
-import callback.ApiCallback;
 import network.ApiClient;
-import retrofit2.Call;
 
 /**
  * Enters the SMS code of a registration; extra regist_phone. "Resend" asks for a new register
@@ -65,7 +63,7 @@ public class RegistFillCodeActivity extends AppCompatActivity {
         map.put("phone", phone);
         map.put("type", 0);
         tvResend.setEnabled(false);
-        ApiClient.getInstance().create(UserService2.class).sendVerifyCode(map).enqueue(new Result() {
+        ApiClient.getInstance().create(UserService2.class).sendVerifyCode(map).enqueue(new LoginStepCallback<BaseEntity<String>>(tvResend, btnNext) {
             @Override
             public void onSuc(BaseEntity<String> response) {
                 Toast.makeText(RegistFillCodeActivity.this, "验证码已发送", Toast.LENGTH_SHORT).show();
@@ -84,7 +82,7 @@ public class RegistFillCodeActivity extends AppCompatActivity {
         map.put("phone", phone);
         map.put("verifyCode", code);
         btnNext.setEnabled(false);
-        ApiClient.getInstance().create(UserService2.class).checkVerifyCode(map).enqueue(new Result() {
+        ApiClient.getInstance().create(UserService2.class).checkVerifyCode(map).enqueue(new LoginStepCallback<BaseEntity<String>>(tvResend, btnNext) {
             @Override
             public void onSuc(BaseEntity<String> response) {
                 Intent next = new Intent(RegistFillCodeActivity.this, RegistUserInfoActivity.class);
@@ -93,22 +91,5 @@ public class RegistFillCodeActivity extends AppCompatActivity {
                 finish();
             }
         });
-    }
-
-    /** A code request's answer: other rets are shown by ApiCallback; the buttons work again after. */
-    private abstract class Result extends ApiCallback<BaseEntity<String>> {
-        @Override
-        public void onOtherRet(BaseEntity<String> response, int ret) {
-        }
-
-        @Override
-        public void onFail(Call<BaseEntity<String>> call, Throwable t, int httpCode) {
-        }
-
-        @Override
-        public void onAfter() {
-            tvResend.setEnabled(true);
-            btnNext.setEnabled(true);
-        }
     }
 }

@@ -20,9 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import api.UserService2;
-import callback.ApiCallback;
 import network.ApiClient;
-import retrofit2.Call;
 
 /**
  * Sets the avatar after registration. Extras: THIRD_AVATER (the third-party account's avatar URL),
@@ -102,23 +100,10 @@ public class RegistUploadAvatarActivity extends AppCompatActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("avatar", avatar);
         btnDone.setEnabled(false);
-        ApiClient.getInstance().create(UserService2.class).updateUserInfo(map).enqueue(new ApiCallback<BaseEntity<NewUserInfoEntity>>() {
+        ApiClient.getInstance().create(UserService2.class).updateUserInfo(map).enqueue(new LoginStepCallback<BaseEntity<NewUserInfoEntity>>(btnDone) {
             @Override
             public void onSuc(BaseEntity<NewUserInfoEntity> response) {
                 finish();
-            }
-
-            @Override
-            public void onOtherRet(BaseEntity<NewUserInfoEntity> response, int ret) {
-            }
-
-            @Override
-            public void onFail(Call<BaseEntity<NewUserInfoEntity>> call, Throwable t, int httpCode) {
-            }
-
-            @Override
-            public void onAfter() {
-                btnDone.setEnabled(true);
             }
         });
     }

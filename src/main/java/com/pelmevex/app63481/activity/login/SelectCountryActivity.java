@@ -15,9 +15,7 @@ import com.qianfanyun.base.entity.BaseEntity;
 import java.util.List;
 
 import api.UserService2;
-import callback.ApiCallback;
 import network.ApiClient;
-import retrofit2.Call;
 
 /**
  * Chooses the country code of a phone number: the countries of user/national-mobile under their
@@ -48,24 +46,12 @@ public class SelectCountryActivity extends AppCompatActivity {
 
     private void loadCountries() {
         ApiClient.getInstance().create(UserService2.class).getNationalMobiles().enqueue(
-                new ApiCallback<BaseEntity<List<SelectCountryEntity.CountryDataEntity>>>() {
+                new LoginStepCallback<BaseEntity<List<SelectCountryEntity.CountryDataEntity>>>() {
                     @Override
                     public void onSuc(BaseEntity<List<SelectCountryEntity.CountryDataEntity>> response) {
                         if (response.getData() != null) {
                             showCountries(response.getData());
                         }
-                    }
-
-                    @Override
-                    public void onOtherRet(BaseEntity<List<SelectCountryEntity.CountryDataEntity>> response, int ret) {
-                    }
-
-                    @Override
-                    public void onFail(Call<BaseEntity<List<SelectCountryEntity.CountryDataEntity>>> call, Throwable t, int httpCode) {
-                    }
-
-                    @Override
-                    public void onAfter() {
                     }
                 });
     }
