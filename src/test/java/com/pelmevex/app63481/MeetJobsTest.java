@@ -154,6 +154,21 @@ public class MeetJobsTest {
     }
 
     @Test
+    public void aPickedStatusReloadsEveryMeetPageInThatOrderAndStaysShown() throws Exception {
+        MyMeetActivity meet = open("pelmevex://myencounter?type=1", MyMeetActivity.class);
+        await(() -> server.saw("meet/record-list"));
+        meet.initDropDownWindow();
+        TextView refreshed = (TextView) ((android.view.ViewGroup) meet.dropDownWindow.getContentView()).getChildAt(1);
+        refreshed.performClick();
+        // the two pages shown so far (the others load with it when they are made)
+        await(() -> server.requests().stream().filter(r -> r.contains("status=2")).count() == 2);
+        for (int type : new int[]{2, 1}) {
+            assertTrue(server.requests().toString(), server.requests().contains("GET /meet/record-list?type=" + type + "&status=2&page=1"));
+        }
+        assertEquals(refreshed.getText().toString(), meet.tvStatusMyMeet.getText().toString());
+    }
+
+    @Test
     public void visitorLinkListsAVisitorWithTheVisitCount() throws Exception {
         for (int i = 0; i < 12; i++) {
             store.visit(alice.id, demo.id);

@@ -301,7 +301,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     }
 
     public void onEvent(RemarkChangeEvent event) {
-        remarkName = event.getRemark();
+        remarkName = event.getRemarkName();
         if (!StringUtils.isEmpty(remarkName)) {
             tv_title_bakname.setText("（" + remarkName + "）");
         } else {

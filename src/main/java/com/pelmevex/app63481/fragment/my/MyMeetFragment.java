@@ -91,17 +91,21 @@ public class MyMeetFragment extends Fragment {
         MyApplication.getBus().unregister(this);
     }
 
-    /** Loads the next page (page 1 replaces the list). */
+    /** Loads the next page (page 1 replaces the list); an answer for a status no longer chosen is dropped. */
     private void load() {
         if (loading || adapter == null) {
             return;
         }
         loading = true;
+        final int asked = status;
         adapter.setFooterState(1103);
         ApiClient.getInstance().create(DatingService.class).getMeetRecords(type, status, page)
                 .enqueue(new ApiCallback<BaseEntity<List<MeetRecordListUserEntity>>>() {
                     @Override
                     public void onSuc(BaseEntity<List<MeetRecordListUserEntity>> response) {
+                        if (asked != status) {
+                            return;
+                        }
                         List<MeetRecordListUserEntity> list = response.getData();
                         if (page == 1) {
                             adapter.setData(list, type);
@@ -118,19 +122,27 @@ public class MyMeetFragment extends Fragment {
 
                     @Override
                     public void onOtherRet(BaseEntity<List<MeetRecordListUserEntity>> response, int ret) {
-                        adapter.setFooterState(1106);
+                        failed(asked);
                     }
 
                     @Override
                     public void onFail(Call<BaseEntity<List<MeetRecordListUserEntity>>> call, Throwable t, int httpCode) {
-                        adapter.setFooterState(1106);
+                        failed(asked);
                     }
 
                     @Override
                     public void onAfter() {
-                        loading = false;
+                        if (asked == status) {
+                            loading = false;
+                        }
                     }
                 });
+    }
+
+    private void failed(int asked) {
+        if (asked == status) {
+            adapter.setFooterState(1106);
+        }
     }
 
     /** Reloads the list from page 1 in the order of the given status, which stays chosen. */
@@ -138,6 +150,7 @@ public class MyMeetFragment extends Fragment {
         this.status = status;
         this.statusChosen = true;
         page = 1;
+        loading = false;
         load();
     }
 
