@@ -225,6 +225,11 @@ public final class Store {
     public final Map<Integer, Goods> goods = new TreeMap<>();
     public final List<RedPacket> redPackets = new ArrayList<>();
     public final List<WalletRecord> ledger = new ArrayList<>();
+    // wallet pages (WalletHandlers): the gold's price in money and the most a purchase may buy, the recharge bounds,
+    // and the gold lines of each user (as the ledger is the money's)
+    public double goldPrice = 0.1, rechargeMin = 1, rechargeMax = 5000;
+    public int goldMax = 10000;
+    public final List<WalletRecord> goldLedger = new ArrayList<>();
     public final Map<Integer, Live> lives = new TreeMap<>();
     /** Thread tags: tag id to name; a thread's tag is Topic.tagId. */
     public final Map<Integer, String> tags = new TreeMap<>();
@@ -472,6 +477,7 @@ public final class Store {
         countries.put("C", List.of(new String[][]{{"中国", "+86"}}));
         countries.put("M", List.of(new String[][]{{"美国", "+1"}}));
         countries.put("R", List.of(new String[][]{{"日本", "+81"}}));
+        seedPaiMedia(alice.id, bob.id);
         seedMeet();
     }
 
@@ -783,5 +789,25 @@ public final class Store {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- pai topics and media, paid videos' covers, live viewers (pai / video / live pages) ----
+
+    /** Pai topics: id to name. */
+    public final Map<Integer, String> paiTopics = new TreeMap<>();
+    /** Pai id to the id of its topic. */
+    public final Map<Integer, Integer> paiTopicOf = new HashMap<>();
+    /** Pai id to its media paths (a video pai has one "*.mp4"). */
+    public final Map<Integer, List<String>> paiMedia = new HashMap<>();
+    /** Live id to the uids that watched it. */
+    public final Map<Integer, Set<Integer>> liveViewers = new HashMap<>();
+
+    private void seedPaiMedia(int uid, int likerId) {
+        paiTopics.put(1, "城东生活");
+        paiTopics.put(2, "随手拍");
+        Pai p = addPai(uid, "江边的日落");
+        paiTopicOf.put(p.id, 2);
+        paiMedia.put(p.id, new ArrayList<>(List.of("/static/pai/" + p.id + ".mp4")));
+        p.likes.add(likerId);
     }
 }
