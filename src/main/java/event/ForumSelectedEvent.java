@@ -10,6 +10,12 @@ public class ForumSelectedEvent {
     private String forumName;
     private ThemeTypeEntity themeTypeEntity;
 
+    public ForumSelectedEvent(String fid, String forumName, ThemeTypeEntity themeTypeEntity) {
+        this.fid = fid;
+        this.forumName = forumName;
+        this.themeTypeEntity = themeTypeEntity;
+    }
+
     public String getFid() {
         return fid;
     }

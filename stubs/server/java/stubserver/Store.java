@@ -240,6 +240,19 @@ public final class Store {
     public static final int GROUP_MAX = 5, GROUP_MEMBER_LIMIT = 500;
     /** IM (Easemob) group ids to the app's group ids. */
     public final Map<String, Integer> imGroups = new LinkedHashMap<>();
+    // publishing and the map address search (PublishHandlers)
+    /** Pictures of published threads: thread id to the pictures' urls. */
+    public final Map<Integer, List<String>> threadPictures = new TreeMap<>();
+    /** Places of the map address search: {name, address, city, "lon,lat"}. */
+    public final List<String[]> places = new ArrayList<>(List.of(
+            new String[]{"人民广场", "人民大道120号", "上海市", "121.4737,31.2304"},
+            new String[]{"人民公园", "南京西路231号", "上海市", "121.4707,31.2330"},
+            new String[]{"人民英雄纪念碑", "天安门广场", "北京市", "116.3913,39.9030"}));
+    /** Weather now by city: {weather, temperature, wind, wind force, ray, air index}. */
+    public final Map<String, String[]> weather = new LinkedHashMap<>(Map.of(
+            "上海市", new String[]{"多云", "18", "东南风", "3级", "弱", "良"},
+            "北京市", new String[]{"晴", "12", "北风", "4级", "强", "优"},
+            "广州市", new String[]{"小雨", "24", "南风", "2级", "弱", "优"}));
 
     // ---- meet visits, gifts and meet VIP (MeetHandlers) ----
     /** A visit of one user's meet page by another: how often, and when last. */

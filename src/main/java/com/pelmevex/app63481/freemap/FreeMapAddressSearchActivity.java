@@ -219,8 +219,10 @@ public class FreeMapAddressSearchActivity extends BaseActivity {
             // Only the first page is requested: offset 0, at most 50 results.
             params.put("count",50);
             params.put("queryType",1);
-            // The JSON text is appended to postStr as is. The key comes from string resources.
-            String url=ROOT_URL_NEARSEARCH+params.toString()+"&type=query&tk="+mContext.getResources().getString(R.string.tianditu_map_api_key);
+            // The key comes from string resources.
+            // The search host is a setting (R.string.map_search_host) in place of the fixed one; the
+            // JSON is URL-encoded, as its braces are not allowed in a URL.
+            String url=ROOT_URL_NEARSEARCH.replace("http://api.tianditu.gov.cn/", mContext.getString(R.string.map_search_host))+java.net.URLEncoder.encode(params.toString(), "UTF-8")+"&type=query&tk="+mContext.getResources().getString(R.string.tianditu_map_api_key);
             Call<LocationResult> req= ApiClient.getInstance().create(MapSearchService.class).getPoi(url);
             req.enqueue(new PoiSearchCallback(this, keyWord));
         } catch (Exception e) {

@@ -8,10 +8,15 @@ import com.qianfanyun.base.entity.forum.newforum.PublishInitConfig;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.entity.my.CollectResponse;
 
+import com.pelmevex.app63481.newforum.entity.ForumPreviewResultData;
+import com.qianfanyun.base.entity.infoflowmodule.InfoFlowForumExtEntity;
+
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.rxjava3.core.Flowable;
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -58,4 +63,12 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("forum/favor-forum")
     Call<BaseEntity<Void>> getFAVER_FORUM(@Field("fid") String fid, @Field("type") int type);
+
+    /** 发帖: the post (PublishForumPageData's fields) goes as a JSON body; the answer names the new thread. */
+    @POST("forum/publish-thread")
+    Call<BaseEntity<ForumPreviewResultData>> publishThread(@Body Map<String, Object> post);
+
+    /** The boards a user may post to. */
+    @GET("forum/publish-forums")
+    Call<BaseEntity<List<InfoFlowForumExtEntity>>> getPublishForums();
 }

@@ -7,13 +7,22 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
+import butterknife.ButterKnife;
+import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.api.WeatherRequest;
+import com.pelmevex.app63481.callback.ResponseCallback;
+import com.pelmevex.app63481.entity.weather.WeatherDetailEntity;
 import com.pelmevex.app63481.wedgit.CyclePaiViewPager;
 import com.qianfanyun.base.wedgit.CircleIndicator;
 import com.qianfanyun.base.wedgit.WeatherView.Weather24HourView;
+import okhttp3.Request;
 
 /**
- * Weather of a city; extra city_name.
+ * Weather of a city; extra city_name. Its views are bound by WeatherDetailActivity_ViewBinding:
+ * now (temperature, weather, wind, ray, index), the next three days and four advice rows, from
+ * weather/detail. The add-city icon opens SearchCityActivity.
  */
 public class WeatherDetailActivity extends AppCompatActivity {
 
@@ -79,8 +88,56 @@ public class WeatherDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
         cityName = intent.getStringExtra("city_name");
-        TextView titleView = new TextView(this);
-        titleView.setText("Weather " + cityName);
-        setContentView(titleView);
+        setContentView(R.layout.activity_weather_detail);
+        ButterKnife.bind(this);
+        tvHeaderCity.setText(cityName);
+        rl_ad.setVisibility(View.GONE);
+        iv_back.setImageResource(android.R.drawable.ic_menu_revert);
+        iv_back.setOnClickListener(v -> finish());
+        iv_add_city.setImageResource(android.R.drawable.ic_menu_add);
+        iv_add_city.setOnClickListener(v -> startActivity(new Intent(this, SearchCityActivity.class)));
+        new WeatherRequest<WeatherDetailEntity>().getWeather(cityName, new ResponseCallback<WeatherDetailEntity>() {
+            @Override
+            public void onResponse(WeatherDetailEntity response) {
+                if (response.getRet() != 0 || response.getData() == null) {
+                    Toast.makeText(WeatherDetailActivity.this, response.getText(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                show(response.getData());
+            }
+
+            @Override
+            public void onError(Request request, Exception e) {
+                Toast.makeText(WeatherDetailActivity.this, "天气加载失败", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    private void show(WeatherDetailEntity.Data data) {
+        tvHeaderTemperature.setText(data.temperature + "°");
+        tvHeaderWeather.setText(data.weather);
+        tvWind.setText(data.wind);
+        tvWindValue.setText(data.wind_value);
+        tvRay.setText("紫外线");
+        tvRayValue.setText(data.ray);
+        tvIndex.setText("空气质量");
+        tvIndexValue.setText(data.index);
+        TextView[][] days = {
+                {tvFirstDay, tvFirstDayWeather, tvFirstDayIndex, tvFirstDayTemperature},
+                {tvSecondDay, tvSecondDayWeather, tvSecondDayIndex, tvSecondDayTemperature},
+                {tvThirdDay, tvThirdDayWeather, tvThirdDayIndex, tvThirdDayTemperature}};
+        for (int i = 0; i < days.length && i < data.days.size(); i++) {
+            WeatherDetailEntity.Day day = data.days.get(i);
+            days[i][0].setText(day.date);
+            days[i][1].setText(day.weather);
+            days[i][2].setText(day.index);
+            days[i][3].setText(day.low + "°/" + day.high + "°");
+        }
+        TextView[][] advise = {{tvAdviseTemperature, tvAdviseTemperatureDetail}, {tvAdviseRay, tvAdviseRayDetail},
+                {tvAdvisePm, tvAdvisePmDetail}, {tvAdviseClothes, tvAdviseClothesDetail}};
+        for (int i = 0; i < advise.length && i < data.advise.size(); i++) {
+            advise[i][0].setText(data.advise.get(i).title);
+            advise[i][1].setText(data.advise.get(i).detail);
+        }
     }
 }

@@ -9,9 +9,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pelmevex.app63481.newforum.utils.ForumPublishDataManager;
+import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
+import com.qianfanyun.base.entity.forum.newforum.ShowRangeBean;
+import com.wangjing.utilslibrary.StringUtils;
+
 /**
- * Chooses who may see a post: everyone ("0"), followers only ("1") or only the author ("2").
- * The current choice is marked; tapping one hands it to the listener and closes the screen.
+ * Chooses who may see a post among the ranges that the forum's publish configuration offers
+ * (publishInitConfig.show_range): everyone ("0"), followers only ("1"), only the author ("2") or
+ * paid readers ("3", with its price). The current choice is marked; tapping one hands it to the
+ * listener and closes the screen.
  */
 public class ChooseWatchLimitsActivity extends AppCompatActivity {
 
@@ -20,8 +27,6 @@ public class ChooseWatchLimitsActivity extends AppCompatActivity {
         void onChosen(String showRange);
     }
 
-    private static final String[] VALUES = {"0", "1", "2"};
-    private static final String[] NAMES = {"公开", "仅粉丝可见", "仅自己可见"};
 
     /** Set by navToActivity before the screen starts; it stays set after finish. */
     private static String showRange;
@@ -39,10 +44,14 @@ public class ChooseWatchLimitsActivity extends AppCompatActivity {
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < VALUES.length; i++) {
-            final String value = VALUES[i];
+        for (ShowRangeBean range : ForumPublishDataManager.getInstance().publishInitConfig.show_range) {
+            final String value = range.type;
+            String name = PublishForumPageData.rangeName(value);
+            if ("3".equals(value) && !StringUtils.isEmpty(range.need_cash)) {
+                name += "（" + range.need_cash + "元）";
+            }
             TextView row = new TextView(this);
-            row.setText(value.equals(showRange) ? NAMES[i] + " ✓" : NAMES[i]);
+            row.setText(value.equals(showRange) ? name + " ✓" : name);
             row.setPadding(pad, pad, pad, pad);
             row.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -2,49 +2,26 @@ package com.pelmevex.app63481.newforum.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelmevex.app63481.newforum.entity.ForumPublishPageParmer;
 import com.qianfanyun.base.entity.photo.FileEntity;
+import com.qianfanyun.base.util.FaceAuthLimitUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The newer forum publisher (publish mode 1). Extras: tid (editing a thread), fid, ext, sid and
- * select_list (media chosen in the album).
+ * The newer forum publisher (publish mode 1): NewForumPublishActivity's editor, opened with the
+ * page parameters its entry points build: a thread to edit (tid, enter-from 3), or a board (fid,
+ * ext, sid; enter-from 4), optionally with media chosen in the album as the first pictures.
  */
-public class NewForumPublish2Activity extends AppCompatActivity {
-
-    /** Extra "tid". */
-    private int tid;
-    /** Extra "fid". */
-    private int fid;
-    /** Extra "ext". */
-    private String ext;
-    /** Extra "sid". */
-    private int sid;
-    /** Extra "select_list". */
-    private Object selectList;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        Intent intent = getIntent();
-        Bundle extras = intent.getExtras();
-        tid = intent.getIntExtra("tid", 0);
-        fid = intent.getIntExtra("fid", 0);
-        ext = intent.getStringExtra("ext");
-        sid = intent.getIntExtra("sid", 0);
-        selectList = extras != null ? extras.get("select_list") : null;
-        TextView titleView = new TextView(this);
-        titleView.setText(tid > 0 ? "Edit thread " + tid : "Post to forum " + fid);
-        setContentView(titleView);
-    }
+public class NewForumPublish2Activity extends NewForumPublishActivity {
 
     public static void navToActivityWithTid(Context context, int tid) {
-        Intent intent = new Intent(context, NewForumPublish2Activity.class);
-        intent.putExtra("tid", tid);
-        context.startActivity(intent);
+        ForumPublishPageParmer pageParmer = new ForumPublishPageParmer();
+        pageParmer.forumId = tid;
+        pageParmer.forumPublishEnterFrom = 3;
+        start(context, pageParmer);
     }
 
     public static void navToActivityWithFid(Context context, int fid) {
@@ -52,17 +29,29 @@ public class NewForumPublish2Activity extends AppCompatActivity {
     }
 
     public static void navToActivityWithFid(Context context, int fid, String ext, int sid) {
-        Intent intent = new Intent(context, NewForumPublish2Activity.class);
-        intent.putExtra("fid", fid);
-        intent.putExtra("ext", ext);
-        intent.putExtra("sid", sid);
-        context.startActivity(intent);
+        ForumPublishPageParmer pageParmer = new ForumPublishPageParmer();
+        pageParmer.fid = fid;
+        pageParmer.ext = ext == null ? "" : ext;
+        pageParmer.sid = sid;
+        pageParmer.forumPublishEnterFrom = 4;
+        start(context, pageParmer);
     }
 
     public static void navToActivityWithFidFromAlbum(Context context, int fid, List<FileEntity> selectList) {
+        ForumPublishPageParmer pageParmer = new ForumPublishPageParmer();
+        pageParmer.fid = fid;
+        pageParmer.list = new ArrayList<>(selectList);
+        pageParmer.forumPublishEnterFrom = 4;
+        start(context, pageParmer);
+    }
+
+    /** Opens the editor unless face authentication limits posting. */
+    private static void start(Context context, ForumPublishPageParmer pageParmer) {
+        if (FaceAuthLimitUtil.INSTANCE.isFaceAuthLimited(0)) {
+            return;
+        }
         Intent intent = new Intent(context, NewForumPublish2Activity.class);
-        intent.putExtra("fid", fid);
-        intent.putExtra("select_list", new ArrayList<>(selectList));
+        intent.putExtra("pageParmer", pageParmer);
         context.startActivity(intent);
     }
 }

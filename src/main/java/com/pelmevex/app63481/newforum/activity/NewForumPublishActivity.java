@@ -33,6 +33,7 @@ import com.pelmevex.app63481.activity.Forum.ForumPublishSelectActivity;
 import com.pelmevex.app63481.activity.My.SelectContactsActivity;
 import com.pelmevex.app63481.activity.Pai.MapAddressHelper;
 import com.pelmevex.app63481.activity.Pai.Pai_Publish_ChooseTopicActivity;
+import com.pelmevex.app63481.newforum.adapter.AddImageAdapter;
 import com.pelmevex.app63481.newforum.adapter.ForumPublishAdapter;
 import com.pelmevex.app63481.newforum.adapter.TypesBeanAdapter;
 import com.pelmevex.app63481.newforum.callback.PostItemTouchCallback;
@@ -54,6 +55,7 @@ import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
 import com.qianfanyun.base.entity.forum.newforum.PublishInitConfig;
 import com.qianfanyun.base.entity.forum.newforum.ShowRangeBean;
 import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
+import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.retrofit.rx.RxIoScheduler;
 import com.qianfanyun.base.retrofit.rx.RxSubscriber;
 import com.qianfanyun.base.retrofit.rx.RxMainScheduler;
@@ -306,6 +308,12 @@ public class NewForumPublishActivity extends BaseActivity {
                     forumItemEntities = publishForumPageData.items_data;
                     publishForumPageData.forum_name = publishInitConfig.forum_name;
                     publishForumPageData.themeTypeEntity = publishInitConfig.forum_type;
+                    // media chosen in the album become the first pictures of the text item
+                    if (pageParmer.list != null) {
+                        for (FileEntity file : pageParmer.list) {
+                            item.attaches.add(AddImageAdapter.toAttach(file));
+                        }
+                    }
                     updataUi();
                 }
 

@@ -135,6 +135,25 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHo
         return addImageAdapter.list;
     }
 
+    /** The attachment of a picked file, under the forum's upload prefix. */
+    public static CommonAttachEntity toAttach(FileEntity fileEntity) {
+        CommonAttachEntity tempEntity = new CommonAttachEntity();
+        // For type 2 entries, the displayed url asks the Qiniu storage for
+        // a PNG frame at offset 0, while origin_url keeps the plain file
+        // url.
+        if (fileEntity.getType() == 2) {
+            tempEntity.setUrl(ForumPublishDataManager.getInstance().publishInitConfig.qiniu_prefix + fileEntity.getUrlKey() + "?vframe/png/offset/0");
+            tempEntity.setOrigin_url(ForumPublishDataManager.getInstance().publishInitConfig.qiniu_prefix + fileEntity.getUrlKey());
+        } else {
+            tempEntity.setUrl(ForumPublishDataManager.getInstance().publishInitConfig.qiniu_prefix + fileEntity.getUrlKey());
+            tempEntity.setOrigin_url(ForumPublishDataManager.getInstance().publishInitConfig.qiniu_prefix + fileEntity.getUrlKey());
+        }
+        tempEntity.setWidth(fileEntity.getWidth());
+        tempEntity.setHeight(fileEntity.getHeight());
+        tempEntity.setType(fileEntity.getType());
+        return tempEntity;
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.item_image)
@@ -188,21 +207,7 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHo
                         @Override
                         public void onResult(List<FileEntity> list) {
                             for (FileEntity fileEntity : list) {
-                                CommonAttachEntity tempEntity = new CommonAttachEntity();
-                                // For type 2 entries, the displayed url asks the Qiniu storage for
-                                // a PNG frame at offset 0, while origin_url keeps the plain file
-                                // url.
-                                if (fileEntity.getType() == 2) {
-                                    tempEntity.setUrl(ForumPublishDataManager.getInstance().publishInitConfig.qiniu_prefix + fileEntity.getUrlKey() + "?vframe/png/offset/0");
-                                    tempEntity.setOrigin_url(ForumPublishDataManager.getInstance().publishInitConfig.qiniu_prefix + fileEntity.getUrlKey());
-                                } else {
-                                    tempEntity.setUrl(ForumPublishDataManager.getInstance().publishInitConfig.qiniu_prefix + fileEntity.getUrlKey());
-                                    tempEntity.setOrigin_url(ForumPublishDataManager.getInstance().publishInitConfig.qiniu_prefix + fileEntity.getUrlKey());
-                                }
-                                tempEntity.setWidth(fileEntity.getWidth());
-                                tempEntity.setHeight(fileEntity.getHeight());
-                                tempEntity.setType(fileEntity.getType());
-                                getList(AddImageAdapter.this).add(tempEntity);
+                                getList(AddImageAdapter.this).add(toAttach(fileEntity));
                             }
                             // A full refresh is needed because the add tile may vanish once the
                             // limit is reached.

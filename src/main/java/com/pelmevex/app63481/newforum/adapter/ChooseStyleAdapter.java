@@ -36,12 +36,13 @@ public class ChooseStyleAdapter extends BaseQuickAdapter<String, BaseView> {
         TextView iv_name = helper.getView(R.id.iv_name);
         TextView iv_select = helper.getView(R.id.iv_select);
         View bottom_line = helper.getView(R.id.bottom_line);
+        iv_name.setText(item);
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Without a listener, taps do nothing.
                 if (chooseStyleListener != null) {
-                    chooseStyleListener.getChooseStyle(0);
+                    chooseStyleListener.getChooseStyle(helper.getAdapterPosition());
                 }
             }
         });

@@ -7,26 +7,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app63481.entity.chat.ContactsDetailEntity;
+import com.pelmevex.app63481.newforum.callback.ChooseImageTouchCallback;
 import com.pelmevex.app63481.newforum.callback.PostItemTouchCallback;
 import com.qianfanyun.base.entity.emoji.Emojicon;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.pai.InfoFlowTopicEntity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * The body of a post being written, over the page's own list of items: the header view first,
  * then one row per item; a text item is an input bound to the item's content, any other item
- * (picture, video, goods...) shows its kind. Mentions, topics and emoji go into the text item
+ * (picture, video, goods...) shows its kind. Under a text item's input is its picture grid: four
+ * columns of AddImageAdapter, whose last cell adds pictures and whose cells drag to reorder. Mentions, topics and emoji go into the text item
  * being edited (or the last one). Rows can be dragged to reorder and swiped away.
  */
 public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -74,8 +80,8 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (target == null) {
             for (int i = items.size() - 1; i >= 0 && target == null; i--) {
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i + offset());
-                if (holder != null && holder.itemView instanceof EditText) {
-                    target = (EditText) holder.itemView;
+                if (holder != null && holder.getItemViewType() == TYPE_TEXT) {
+                    target = (EditText) ((ViewGroup) holder.itemView).getChildAt(0);
                 }
             }
         }
@@ -98,7 +104,8 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (position < offset()) {
             return TYPE_HEADER;
         }
-        return TextUtils.isEmpty(items.get(position - offset()).attach_type) ? TYPE_TEXT : TYPE_ATTACH;
+        ForumItemEntity item = items.get(position - offset());
+        return item.getItemType() == 7 || TextUtils.isEmpty(item.attach_type) ? TYPE_TEXT : TYPE_ATTACH;
     }
 
     @NonNull
@@ -108,7 +115,14 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewType == TYPE_HEADER) {
             view = new FrameLayout(parent.getContext());
         } else if (viewType == TYPE_TEXT) {
-            view = new EditText(parent.getContext());
+            LinearLayout row = new LinearLayout(parent.getContext());
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.addView(new EditText(parent.getContext()));
+            RecyclerView grid = new RecyclerView(parent.getContext());
+            grid.setLayoutManager(new GridLayoutManager(parent.getContext(), 4));
+            grid.addItemDecoration(new AddImageGridSpaceItemDecoration(parent.getContext(), 8));
+            row.addView(grid);
+            view = row;
         } else {
             view = new TextView(parent.getContext());
             view.setPadding(32, 24, 32, 24);
@@ -136,7 +150,19 @@ public class ForumPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((TextView) holder.itemView).setText("[" + item.attach_type + "]");
             return;
         }
-        final EditText input = (EditText) holder.itemView;
+        final EditText input = (EditText) ((ViewGroup) holder.itemView).getChildAt(0);
+        RecyclerView grid = (RecyclerView) ((ViewGroup) holder.itemView).getChildAt(1);
+        if (item.attaches == null) {
+            item.attaches = new ArrayList<>();
+        }
+        AddImageAdapter images = new AddImageAdapter(grid.getContext(), item.attaches, item);
+        grid.setAdapter(images);
+        if (grid.getTag() instanceof ItemTouchHelper) {
+            ((ItemTouchHelper) grid.getTag()).attachToRecyclerView(null);
+        }
+        ItemTouchHelper dragHelper = new ItemTouchHelper(new ChooseImageTouchCallback(images));
+        dragHelper.attachToRecyclerView(grid);
+        grid.setTag(dragHelper);
         Object oldWatcher = input.getTag();
         if (oldWatcher instanceof TextWatcher) {
             input.removeTextChangedListener((TextWatcher) oldWatcher);

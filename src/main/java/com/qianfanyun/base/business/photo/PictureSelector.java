@@ -3,11 +3,15 @@ package com.qianfanyun.base.business.photo;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.pelmevex.app63481.activity.photo.NewCropImageActivity;
+import com.pelmevex.app63481.activity.photo.refactor.NewEditPicListActivity;
+import com.pelmevex.app63481.activity.photo.refactor.NewEditVideoActivity;
 import com.pelmevex.app63481.activity.photo.refactor.NewPhotoActivity;
 import com.qianfan.qfim.qiniu.uploadtoken.Position;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.wangjing.utilslibrary.ActivityUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,10 +150,22 @@ public class PictureSelector {
         activity.startActivity(intent);
     }
 
-    /** Hands the chosen files to the listener; the request is then done. */
+    /**
+     * Hands the chosen files to the listener and closes the picker screens; the request is then
+     * done. For an upload position each file gets the key it is to be stored under, its name.
+     */
     public void completeSelection() {
         OnResultCallbackListener l = listener;
         listener = null;
+        for (FileEntity file : selectedFileList) {
+            if (position != null && file.getUrlKey() == null) {
+                file.setUrlKey(new File(file.getPath()).getName());
+            }
+        }
+        ActivityUtils.finishActivity(NewPhotoActivity.class);
+        ActivityUtils.finishActivity(NewEditPicListActivity.class);
+        ActivityUtils.finishActivity(NewCropImageActivity.class);
+        ActivityUtils.finishActivity(NewEditVideoActivity.class);
         if (l != null) {
             l.onResult(new ArrayList<>(selectedFileList));
         }

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import butterknife.ButterKnife;
+import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.wedgit.camera.RecordButton;
 import com.pelmevex.app63481.wedgit.camera.UnClickGLSurfaceView;
 import com.pelmevex.app63481.wedgit.camera.filter.SingleLoopWrapContentRecyclerView;
@@ -17,7 +19,9 @@ import com.pelmevex.app63481.wedgit.camera.progress.SectionProgressBar;
 import com.pelmevex.app63481.wedgit.camera.switchwheel.TextSwitchWheelView;
 
 /**
- * Camera (router target).
+ * Camera (router target; the picker's "拍摄" with the full camera, camera_type -1): its views are
+ * bound by NewCameraActivity_ViewBinding. Back and the album entry return to the picker; recording
+ * needs the device's camera and GL, which this build does not drive.
  */
 public class NewCameraActivity extends AppCompatActivity {
 
@@ -58,8 +62,9 @@ public class NewCameraActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TextView titleView = new TextView(this);
-        titleView.setText("Camera");
-        setContentView(titleView);
+        setContentView(R.layout.activity_new_camera);
+        ButterKnife.bind(this);
+        rlBack.setOnClickListener(v -> finish());
+        llAlbum.setOnClickListener(v -> finish());
     }
 }

@@ -17,15 +17,15 @@ public class ForumItemEntity implements Serializable {
     public String id;
     /** The id of what the item points at (e.g. a chosen goods item). */
     public String target_id;
-    private int itemType;
+    /** The item's kind (7 text, 4 goods...); itemType is the same value under its list name. */
     private int type;
 
     public int getItemType() {
-        return itemType;
+        return type;
     }
 
     public void setItemType(int itemType) {
-        this.itemType = itemType;
+        this.type = itemType;
     }
 
     public void setType(int type) {

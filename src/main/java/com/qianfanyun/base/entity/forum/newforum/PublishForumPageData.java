@@ -36,8 +36,26 @@ public class PublishForumPageData implements Serializable {
     public List<FileEntity> uploadFiles;
     private String show_range_Name;
 
+    /** The name of the chosen show_range (a name set for a range the app does not know stays). */
     public String getShow_range_Name() {
-        return show_range_Name;
+        String name = rangeName(show_range);
+        return name.isEmpty() ? show_range_Name : name;
+    }
+
+    /** The name of a visibility range type, "" for an unknown one. */
+    public static String rangeName(String type) {
+        switch (String.valueOf(type)) {
+            case "0":
+                return "公开";
+            case "1":
+                return "仅粉丝可见";
+            case "2":
+                return "仅自己可见";
+            case "3":
+                return "付费可见";
+            default:
+                return "";
+        }
     }
 
     public void setShow_range_Name(String show_range_Name) {
