@@ -3,7 +3,9 @@ package event;
 import com.pelmevex.app63481.entity.my.BasicInfoEntity;
 
 /**
- * EventBus event: list select.
+ * EventBus event posted when a row of a list dialog is picked: ListDialog gives the type it was
+ * shown for, the row's text (content) and its 1-based position; OptionsDialog the slot (position)
+ * and the option's name and value; a saved dating nickname comes as type 23 with basicInfoEntity.
  */
 public class ListSelectEvent {
     private BasicInfoEntity basicInfoEntity;
@@ -30,5 +32,36 @@ public class ListSelectEvent {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    private String name;
+    private int value;
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public void setValue(int value) {
+        this.value = value;
     }
 }

@@ -1,14 +1,17 @@
 package userevent;
 
 /**
- * EventBus event: remark change.
+ * EventBus event: the remark name set for a user (read as getRemarkName and as getRemark).
  */
 public class RemarkChangeEvent {
-    private String remark;
     private String remarkName;
 
+    public RemarkChangeEvent(String remarkName) {
+        this.remarkName = remarkName;
+    }
+
     public String getRemark() {
-        return remark;
+        return remarkName;
     }
 
     public String getRemarkName() {

@@ -1,5 +1,6 @@
 package com.pelmevex.app63481.wedgit;
 
+import event.ListSelectEvent;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
@@ -76,7 +77,7 @@ public class OptionsDialog extends Dialog {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 MakeFriendsData.OptionsEntity entity = options.get(position);
-                selectevent.ListSelectEvent event = new selectevent.ListSelectEvent();
+                ListSelectEvent event = new ListSelectEvent();
                 // The event carries the slot passed to showAt, not the clicked row; the row
                 // supplies name and value. getVal must parse as an integer or the click throws.
                 event.setPosition(OptionsDialog.this.position);

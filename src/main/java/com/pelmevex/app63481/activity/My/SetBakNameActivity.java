@@ -2,11 +2,20 @@ package com.pelmevex.app63481.activity.My;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.pelmevex.app63481.MyApplication;
+
+import userevent.RemarkChangeEvent;
+
 /**
- * Sets a remark name for a user. Extras: user_name, user_id, first_enter.
+ * Sets a remark name for a user. Extras: user_name, user_id, first_enter. The field starts with
+ * user_name (the user's own name on a first remark, else the remark); saving posts
+ * RemarkChangeEvent, which the profile pages show. The first commit names no server call for it.
  */
 public class SetBakNameActivity extends AppCompatActivity {
 
@@ -16,6 +25,8 @@ public class SetBakNameActivity extends AppCompatActivity {
     private int userId;
     /** Extra "first_enter". */
     private boolean firstEnter;
+    public EditText nameEdit;
+    public Button saveButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,8 +35,21 @@ public class SetBakNameActivity extends AppCompatActivity {
         userName = intent.getStringExtra("user_name");
         userId = intent.getIntExtra("user_id", 0);
         firstEnter = intent.getBooleanExtra("first_enter", false);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
-        titleView.setText("Remark for " + userName);
-        setContentView(titleView);
+        titleView.setText(firstEnter ? "设置备注名" : "修改备注名");
+        nameEdit = new EditText(this);
+        nameEdit.setText(userName);
+        saveButton = new Button(this);
+        saveButton.setText("保存");
+        saveButton.setOnClickListener(v -> {
+            MyApplication.getBus().post(new RemarkChangeEvent(nameEdit.getText().toString().trim()));
+            finish();
+        });
+        root.addView(titleView);
+        root.addView(nameEdit);
+        root.addView(saveButton);
+        setContentView(root);
     }
 }
