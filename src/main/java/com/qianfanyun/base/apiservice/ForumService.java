@@ -1,6 +1,7 @@
 package com.qianfanyun.base.apiservice;
 
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.entity.forum.ResultAllForumEntity;
 import com.qianfanyun.base.entity.forum.ThumbsUpEntity;
 import com.qianfanyun.base.entity.forum.newforum.ForumItemEntity;
 import com.qianfanyun.base.entity.forum.newforum.PublishForumPageData;
@@ -71,4 +72,7 @@ public interface ForumService {
     /** The boards a user may post to. */
     @GET("forum/publish-forums")
     Call<BaseEntity<List<InfoFlowForumExtEntity>>> getPublishForums();
+    /** 全部版块: the board groups with their boards. */
+    @GET("forum/all-forum")
+    Call<BaseEntity<List<ResultAllForumEntity.DataEntity.ForumsEntity>>> getAllForum();
 }
