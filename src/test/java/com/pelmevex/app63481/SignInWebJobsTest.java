@@ -128,15 +128,11 @@ public class SignInWebJobsTest {
         return user;
     }
 
-    private static Login loginConfig() {
-        Config config = ConfigProvider.getInstance(RuntimeEnvironment.getApplication()).getConfig();
-        if (config.getBase_setting() == null) {
-            config.setBase_setting(new Base_setting());
-        }
-        if (config.getBase_setting().getLogin() == null) {
-            config.getBase_setting().setLogin(new Login());
-        }
-        return config.getBase_setting().getLogin();
+    /** Replaces the config's base settings for a test; the caller puts the returned ones back. */
+    private static Base_setting useBaseSetting(Config config, Base_setting base) {
+        Base_setting before = config.getBase_setting();
+        config.setBase_setting(base);
+        return before;
     }
 
     private static LoginFragment loginPageFromTheGate() throws Exception {
@@ -170,8 +166,11 @@ public class SignInWebJobsTest {
 
     @Test
     public void weixinLoginStyleShowsTheWeixinPageFirstAndItsAccountLoginLeadsOn() throws Exception {
-        Login login = loginConfig();
-        login.setStyle(LoginActivity.STYLE_WX_PAGE);
+        Config config = ConfigProvider.getInstance(RuntimeEnvironment.getApplication()).getConfig();
+        Base_setting base = new Base_setting();
+        base.setLogin(new Login());
+        base.getLogin().setStyle(LoginActivity.STYLE_WX_PAGE);
+        Base_setting before = useBaseSetting(config, base);
         try {
             LoginActivity screen = show(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
             assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof LoginWxFragment);
@@ -180,7 +179,7 @@ public class SignInWebJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(screen.getSupportFragmentManager().getFragments().get(0) instanceof LoginFragment);
         } finally {
-            login.setStyle(null);
+            config.setBase_setting(before);
         }
     }
 
@@ -328,14 +327,12 @@ public class SignInWebJobsTest {
 
     @Test
     public void guidePagesTheImagesAndEndsWithTheVideo() throws Exception {
-        Base_setting base = ConfigProvider.getInstance(RuntimeEnvironment.getApplication()).getOldConfig().getBase_setting();
-        if (base == null) {
-            base = new Base_setting();
-            ConfigProvider.getInstance(RuntimeEnvironment.getApplication()).getOldConfig().setBase_setting(base);
-        }
+        Config config = ConfigProvider.getInstance(RuntimeEnvironment.getApplication()).getOldConfig();
+        Base_setting base = new Base_setting();
         App_guide_img images = new App_guide_img();
         images.setStart_guide_normal(new String[]{server.baseUrl() + "static/guide/1.png", server.baseUrl() + "static/guide/2.png"});
         base.setApp_guide_img(images);
+        Base_setting before = useBaseSetting(config, base);
         try {
             // as StartActivity opens it on the first run
             GuideActivity guide = show(GuideActivity.class, new Intent(RuntimeEnvironment.getApplication(), GuideActivity.class));
@@ -345,7 +342,7 @@ public class SignInWebJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             assertNotNull(pager.findViewById(R.id.surfaceview));
         } finally {
-            base.setApp_guide_img(null);
+            config.setBase_setting(before);
         }
     }
 }
