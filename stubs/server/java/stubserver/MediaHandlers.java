@@ -91,14 +91,15 @@ final class MediaHandlers {
         return out;
     }
 
-    /** Pai_WeekorMonthHotEntity data: the texts of the most liked pai posts of the week (type 1) or month (else). */
+    /** Pai_WeekorMonthHotEntity data: the most liked pai posts of the day (type 0), the week (1) or the month (else). */
     static Object hotList(Req r) {
-        long since = Store.now() - (r.num("type", 1) == 1 ? 7L : 30L) * 86_400_000L;
+        int type = r.num("type", 1);
+        long since = Store.now() - (type == 0 ? 1L : type == 1 ? 7L : 30L) * 86_400_000L;
         List<Store.Pai> ps = livePais(r.store);
         ps.removeIf(p -> p.createdAt < since);
         ps.sort(Comparator.comparingInt((Store.Pai p) -> p.likes.size()).reversed());
         List<Object> out = new ArrayList<>();
-        for (Store.Pai p : Store.page(ps, r.page(), 10)) out.add(p.content);
+        for (Store.Pai p : Store.page(ps, r.page(), 10)) out.add(paiJson(r.store, p, r.user()));
         return out;
     }
 

@@ -105,6 +105,7 @@ final class PaiVideoHandlers {
         m.put("like_num", p.likes.size());
         m.put("is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0);
         m.put("reply_num", p.replies.size());
+        m.put("reward_mode", 1);
         String video = media.stream().filter(x -> x.endsWith(".mp4")).findFirst().orElse("");
         Map<String, Object> attach = new LinkedHashMap<>();
         attach.put("type", 2);
@@ -119,16 +120,17 @@ final class PaiVideoHandlers {
         return m;
     }
 
-    /** Paid videos, 10 a page: {id, title, cover, views, author}. */
+    /** Paid videos, 10 a page, as ContentPayVideoInfo: {id, title, url (the cover), view_num, like_num, description (the author)}. */
     static Object videoList(Req r) {
         List<Object> out = new ArrayList<>();
         for (Store.Video v : Store.page(new ArrayList<>(r.store.videos.values()), r.page(), 10)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", v.id);
             m.put("title", v.title);
-            m.put("cover", r.store.abs("/static/video/" + v.id + ".png"));
-            m.put("views", v.views);
-            m.put("author", r.store.users.get(v.uid).username);
+            m.put("url", r.store.abs("/static/video/" + v.id + ".png"));
+            m.put("view_num", String.valueOf(v.views));
+            m.put("like_num", String.valueOf(v.likes.size()));
+            m.put("description", r.store.users.get(v.uid).username);
             out.add(m);
         }
         return out;

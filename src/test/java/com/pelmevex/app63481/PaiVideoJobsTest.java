@@ -5,15 +5,28 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app63481.activity.PayVideoListActivity;
+import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
+import com.pelmevex.app63481.activity.Pai.PaiNewTopicActivity;
+import com.pelmevex.app63481.activity.Pai.PaiTagActivity;
+import com.pelmevex.app63481.activity.Pai.Pai_NearDynamicActivity;
+import com.pelmevex.app63481.activity.Pai.Pai_Publish_ChooseTopicActivity;
+import com.pelmevex.app63481.activity.Pai.RewardActivity;
+import com.pelmevex.app63481.fragment.Pai_WeekorMonthHotWithChooseFragment;
+import com.pelmevex.app63481.fragment.video.PayContentVideoDetailActivity;
+import com.pelmevex.app63481.wedgit.dialog.PaiItemDialog;
+import com.pelmevex.app63481.wedgit.video.JsCommentListView;
 import com.pelmevex.app63481.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app63481.activity.Pai.VideoDetailActivity;
 import com.pelmevex.app63481.activity.StartActivity;
 import com.pelmevex.app63481.activity.WebviewActivity;
+import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.activity.live.LiveLookFinishActivity;
 import com.pelmevex.app63481.activity.live.LookLiveActivity;
 import com.pelmevex.app63481.activity.live.StartLiveActivity;
@@ -191,9 +204,9 @@ public class PaiVideoJobsTest {
             await(() -> list.listView.getChildCount() > 0);
 
             Store.Tribe tribe = server.store().tribes.values().iterator().next();
-            TextView row = (TextView) list.listView.getChildAt(0);
-            assertTrue(row.getText().toString(), row.getText().toString().contains(tribe.name));
-            row.performClick();
+            TextRowHolder row = (TextRowHolder) list.listView.findViewHolderForAdapterPosition(0);
+            assertTrue(row.title.getText().toString(), row.title.getText().toString().contains(tribe.name));
+            row.itemView.performClick();
             Intent open = nextStarted(home);
             assertEquals(DangZhiBuActivity.class.getName(), open.getComponent().getClassName());
             DangZhiBuActivity screen = Robolectric.buildActivity(DangZhiBuActivity.class, open).setup().get();
@@ -212,5 +225,130 @@ public class PaiVideoJobsTest {
         assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("url"), web.getStringExtra("url").contains("show_type=2&history=0"));
         assertTrue(server.requests().toString(), server.requests().contains("GET /third-part/thunder-game-index-link?show_type=2&history=0"));
+    }
+
+    @Test
+    public void paiPublishTopicChosenFromTheTopicListGoesWithThePost() throws Exception {
+        PaiPublishActivity screen = openLink("pelmevex://paipublish?is_text_only=true&content=sunset", PaiPublishActivity.class);
+        assertEquals("sunset", screen.contentEdit.getText().toString());
+        screen.topicText.performClick();
+        Pai_Publish_ChooseTopicActivity topics = Robolectric.buildActivity(Pai_Publish_ChooseTopicActivity.class, nextStarted(screen)).setup().get();
+        ListView list = topics.listView;
+        await(() -> list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+
+        assertEquals("#" + topics.topics.get(0).getName() + "#", screen.topicText.getText().toString());
+        screen.findViewById(R.id.btn_pai_publish).performClick();
+        int topic = topics.topics.get(0).getId();
+        await(() -> server.store().pais.values().stream().anyMatch(p -> p.content.equals("sunset")));
+        Store.Pai post = server.store().pais.values().stream().filter(p -> p.content.equals("sunset")).findFirst().get();
+        assertEquals(Integer.valueOf(topic), server.store().paiTopicOf.get(post.id));
+    }
+
+    @Test
+    public void paiDetailShowsThePostAndItsRepliesAReplyIsSentAndALongPressOpensTheActions() throws Exception {
+        Store.Pai pai = server.store().pais.values().iterator().next();
+        PaiDetailActivity screen = Robolectric.buildActivity(PaiDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaiDetailActivity.class).putExtra("id", "" + pai.id)).setup().get();
+        int rows = 1 + pai.replies.size();
+        await(() -> screen.recyclerView.getChildCount() == rows);
+        assertEquals(rows, screen.recyclerView.getChildCount());
+        assertEquals(String.valueOf(pai.likes.size()), screen.pai_zan_num.getText().toString());
+
+        screen.imvWriteComment.performClick();
+        screen.etReplay.setText("hi");
+        screen.btnReplay.performClick();
+        await(() -> screen.recyclerView.getChildCount() == rows + 1);
+        assertTrue(pai.replies.stream().anyMatch(x -> x.uid == demo && x.content.equals("hi")));
+
+        screen.recyclerView.getChildAt(1).performLongClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PaiItemDialog);
+    }
+
+    @Test
+    public void rewardFromTheVideoFeedSendsTheGoldAndCloses() throws Exception {
+        VideoDetailActivity feed = openLink("pelmevex://smallvideos?mode=3", VideoDetailActivity.class);
+        await(() -> feed.fragment.recyclerView.getChildCount() > 0);
+        feed.fragment.recyclerView.getChildAt(0).findViewById(R.id.imv_gift).performClick();
+        RewardActivity reward = Robolectric.buildActivity(RewardActivity.class, nextStarted(feed)).setup().get();
+        await(() -> reward.balanceView.getText().length() > 0);
+        reward.goldEdit.setText("10");
+        reward.rewardButton.performClick();
+
+        await(reward::isFinishing);
+        assertTrue(reward.isFinishing());
+        assertTrue(server.store().rewards.stream().anyMatch(x -> x.from == demo && x.gold == 10));
+    }
+
+    @Test
+    public void paiTagShowsHotAndNewTabsOfTheTag() throws Exception {
+        PaiTagActivity screen = Robolectric.buildActivity(PaiTagActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PaiTagActivity.class).putExtra("tag_id", "1")).setup().get();
+        await(() -> server.requests().contains("GET /home/tag-detail?tag_id=1&page=1&type=1"));
+        assertEquals(2, screen.viewPager.getAdapter().getCount());
+        assertTrue(server.requests().toString(), server.requests().contains("GET /home/tag-detail?tag_id=1&page=1&type=1"));
+    }
+
+    @Test
+    public void newTopicsListTheTopicsAndBackCloses() throws Exception {
+        PaiNewTopicActivity screen = Robolectric.buildActivity(PaiNewTopicActivity.class).setup().get();
+        await(() -> screen.adapter.getItemCount() > 0);
+        assertEquals(server.store().paiTopics.size(), screen.adapter.getItemCount());
+        assertEquals("最新话题", screen.binding.tv_title.getText().toString());
+        screen.binding.pai_newtopic_imb_back.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void nearbyPeopleTabListsTheNearbyUsers() throws Exception {
+        Pai_NearDynamicActivity screen = Robolectric.buildActivity(Pai_NearDynamicActivity.class).setup().get();
+        screen.viewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Pai_NearDynamicActivity.PersonTabFragment people = (Pai_NearDynamicActivity.PersonTabFragment) screen.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof Pai_NearDynamicActivity.PersonTabFragment).findFirst().get();
+        await(() -> people.adapter.getItemCount() > 0);
+        assertEquals(2, people.adapter.getItemCount());
+    }
+
+    @Test
+    public void paiHotTabMonthShowsTheMonthsPosts() throws Exception {
+        ConfigProvider provider = ConfigProvider.getInstance(RuntimeEnvironment.getApplication());
+        provider.setConfig(ConfigProvider.parse("{\"layout_setting\":{\"modules\":[{\"type\":\"paihot\",\"tab_name\":\"热门\"}]}}"));
+        try {
+            AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            Pai_WeekorMonthHotWithChooseFragment tab = (Pai_WeekorMonthHotWithChooseFragment) HomeModuleFragmentFactory.createFragment(home, 0);
+            home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            long posts = server.store().pais.values().stream().filter(p -> !p.deleted).count();
+            await(() -> tab.adapter.getItemCount() == posts + 1);
+            assertEquals("本月热门", tab.periodView.getText().toString());
+            // the posts and the footer
+            assertEquals(posts + 1, tab.adapter.getItemCount());
+        } finally {
+            provider.setConfig(null);
+        }
+    }
+
+    @Test
+    public void videoCommentPageShowsTheReplyCountAndCloses() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        JsCommentListView comments = new JsCommentListView(host, host.getSupportFragmentManager(), 3, 1, "", server.baseUrl() + "wap/comments");
+        comments.showComments();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", comments.binding.tvNumJsCommentList.getText().toString());
+        comments.binding.ivCloseJsCommentList.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(comments.isAdded());
+    }
+
+    @Test
+    public void videoListLinkListsThePaidVideosAndARowOpensOne() throws Exception {
+        PayVideoListActivity screen = openLink("pelmevex://videoList", PayVideoListActivity.class);
+        RecyclerView list = screen.fragment.listView;
+        await(() -> list.getChildCount() > 0);
+        assertEquals(server.store().videos.size(), list.getChildCount());
+        list.getChildAt(0).performClick();
+        Intent open = nextStarted(screen);
+        assertEquals(PayContentVideoDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(String.valueOf(server.store().videos.keySet().iterator().next()), open.getStringExtra("videoId"));
     }
 }

@@ -2,6 +2,7 @@ package com.qianfanyun.base.apiservice;
 
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.PraiseResult;
+import com.qianfanyun.base.entity.infoflowmodule.ContentPayVideoInfo;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 
 import retrofit2.Call;
@@ -10,6 +11,8 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+
+import java.util.List;
 
 /** Paid video endpoints. */
 public interface VideoApiService {
@@ -27,4 +30,8 @@ public interface VideoApiService {
     @FormUrlEncoded
     @POST("video/add-exp")
     Call<BaseEntity<Void>> addExp(@Field("id") int id);
+
+    /** The paid videos, a page of 10. */
+    @GET("video/list")
+    Call<BaseEntity<List<ContentPayVideoInfo>>> getVideoList(@Query("page") int page);
 }

@@ -42,13 +42,20 @@ public class Pai_Publish_ChooseTopicActivity extends AppCompatActivity {
         listView.setAdapter(names);
         listView.setOnItemClickListener((parent, view, position, id) -> chooseTopic(topics.get(position)));
         setContentView(listView);
+        loadTopics(list -> {
+            topics.addAll(list);
+            for (InfoFlowTopicEntity topic : topics) {
+                names.add("#" + topic.getName() + "#");
+            }
+        });
+    }
+
+    /** The topics, newest first, for the listener; nothing when the server refuses. */
+    public static void loadTopics(GetDataListener<List<InfoFlowTopicEntity>> listener) {
         ApiClient.getInstance().create(PaiService.class).getTopics(1).enqueue(new ApiCallback<BaseEntity<List<InfoFlowTopicEntity>>>() {
             @Override
             public void onSuc(BaseEntity<List<InfoFlowTopicEntity>> response) {
-                topics.addAll(response.getData());
-                for (InfoFlowTopicEntity topic : topics) {
-                    names.add("#" + topic.getName() + "#");
-                }
+                listener.getData(response.getData());
             }
 
             @Override

@@ -13,5 +13,32 @@ public class Pai_WeekorMonthHotEntity extends BaseEntity<List<Pai_WeekorMonthHot
      * Part of the server data: data.
      */
     public static class DataEntity implements Serializable {
+        private int id;
+        private String content;
+        private int like_num;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public int getLike_num() {
+            return like_num;
+        }
+
+        public void setLike_num(int like_num) {
+            this.like_num = like_num;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.pelmevex.app63481.fragment.circle;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -12,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app63481.activity.adapter.TextRowAdapter;
+import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.entity.ZhiBuEntity;
 import com.pelmevex.app63481.entity.ZhiBuResponseEntity;
 import com.pelmevex.app63481.util.ActivityLauncher;
@@ -58,7 +61,7 @@ public class ZhiBuListFragment extends BaseHomeFragment {
         root.addView(titleView);
         listView = new RecyclerView(inflater.getContext());
         listView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        listView.setAdapter(new RowAdapter());
+        listView.setAdapter(new RowAdapter(inflater.getContext()));
         root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         load();
         return root;
@@ -108,27 +111,17 @@ public class ZhiBuListFragment extends BaseHomeFragment {
         }
     }
 
-    /** One text row a branch: rank, name and score. */
-    private class RowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView row = new TextView(parent.getContext());
-            row.setPadding(24, 24, 24, 24);
-            return new RecyclerView.ViewHolder(row) {
-            };
+    /** One text row a branch: rank and name over its score. */
+    private class RowAdapter extends TextRowAdapter<ZhiBuEntity> {
+        RowAdapter(Context context) {
+            super(context, rows);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ZhiBuEntity entity = rows.get(position);
-            ((TextView) holder.itemView).setText(entity.index + ". " + entity.name + "  " + entity.score + entity.unit);
-            holder.itemView.setOnClickListener(v -> open(entity));
-        }
-
-        @Override
-        public int getItemCount() {
-            return rows.size();
+        protected void onBindRow(TextRowHolder row, ZhiBuEntity entity, int position) {
+            row.title.setText(entity.index + ". " + entity.name);
+            row.subtitle.setText(entity.score + entity.unit);
+            row.itemView.setOnClickListener(v -> open(entity));
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.pelmevex.app63481.databinding.LayoutJsVideoCommentListBinding;
 import com.pelmevex.app63481.webviewlibrary.WebPermissionUtils;
 
 import kotlin.Unit;
@@ -19,8 +20,9 @@ import kotlin.jvm.functions.Function0;
 import webview.CommonWebView;
 
 /**
- * The web comment list of a short video: a dialog showing the page at the post's reply_url. The
- * reply-success callback is kept for the page to call when a reply is sent.
+ * The web comment list of a short video: a dialog (LayoutJsVideoCommentListBinding) with the reply count, close and
+ * back, and the page at the post's reply_url in its web layout. The reply-success callback is kept for the page to
+ * call when a reply is sent.
  */
 public class JsCommentListView extends DialogFragment {
 
@@ -32,6 +34,8 @@ public class JsCommentListView extends DialogFragment {
     private final String replyUrl;
     private String forumId;
     private Function0<Unit> onReplySuccess;
+    public LayoutJsVideoCommentListBinding binding;
+    public CommonWebView webView;
 
     public JsCommentListView(Context context, FragmentManager manager, int replyNum, int targetId, String pageSource, String replyUrl) {
         this.context = context;
@@ -65,11 +69,22 @@ public class JsCommentListView extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        CommonWebView webView = WebPermissionUtils.createWebView(requireContext());
+        binding = LayoutJsVideoCommentListBinding.inflate(inflater, container, false);
+        binding.tvNumJsCommentList.setText(String.valueOf(replyNum));
+        binding.ivCloseJsCommentList.setOnClickListener(v -> dismiss());
+        webView = WebPermissionUtils.createWebView(requireContext());
         webView.getSettings().setJavaScriptEnabled(true);
+        binding.ivBackJsCommentList.setOnClickListener(v -> {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            } else {
+                dismiss();
+            }
+        });
+        binding.webLayout.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (replyUrl != null) {
             webView.loadUrl(replyUrl);
         }
-        return webView;
+        return binding.getRoot();
     }
 }

@@ -44,7 +44,7 @@ public class VideoCommentListView {
             }
             return Unit.INSTANCE;
         });
-        view.showReply(manager, targetId, 0, authorName, content, false, anonymousType);
+        view.showReply(manager, targetId, 0, authorName, content, false, VideoCommentView.anonymousType(anonymousType));
     }
 
     public int getReplyNum() {

@@ -6,6 +6,7 @@ import java.io.Serializable;
  * Server data of content pay video, parsed by fastjson.
  */
 public class ContentPayVideoInfo implements Serializable {
+    private int id;
     private String description;
     private boolean is_like;
     private String like_num;
@@ -16,6 +17,14 @@ public class ContentPayVideoInfo implements Serializable {
     /** Address of the video file for the native player (used when url is empty). */
     private String video_url;
     private long currentProgress;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public String getDescription() {
         return description;

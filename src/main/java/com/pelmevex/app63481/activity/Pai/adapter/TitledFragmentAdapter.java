@@ -4,12 +4,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.function.IntFunction;
 
 /**
  * One titled page per title (the topic square: topic ranking and newest topics).
@@ -27,6 +34,27 @@ public class TitledFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return TitledPageFragment.newInstance(titles[position]);
+    }
+
+    /** Makes the activity's content a tab strip over a pager of the titled pages; returns the pager. */
+    public static ViewPager showTabs(AppCompatActivity activity, String[] titles, IntFunction<Fragment> pages) {
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TabLayout tabs = new TabLayout(activity);
+        root.addView(tabs);
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        root.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.setContentView(root);
+        pager.setAdapter(new TitledFragmentAdapter(activity.getSupportFragmentManager(), titles) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return pages.apply(position);
+            }
+        });
+        tabs.setupWithViewPager(pager);
+        return pager;
     }
 
     @Override

@@ -1684,8 +1684,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             // otherwise the web reply view configured below.
             if (TextUtils.isEmpty(entity.getReply_url())) {
                 commentView = new VideoCommentView();
-                commentView.showReply(fragmentManager, entity.getTarget_id(), 0, entity.getAuthor().getUsername() + "(楼主)", entity.getContent(), needRefresh, entity.getReply_anonymous_type());
-                commentView.setOnReplyCallback(new Function1<PaiReplyCallBackEntity, Unit>() {
+                commentView.showReply(fragmentManager, entity.getTarget_id(), 0, entity.getAuthor().getUsername() + "(楼主)", entity.getContent(), needRefresh,
+                        VideoCommentView.anonymousType(entity.getReply_anonymous_type()));
+                commentView.setOnReplySuccessListener(new Function1<PaiReplyCallBackEntity, Unit>() {
                     @Override
                     public Unit invoke(PaiReplyCallBackEntity paiReplyCallBackEntity) {
                         int replyNum = entity.getReply_num() + 1;
