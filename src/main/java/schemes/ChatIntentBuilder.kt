@@ -4,12 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import com.pelmevex.app63481.MainTabActivity
 import com.pelmevex.app63481.R
 import com.pelmevex.app63481.activity.Chat.ChatActivity
 import com.pelmevex.app63481.activity.Forum.ForumPublishActivity
 import com.pelmevex.app63481.activity.Forum.ForumSearchActivity
 import com.pelmevex.app63481.activity.My.MyMeetActivity
 import com.pelmevex.app63481.activity.Pai.PaiFriendActivity
+import com.pelmevex.app63481.activity.Pai.PaiFriendMeetActivity
 import com.pelmevex.app63481.powerfusearch.activity.PowerfulSearchActivity
 import app.route.AllForumHandler
 import app.route.BlackListHandler
@@ -153,8 +155,9 @@ class ChatIntentBuilder : SchemeHandler() {
         /** The screens the plain Intent opens, by host. */
         private val screens: Map<String, Class<*>> = mapOf(
             "chat" to ChatActivity::class.java,
+            "channel" to MainTabActivity::class.java,
             "ccb" to ChatActivity::class.java,
-            "encounter" to PaiFriendActivity::class.java,
+            "encounter" to PaiFriendMeetActivity::class.java,
             "friend" to PaiFriendActivity::class.java,
             "myencounter" to MyMeetActivity::class.java,
             "forumpublish" to ForumPublishActivity::class.java,

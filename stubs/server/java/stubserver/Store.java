@@ -225,6 +225,11 @@ public final class Store {
     public final Map<Integer, Goods> goods = new TreeMap<>();
     public final List<RedPacket> redPackets = new ArrayList<>();
     public final List<WalletRecord> ledger = new ArrayList<>();
+    // wallet pages (WalletHandlers): the gold's price in money and the most a purchase may buy, the recharge bounds,
+    // and the gold lines of each user (as the ledger is the money's)
+    public double goldPrice = 0.1, rechargeMin = 1, rechargeMax = 5000;
+    public int goldMax = 10000;
+    public final List<WalletRecord> goldLedger = new ArrayList<>();
     public final Map<Integer, Live> lives = new TreeMap<>();
     /** Thread tags: tag id to name; a thread's tag is Topic.tagId. */
     public final Map<Integer, String> tags = new TreeMap<>();
@@ -235,6 +240,87 @@ public final class Store {
     public static final int GROUP_MAX = 5, GROUP_MEMBER_LIMIT = 500;
     /** IM (Easemob) group ids to the app's group ids. */
     public final Map<String, Integer> imGroups = new LinkedHashMap<>();
+    // publishing and the map address search (PublishHandlers)
+    /** Pictures of published threads: thread id to the pictures' urls. */
+    public final Map<Integer, List<String>> threadPictures = new TreeMap<>();
+    /** Places of the map address search: {name, address, city, "lon,lat"}. */
+    public final List<String[]> places = new ArrayList<>(List.of(
+            new String[]{"人民广场", "人民大道120号", "上海市", "121.4737,31.2304"},
+            new String[]{"人民公园", "南京西路231号", "上海市", "121.4707,31.2330"},
+            new String[]{"人民英雄纪念碑", "天安门广场", "北京市", "116.3913,39.9030"}));
+    /** Weather now by city: {weather, temperature, wind, wind force, ray, air index}. */
+    public final Map<String, String[]> weather = new LinkedHashMap<>(Map.of(
+            "上海市", new String[]{"多云", "18", "东南风", "3级", "弱", "良"},
+            "北京市", new String[]{"晴", "12", "北风", "4级", "强", "优"},
+            "广州市", new String[]{"小雨", "24", "南风", "2级", "弱", "优"}));
+
+    // ---- meet visits, gifts and meet VIP (MeetHandlers) ----
+    /** A visit of one user's meet page by another: how often, and when last. */
+    public static final class Visit {
+        public int from, to, count;
+        public long at = now();
+    }
+
+    /** A gift of the catalogue; gold is its price. */
+    public static final class Gift {
+        public int id, gold;
+        public String name, cover;
+    }
+
+    /** One sending of num gifts gid from one user to another, on a target (a pai, a profile...). */
+    public static final class GiftSent {
+        public int id, from, to, gid, num, type, targetId;
+        public long at = now();
+    }
+
+    public final List<Visit> visits = new ArrayList<>();
+    public final Map<Integer, Gift> gifts = new TreeMap<>();
+    public final List<GiftSent> giftLog = new ArrayList<>();
+    /** Meet VIP prices by card ("month", "quarter", "year"). */
+    public final Map<String, Double> vipPrices = new LinkedHashMap<>();
+
+    /** Records that from opened to's meet page. */
+    public Visit visit(int from, int to) {
+        for (Visit v : visits) {
+            if (v.from == from && v.to == to) {
+                v.count++;
+                v.at = now();
+                return v;
+            }
+        }
+        Visit v = new Visit();
+        v.from = from;
+        v.to = to;
+        v.count = 1;
+        visits.add(v);
+        return v;
+    }
+
+    public GiftSent sendGift(int from, int to, int gid, int num) {
+        GiftSent g = new GiftSent();
+        g.id = nextId("giftsent");
+        g.from = from;
+        g.to = to;
+        g.gid = gid;
+        g.num = num;
+        giftLog.add(g);
+        return g;
+    }
+
+    private void seedMeet() {
+        String[][] rows = {{"玫瑰", "1"}, {"跑车", "100"}};
+        for (String[] row : rows) {
+            Gift g = new Gift();
+            g.id = nextId("gift");
+            g.name = row[0];
+            g.gold = Integer.parseInt(row[1]);
+            g.cover = image("gift", g.id);
+            gifts.put(g.id, g);
+        }
+        vipPrices.put("month", 30.0);
+        vipPrices.put("quarter", 80.0);
+        vipPrices.put("year", 298.0);
+    }
 
     public Store() {
         seed();
@@ -405,6 +491,7 @@ public final class Store {
         countries.put("M", List.of(new String[][]{{"美国", "+1"}}));
         countries.put("R", List.of(new String[][]{{"日本", "+81"}}));
         seedPaiMedia(alice.id, bob.id);
+        seedMeet();
     }
 
     // ---- changes ----

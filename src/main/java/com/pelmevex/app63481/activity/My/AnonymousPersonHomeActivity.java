@@ -301,7 +301,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     }
 
     public void onEvent(RemarkChangeEvent event) {
-        remarkName = event.getRemark();
+        remarkName = event.getRemarkName();
         if (!StringUtils.isEmpty(remarkName)) {
             tv_title_bakname.setText("（" + remarkName + "）");
         } else {
@@ -789,7 +789,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
             giftSourceEntity.setType(4);
             giftSourceEntity.setToUid(userId);
             giftSourceEntity.setTargetId(userId);
-            giftDialog.showGift(getSupportFragmentManager(), giftSourceEntity);
+            giftDialog.showGiftDialog(getSupportFragmentManager(), giftSourceEntity);
             giftDialog = null;
         } else {
             openLogin();
