@@ -217,6 +217,7 @@ final class TradeHandlers {
         User me = r.user();
         User u = target(r);
         Store st = r.store;
+        if (me != null && me.id != u.id) st.visit(me.id, u.id);
         List<Object> feed = new ArrayList<>();
         for (Store.Topic t : st.threads.values()) if (t.uid == u.id && !t.deleted) feed.add(0, st.threadItem(t));
         boolean friends = me != null && st.isFollowing(me.id, u.id) && st.isFollowing(u.id, me.id);
@@ -351,10 +352,14 @@ final class TradeHandlers {
         return out;
     }
 
+    /** The history: status 2 the used coupons, 4 the unused ones past expire_at, 3 (deleted by the admin) none here. */
     static Object couponRecord(Req r) {
         User me = r.login();
+        int status = r.num("status", -1);
+        List<Store.UserCoupon> cs = mine(r, me, status == 2 ? 1 : status == 4 ? 0 : status == 3 ? 99 : status);
+        if (status == 4) cs.removeIf(c -> c.expireAt.compareTo(ContentHandlers.date(Store.now())) > 0);
         List<Object> out = new ArrayList<>();
-        for (Store.UserCoupon c : Store.page(mine(r, me, r.num("status", -1)), r.page(), 10)) out.add(couponJson(c, false));
+        for (Store.UserCoupon c : Store.page(cs, r.page(), 10)) out.add(couponJson(c, false));
         return out;
     }
 
@@ -461,6 +466,7 @@ final class TradeHandlers {
             me.cash -= o.amount;
             o.paid = true;
             r.store.addLedger(me.id, -o.amount, "余额支付订单 " + o.number);
+            WalletHandlers.onPaid(r.store, o);
         } else if (payType == PAY_ALIPAY || payType == PAY_WECHAT) {
             m.put("pay_str", "order_id=" + o.id + "&amount=" + String.format("%.2f", o.amount) + "&sign="
                     + Store.hash(o.number + payType).substring(0, 16));
@@ -495,8 +501,9 @@ final class TradeHandlers {
         m.put("buy_gold", 1);
         m.put("open_tbk", 1);
         m.put("record", r.store.baseUrl + "wap-view/wallet/record?uid=" + me.id);
-        m.put("tips", "");
-        m.put("tips_type", 0);
+        // tips type 1: an account without a phone is asked to bind one
+        m.put("tips", me.phone.isEmpty() ? "提现前请先绑定手机号" : "");
+        m.put("tips_type", me.phone.isEmpty() ? 1 : 0);
         m.put("show_store_entry", 0);
         return m;
     }
