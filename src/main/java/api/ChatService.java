@@ -3,6 +3,10 @@ package api;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.pelmevex.app63481.entity.chat.ChatInitEntity;
 import com.pelmevex.app63481.entity.chat.GroupCanCreateEntity;
+import com.pelmevex.app63481.entity.chat.MyGroupEntity;
+import com.pelmevex.app63481.entity.chat.ResultContactsEntity;
+import com.pelmevex.app63481.entity.chat.service.ServiceDetailEntity;
+import com.pelmevex.app63481.entity.chat.service.ServiceNoticeStatusEntity;
 
 import java.util.Map;
 
@@ -10,6 +14,7 @@ import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * describe:聊天相关接口
@@ -33,4 +38,28 @@ public interface ChatService {
      */
     @GET("chatgroup/can-create")
     Call<BaseEntity<GroupCanCreateEntity.GroupCanCreateData>> groupCanCreate();
+
+    /**
+     * 我的群聊（创建的与加入的）
+     */
+    @GET("chatgroup/my-groups")
+    Call<BaseEntity<MyGroupEntity.MyGroupList>> myGroups();
+
+    /**
+     * 全部联系人（按首字母）
+     */
+    @GET("user/contacts")
+    Call<BaseEntity<ResultContactsEntity.ContactsDataEntity>> contacts();
+
+    /**
+     * 服务号详情
+     */
+    @GET("message/service-detail")
+    Call<BaseEntity<ServiceDetailEntity.DataEntity>> serviceDetail(@Query("service_id") int serviceId);
+
+    /**
+     * 服务号消息免打扰（ignore 1 开启，0 关闭）
+     */
+    @POST("message/service-notice")
+    Call<BaseEntity<ServiceNoticeStatusEntity.DataEntity>> serviceNotice(@Body Map<String, Object> params);
 }

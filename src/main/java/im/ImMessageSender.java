@@ -32,12 +32,4 @@ public class ImMessageSender {
             ImCore.INSTANCE.getSender().sendText(SINGLE_CHAT, message, listener);
         }
     }
-
-    public void sendGreetMessage(PaiChatEntity.PaiChatData data, ImCore.ImSendMessageStatusListener listener) {
-        sendMessage(data, listener);
-    }
-
-    public static void sendPaiChatMessage(PaiChatEntity.PaiChatData data, ImCore.ImSendMessageStatusListener listener) {
-        INSTANCE.sendMessage(data, listener);
-    }
 }

@@ -724,9 +724,10 @@ final class ContentHandlers {
         perm.put("is_close", 0);
         perm.put("ignore_notice", 0);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("isServiceAccount", 0);
+        Integer serviceId = r.store.serviceAccounts.get(other.id);
+        m.put("isServiceAccount", serviceId == null ? 0 : 1);
         m.put("permission", perm);
-        m.put("serviceId", 0);
+        m.put("serviceId", serviceId == null ? 0 : serviceId);
         m.put("serviceMenus", new ArrayList<>());
         return m;
     }

@@ -235,6 +235,14 @@ public final class Store {
     public static final int GROUP_MAX = 5, GROUP_MEMBER_LIMIT = 500;
     /** IM (Easemob) group ids to the app's group ids. */
     public final Map<String, Integer> imGroups = new LinkedHashMap<>();
+    // chat: group names and members (beside the owner), service accounts (ChatHandlers)
+    /** Chat groups' names, by the app's group id (group 1 is seeded, owned by alice). */
+    public final Map<Integer, String> groupNames = new TreeMap<>(Map.of(1, "城东摄影群"));
+    /** Members of each chat group other than its owner ("gid>uid"). */
+    public final Set<String> groupMembers = new HashSet<>();
+    /** Users that are service accounts: uid to service id; "serviceId>uid" for the users who mute a service's notices. */
+    public final Map<Integer, Integer> serviceAccounts = new TreeMap<>();
+    public final Set<String> mutedServices = new HashSet<>();
 
     public Store() {
         seed();

@@ -56,7 +56,8 @@ final class UserHandlers {
         s.on("POST", "user/update", UserHandlers::update);
         s.on("POST", "user/account-del", UserHandlers::deleteAccount);
         s.on("GET", "user/get-token", UserHandlers::tokenStatus);
-        s.on("POST", "user/im-account", r -> "im_" + r.login().id);
+        // the IM account is the uid as text: chats are kept under the peer's uid
+        s.on("POST", "user/im-account", r -> String.valueOf(r.login().id));
         s.on("GET", "user/center", UserHandlers::center);
         s.on("POST", "user/profile", UserHandlers::profile);
         s.on("GET", "user/list", UserHandlers::userThreads);

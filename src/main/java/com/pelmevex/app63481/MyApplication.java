@@ -67,7 +67,7 @@ import com.pelmevex.app63481.activity.My.identification.IdentificationInfoActivi
 import com.pelmevex.app63481.activity.My.identification.VerifiedResultActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyWalletDetailActivity;
 import com.pelmevex.app63481.activity.My.wallet.PayActivity;
-import com.pelmevex.app63481.activity.Pai.NavigationHelper;
+import com.pelmevex.app63481.activity.Pai.MapHelper;
 import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app63481.activity.Pai.PaiLikeListActivity;
 import com.pelmevex.app63481.activity.Pai.PaiMyTopicActivity;
@@ -2044,7 +2044,7 @@ public class MyApplication extends Application {
 
             @Override
             public void startWithCallBackForNavigate(@NonNull Context context, @Nullable String lat, @Nullable String lng, @Nullable String address, boolean isStartActivity, @NonNull String mapStyle, @NonNull GetDataListener<MapAddressResultData> getDataListener) {
-                NavigationHelper.startNavigate(context, lat, lng, address, isStartActivity, mapStyle, getDataListener);
+                MapHelper.showLocation(context, lat, lng, address, isStartActivity, mapStyle, getDataListener);
             }
 
             @Override

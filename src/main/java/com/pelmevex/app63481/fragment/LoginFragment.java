@@ -77,7 +77,7 @@ import security.BlackBoxHelper;
 
 import callback.ApiCallback;
 
-import im.ImManager;
+import chat.ImLoginManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -752,7 +752,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             UserDataEntity userDataEntity = data.getData();
                             UserInfoUtils.saveLoginUser(mContext, userDataEntity, "password");
                             // IM
-                            ImManager.getInstance().appLoginV2(userDataEntity.getUser_id() + "");
+                            ImLoginManager.INSTANCE.login();
                             BaseSettingUtils.getInstance().refreshSetting();
                             SystemCookieUtil.removeCookie();
                             if (UserSession.getInstance().isLogin()) {

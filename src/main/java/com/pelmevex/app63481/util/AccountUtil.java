@@ -55,6 +55,7 @@ public final class AccountUtil {
         try {
             UserSession.getInstance().clear();
             AppPreferences.getInstance().putBoolean(PREF_LOGGED_IN, false);
+            chat.ImLoginManager.INSTANCE.logout();
         } catch (Exception e) {
             if (callback != null) {
                 callback.onFailure(String.valueOf(e.getMessage()));

@@ -146,7 +146,7 @@ object DatingHiUtil {
                     // The send outcome is ignored.
                     if (BaseSettingUtils.getInstance().getMeetMode() != 1) {
                         if (response?.data != null && response.data!!.message != null && response.data!!.message!!.length > 0) {
-                            ImMessageSender.sendPaiChatMessage(
+                            ImMessageSender.INSTANCE.sendMessage(
                                 response.data,
                                 object : ImCore.ImSendMessageStatusListener {
                                     override fun sendSuccess(message: QfMessage) {

@@ -308,26 +308,6 @@ public final class ImCore {
         }
     }
 
-    public void recallPrivateMessage(QfMessage message) {
-        recallMessage(message);
-    }
-
-    public void recallSingleChatMessage(QfMessage message) {
-        recallMessage(message);
-    }
-
-    public void recallSingleMessage(QfMessage message) {
-        recallMessage(message);
-    }
-
-    public void recallGroupMessage(QfMessage message) {
-        recallMessage(message);
-    }
-
-    public void recallGroupChatMessage(QfMessage message) {
-        recallMessage(message);
-    }
-
     public boolean isDebug() {
         return debug;
     }

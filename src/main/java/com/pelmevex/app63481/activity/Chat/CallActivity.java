@@ -13,11 +13,11 @@ public abstract class CallActivity extends AppCompatActivity {
     /** Extra "uid". */
     private String uid;
     /** Extra "isComingCall". */
-    private boolean isComingCall;
+    protected boolean isComingCall;
     /** Extra "headimagename". */
-    private String headImageName;
+    protected String headImageName;
     /** Extra "nickname". */
-    private String nickname;
+    protected String nickname;
     /** What kind of call, e.g. "Video". */
     private final String kind;
 

@@ -2,17 +2,41 @@ package com.pelmevex.app63481.activity.Chat;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app63481.activity.Chat.adapter.ChatActivityAdapter;
+import com.pelmevex.app63481.entity.chat.ChatInitEntity;
+import com.pelmevex.app63481.entity.chat.ChatPermissionEntity;
+import com.qianfan.qfim.core.ImCore;
+import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
+import com.qianfanyun.base.entity.BaseEntity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import api.ChatService;
+import callback.ApiCallback;
+import network.ApiClient;
+import retrofit2.Call;
+import session.UserSession;
 
 /**
  * One-to-one chat. Extras: uid (the other user), nickname, headimagename, isShowMeetTips, isFromPaiFriend,
  * is_join, age, distance, height. toUserUid holds the uid of the chat on screen for the message adapter.
+ * The chat's permissions come from message/chat-init; texts go out through the IM core.
  */
 public class ChatActivity extends AppCompatActivity {
 
@@ -40,6 +64,50 @@ public class ChatActivity extends AppCompatActivity {
     private LinearLayoutManager layoutManager;
     /** The rows of the chat with uid (a one-to-one chat, type 1). */
     private ChatActivityAdapter adapter;
+    private TextView titleView;
+    private EditText input;
+    private Button sendButton;
+    /** The message the next text quotes (menu 引用), or null. */
+    private QfMessage quotedMessage;
+
+    /** What the adapter asks of the screen: 2 reloads the rows, 4 (a red packet opens) hides the keyboard. */
+    private final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 2) {
+                adapter.messageHandler.sendEmptyMessage(0);
+            } else if (msg.what == 4) {
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
+            }
+        }
+    };
+
+    /** Reloads the rows when a message of this chat comes in or is recalled. */
+    private final ImCore.ImMessageListener messageListener = new ImCore.ImMessageListener() {
+        @Override
+        public void onMessageReceived(QfMessage message) {
+            reloadIfOfThisChat(message);
+        }
+
+        @Override
+        public void onMessageRead(QfMessage message) {
+            reloadIfOfThisChat(message);
+        }
+
+        @Override
+        public void onMessageReCall(QfMessage message) {
+            reloadIfOfThisChat(message);
+        }
+
+        @Override
+        public void onUnReadMessageCountChanged() {
+        }
+
+        @Override
+        public void onCmdMessageReceived(QfMessage message) {
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,19 +126,140 @@ public class ChatActivity extends AppCompatActivity {
         toUserUid = uid == null ? "" : uid;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        TextView titleView = new TextView(this);
+        titleView = new TextView(this);
         titleView.setText(nickname != null ? nickname : toUserUid);
         root.addView(titleView);
         RecyclerView messages = new RecyclerView(this);
         layoutManager = new LinearLayoutManager(this);
         messages.setLayoutManager(layoutManager);
         root.addView(messages, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        LinearLayout bar = new LinearLayout(this);
+        input = new EditText(this);
+        bar.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        sendButton = new Button(this);
+        sendButton.setText("发送");
+        sendButton.setOnClickListener(v -> sendText());
+        bar.addView(sendButton);
+        root.addView(bar);
         setContentView(root);
-        adapter = new ChatActivityAdapter(this, toUserUid, nickname, null, headImageName, headImageName, 1, toUserUid,
-                null, null, false);
+        // the peer's name and avatar for the rows; mine for what I send
+        adapter = new ChatActivityAdapter(this, toUserUid, nickname, nickname, headImageName,
+                UserSession.getInstance().getAvatar(), 1, toUserUid, handler, new ImCore.ImSendMessageStatusListener() {
+                    @Override
+                    public void sendSuccess(QfMessage message) {
+                        adapter.messageHandler.sendEmptyMessage(0);
+                    }
+
+                    @Override
+                    public void sendFailure(QfMessage message, int code, String reason) {
+                        Toast.makeText(ChatActivity.this, reason, Toast.LENGTH_SHORT).show();
+                        adapter.messageHandler.sendEmptyMessage(0);
+                    }
+                }, isShowMeetTips);
+        adapter.setQuoteListener(message -> {
+            quotedMessage = message;
+            input.setHint("引用 " + message.getStringExt("from_nickname") + "：" + message.getContent());
+        });
+        adapter.setStringCallback(text -> input.setText(text));
+        adapter.setOnItemActionListener((atUid, atNickname) -> input.append("@" + atNickname + " "));
         messages.setAdapter(adapter);
         // the adapter reads the conversation's messages when its handler gets message 0
         adapter.messageHandler.sendEmptyMessage(0);
+        initChat();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ImCore.INSTANCE.addMessageListener(messageListener);
+    }
+
+    @Override
+    protected void onStop() {
+        ImCore.INSTANCE.removeMessageListener(messageListener);
+        super.onStop();
+    }
+
+    /** Asks the server what this chat allows: the title, a lock on the input, a service account. */
+    private void initChat() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("uid", toUserUid);
+        ApiClient.getInstance().createService(ChatService.class).initChat(params)
+                .enqueue(new ApiCallback<BaseEntity<ChatInitEntity.DataEntity>>() {
+                    @Override
+                    public void onSuc(BaseEntity<ChatInitEntity.DataEntity> response) {
+                        ChatInitEntity.DataEntity data = response.getData();
+                        if (data == null || isDestroyed()) {
+                            return;
+                        }
+                        ChatPermissionEntity permission = data.getPermission();
+                        if (permission != null) {
+                            if (TextUtils.isEmpty(nickname) && !TextUtils.isEmpty(permission.getShow_name())) {
+                                titleView.setText(permission.getShow_name());
+                            }
+                            if (permission.getIs_forbid() == 1) {
+                                input.setText("");
+                                input.setHint(permission.getForbid_reason());
+                                input.setEnabled(false);
+                                sendButton.setEnabled(false);
+                            }
+                        }
+                        if (data.getIsServiceAccount() == 1) {
+                            adapter.serviceId = data.getServiceId();
+                        }
+                    }
+
+                    @Override
+                    public void onOtherRet(BaseEntity<ChatInitEntity.DataEntity> response, int ret) {
+                    }
+
+                    @Override
+                    public void onFail(Call<BaseEntity<ChatInitEntity.DataEntity>> call, Throwable t, int httpCode) {
+                    }
+
+                    @Override
+                    public void onAfter() {
+                    }
+                });
+    }
+
+    /** Sends the typed text to uid, with both sides' names and avatars, then shows it as the last row. */
+    private void sendText() {
+        String text = input.getText().toString().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        UserSession me = UserSession.getInstance();
+        QfMessage message = new QfMessage();
+        message.setTo(toUserUid);
+        message.setContent(text);
+        message.putExt("from_uid", String.valueOf(me.getUid()));
+        message.putExt("from_nickname", me.getUserName());
+        message.putExt("from_avatar", me.getAvatar());
+        message.putExt("to_nickname", titleView.getText().toString());
+        message.putExt("to_avatar", headImageName == null ? "" : headImageName);
+        if (quotedMessage != null) {
+            JSONObject quote = new JSONObject();
+            quote.put("msgId", quotedMessage.getMsgId());
+            quote.put("from", quotedMessage.getFrom());
+            quote.put("to", quotedMessage.getTo());
+            quote.put("category", quotedMessage.getCategory());
+            quote.put("content", quotedMessage.getContent());
+            quote.put("extString", quotedMessage.getExtString());
+            message.putExt("reference_message", quote.toJSONString());
+            quotedMessage = null;
+            input.setHint("");
+        }
+        ImCore.INSTANCE.getSender().sendText(1, message, adapter.sendStatusListener);
+        input.setText("");
+        adapter.messageHandler.sendEmptyMessage(0);
+        adapter.messageHandler.sendEmptyMessage(1);
+    }
+
+    private void reloadIfOfThisChat(QfMessage message) {
+        if (message.getChatType() == 1 && (toUserUid.equals(message.getFrom()) || toUserUid.equals(message.getTo()))) {
+            adapter.messageHandler.sendEmptyMessage(0);
+        }
     }
 
     /** Layout manager of the message list. */

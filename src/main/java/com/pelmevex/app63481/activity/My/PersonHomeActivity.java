@@ -723,7 +723,7 @@ public class PersonHomeActivity extends BaseActivity {
 
                                     }
                                 };
-                                ImMessageSender.INSTANCE.sendGreetMessage(chatData, listener);
+                                ImMessageSender.INSTANCE.sendMessage(chatData, listener);
                             }
                         }
                         Toast.makeText(PersonHomeActivity.this, "打招呼成功", Toast.LENGTH_SHORT).show();

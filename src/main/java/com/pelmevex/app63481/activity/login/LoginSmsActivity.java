@@ -66,7 +66,7 @@ import network.ApiClient;
 
 import callback.ApiCallback;
 
-import im.ImClient;
+import chat.ImLoginManager;
 
 import api.UserService2;
 
@@ -651,7 +651,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                                         data.setIntelcode("");
                                     }
                                     UserDataSaver.save(appContext, data, "phone");
-                                    ImClient.getInstance().appLoginV2("" + data.getUser_id());
+                                    ImLoginManager.INSTANCE.login();
                                     // An account that is still logged in is logged out first
                                     if (UserSession.getInstance().isLogin()) {
                                         AccountUtil.logout(new AccountUtil.LogoutCallback() {

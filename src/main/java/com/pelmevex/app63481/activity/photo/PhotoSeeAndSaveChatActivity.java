@@ -4,15 +4,28 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.pelmevex.app63481.databinding.ItemPhotoSeeSaveVideoBinding;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
+import com.qianfanyun.base.util.SaveImageUtils;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Views chat photos and saves them. navToActivity hands over the photos, the first position and whether
- * saving is allowed.
+ * saving is allowed. The photos page sideways under an "i/N" counter.
  */
 public class PhotoSeeAndSaveChatActivity extends AppCompatActivity {
 
@@ -21,8 +34,8 @@ public class PhotoSeeAndSaveChatActivity extends AppCompatActivity {
     /** Extra "can_save". */
     private boolean canSave;
     private static List<PhotoPreviewEntity> pendingPhotos;
-
     private List<PhotoPreviewEntity> photos = new ArrayList<>();
+    private ViewPager pager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,9 +47,87 @@ public class PhotoSeeAndSaveChatActivity extends AppCompatActivity {
             photos = pendingPhotos;
             pendingPhotos = null;
         }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
+        root.addView(titleView);
+        pager = new ViewPager(this);
+        pager.setId(View.generateViewId());
+        pager.setAdapter(new PhotoPagerAdapter());
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int page) {
+                titleView.setText((page + 1) + "/" + photos.size());
+            }
+        });
+        root.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        if (canSave) {
+            Button save = new Button(this);
+            save.setText("保存");
+            save.setOnClickListener(v -> saveCurrent());
+            root.addView(save);
+        }
+        setContentView(root);
         titleView.setText((position + 1) + "/" + photos.size());
-        setContentView(titleView);
+        pager.setCurrentItem(position, false);
+    }
+
+    /** Fetches the photo on screen (Glide's cache) and copies it into the gallery. */
+    private void saveCurrent() {
+        if (photos.isEmpty()) {
+            return;
+        }
+        String src = photos.get(pager.getCurrentItem()).src;
+        Context app = getApplicationContext();
+        new Thread(() -> {
+            try {
+                File file = Glide.with(app).asFile().load(src).submit().get();
+                SaveImageUtils.saveToGallery(file.getPath(), new SaveImageUtils.SaveImageListenerCallBack() {
+                    @Override
+                    public void onSuccess(String path) {
+                        Toast.makeText(app, "保存成功", Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                        Toast.makeText(app, message, Toast.LENGTH_SHORT).show();
+                    }
+                });
+            } catch (Exception e) {
+                runOnUiThread(() -> Toast.makeText(app, "保存失败", Toast.LENGTH_SHORT).show());
+            }
+        }).start();
+    }
+
+    /** One page a photo, on the photo page's layout (its video views stay hidden). */
+    private class PhotoPagerAdapter extends PagerAdapter {
+
+        @Override
+        public int getCount() {
+            return photos.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int page) {
+            ItemPhotoSeeSaveVideoBinding binding = ItemPhotoSeeSaveVideoBinding.inflate(getLayoutInflater(), container, false);
+            binding.videoDisplay.setVisibility(View.GONE);
+            binding.imvPlay.setVisibility(View.GONE);
+            binding.circleProgressView.setVisibility(View.GONE);
+            Glide.with(binding.sdvCover).load(photos.get(page).src).into(binding.sdvCover);
+            container.addView(binding.getRoot());
+            return binding.getRoot();
+        }
+
+        @Override
+        public void destroyItem(@NonNull ViewGroup container, int page, @NonNull Object object) {
+            container.removeView((View) object);
+        }
     }
 
     public static void navToActivity(Context context, List<PhotoPreviewEntity> photos, int position, boolean canSave) {

@@ -148,7 +148,6 @@ import com.pelmevex.app63481.wedgit.FullyLinearLayoutManager;
 import com.qianfanyun.base.wedgit.button.VariableStateButton;
 import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.pelmevex.app63481.activity.Pai.LocationMapHelper;
 import com.wangjing.utilslibrary.FastClickChecker;
 
 /**
@@ -743,12 +742,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         void onResult(String action, String content);
     }
 
-    public OnItemActionListener actionListener;
-
-    public final void bindSendStatus(@Nullable TextView label, @Nullable TextView status, QfMessage message) {
-        updateReadStatus(label, status, message);
-    }
-
     public final void bindFromNickname(QfMessage message, TextView nameLabel) {
         if (message == null) return;
         // Chat type 1 hides the sender nickname. Other types show the "from_nickname" extra.
@@ -770,7 +763,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int TYPE_CUSTOM_31 = 31;
     public static final int TYPE_CUSTOM_32 = 32;
     public final String chatType;
-    public final List<String> imageUrls = new ArrayList<>();
 
     /**
      * True only when the chat bubble style setting equals 1. Any other value means the normal
@@ -1026,17 +1018,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * getImagePosition() indexes into imageUrls, the list of image URLs kept by the adapter. A
+     * getImagePosition() indexes into failedIds, the list of image URLs kept by the adapter. A
      * negative position, or an empty list, opens nothing. For example, with 3 URLs and position 1,
      * the viewer opens on the second image. The viewer is started from the static appContext, not
      * the activity.
      */
     public final void openImagePreview(String url, QfMessage message) {
-        if (imageUrls.size() > 0 && message.getImagePosition() >= 0) {
+        if (failedIds.size() > 0 && message.getImagePosition() >= 0) {
             List<PhotoPreviewEntity> list = new ArrayList<>();
-            for (int index = 0; index < imageUrls.size(); index++) {
+            for (int index = 0; index < failedIds.size(); index++) {
                 PhotoPreviewEntity entity = new PhotoPreviewEntity();
-                entity.src = imageUrls.get(index);
+                entity.src = failedIds.get(index);
                 list.add(entity);
             }
             if (list.size() > 0) {
@@ -1213,9 +1205,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // prepareQuote always runs first; the listener is notified only when one is
+                    // clearTextSelections always runs first; the listener is notified only when one is
                     // set.
-                    prepareQuote();
+                    clearTextSelections();
                     if (getQuoteListener(ChatActivityAdapter.this) != null) {
                         getQuoteListener(ChatActivityAdapter.this).onQuote(message);
                     }
@@ -1245,14 +1237,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Without a conversation the recall does nothing. Type 1 recalls as a private
-                    // message and every other type as a group message.
+                    // Without a conversation the recall does nothing; the core recalls single and
+                    // group messages alike.
                     if(getConversation(ChatActivityAdapter.this)!=null){
-                        if(getConversation(ChatActivityAdapter.this).getType()==1){
-                            ImCore.INSTANCE.recallPrivateMessage(message);
-                        }else{
-                            ImCore.INSTANCE.recallGroupMessage(message);
-                        }
+                        ImCore.INSTANCE.recallMessage(message);
                     }
                 }
             };
@@ -1310,7 +1298,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    saveImageOf(ChatActivityAdapter.this,content);
+                    saveImage(content);
                 }
             };
         }
@@ -1457,9 +1445,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void scheduleRefresh() {
         // This coalesces refreshes. If a what=0 message is already queued, no second one is added,
         // so a burst of calls causes one refresh.
-        if (refreshHandler.hasMessages(0)) return;
-        Message msg = refreshHandler.obtainMessage(0);
-        refreshHandler.sendMessage(msg);
+        if (messageHandler.hasMessages(0)) return;
+        Message msg = messageHandler.obtainMessage(0);
+        messageHandler.sendMessage(msg);
     }
 
     /**
@@ -1544,11 +1532,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Messages on one Handler are delivered in the order they are sent. The what=0 refresh
         // therefore runs before the what=2 update for this position, and this path does not
         // coalesce with a pending refresh.
-        Handler progressHandler = refreshHandler;
+        Handler progressHandler = messageHandler;
         progressHandler.sendMessage(progressHandler.obtainMessage(0));
-        Message msg = refreshHandler.obtainMessage(2);
+        Message msg = messageHandler.obtainMessage(2);
         msg.arg1 = position;
-        refreshHandler.sendMessage(msg);
+        messageHandler.sendMessage(msg);
     }
 
     /**
@@ -1621,7 +1609,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // The status labels are bound again once the image is ready.
                                 // Returning false lets Glide put the drawable into the target
                                 // itself.
-                                ChatActivityAdapter.bindStatusOf(ChatActivityAdapter.this, vh.tvAck, vh.tvDelivered, message);
+                                updateReadStatus(vh.tvAck, vh.tvDelivered, message);
                                 return false;
                             }
 
@@ -1709,10 +1697,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void scheduleDelayedUpdates() {
         // This is a debounce. Pending what=0 and what=1 messages are removed and both are posted
         // again after 50 ms, so calls within 50 ms of each other end in a single pair.
-        refreshHandler.removeMessages(0);
-        refreshHandler.removeMessages(1);
-        refreshHandler.sendEmptyMessageDelayed(0, 50L);
-        refreshHandler.sendEmptyMessageDelayed(1, 50L);
+        messageHandler.removeMessages(0);
+        messageHandler.removeMessages(1);
+        messageHandler.sendEmptyMessageDelayed(0, 50L);
+        messageHandler.sendEmptyMessageDelayed(1, 50L);
     }
 
     public final void bindKeywordReplyItem(RecyclerView.ViewHolder holder, int position, QfMessage message) {
@@ -1925,7 +1913,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The coordinates reach showLocation as text from Java's double-to-string conversion.
             // 31.2304 becomes "31.2304", but 0.0001 becomes "1.0E-4", so any value below 0.001 in
             // magnitude arrives in exponent form.
-            LocationMapHelper.showLocation(getContext(), latLng.latitude + "", latLng.longitude + "", address, true, "聊天发送位置信息", new GetDataListener<MapAddressResultData>() {
+            MapHelper.showLocation(getContext(), latLng.latitude + "", latLng.longitude + "", address, true, "聊天发送位置信息", new GetDataListener<MapAddressResultData>() {
                 @Override
                 public void getData(MapAddressResultData data) {
                 }
@@ -2753,7 +2741,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * text selection is cleared first.
      */
     public final void showMessagePopup(final View anchor, final String content, int type, final int position) {
-        clearSelection();
+        clearTextSelections();
         final QfMessage message = messages.get(position);
 
         final View popupView = LayoutInflater.from(appContext).inflate(R.layout.chat_popwindow_choose, null);
@@ -2821,7 +2809,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     copyView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            addEmojiFavorite(ChatActivityAdapter.this, content);
+                            collectExpression(content);
                             popupWindow.dismiss();
                         }
                     });
@@ -2832,7 +2820,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     copyView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            saveImage(ChatActivityAdapter.this, content);
+                            saveImage(content);
                             popupWindow.dismiss();
                         }
                     });
@@ -2883,13 +2871,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             recallView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Conversation type 1 is a single chat; every other type recalls the message
-                    // as a group message.
-                    if (getConversation(ChatActivityAdapter.this).getType() == 1) {
-                        ImCore.INSTANCE.recallSingleChatMessage(message);
-                    } else {
-                        ImCore.INSTANCE.recallGroupChatMessage(message);
-                    }
+                    ImCore.INSTANCE.recallMessage(message);
                     popupWindow.dismiss();
                 }
             });
@@ -2908,10 +2890,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         getConversation(ChatActivityAdapter.this).getMessageList().remove(position);
                         MessageDatabase.INSTANCE.deleteMessage(message);
                     }
-                    uiHandler.sendEmptyMessage(0);
-                    Message msg = uiHandler.obtainMessage(2);
+                    messageHandler.sendEmptyMessage(0);
+                    Message msg = messageHandler.obtainMessage(2);
                     msg.arg1 = getItemCount() - 1;
-                    uiHandler.sendMessage(msg);
+                    messageHandler.sendMessage(msg);
                     popupWindow.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2965,7 +2947,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holders.rowRecPic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    openRedPacket(ChatActivityAdapter.this, message);
+                    reportRedPacket(message);
                 }
             });
 
@@ -3165,7 +3147,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    addToExpressions(ChatActivityAdapter.this,content);
+                    collectExpression(content);
 
                 }
             };
@@ -3234,7 +3216,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewHolder.rowSentPic.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    openRedPacket(ChatActivityAdapter.this,message);
+                    reportRedPacket(message);
                 }
             });
             viewHolder.rowSentPic.setOnLongClickListener(new View.OnLongClickListener() {
@@ -4431,7 +4413,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             SentMixedViewHolder viewHolder = (SentMixedViewHolder) holder;
             bindTimestamp(viewHolder.tvTime, position);
             bindAvatar(viewHolder.sdvHead);
-            bindNameAndAck(viewHolder.tvAck, viewHolder.tvDelivered, message);
+            updateReadStatus(viewHolder.tvAck, viewHolder.tvDelivered, message);
             showSendProgress(position, viewHolder.pbSending, viewHolder.imvSendFail);
             bindReference(viewHolder.flChatReference, message);
             SpannableStringBuilder span;
@@ -4534,7 +4516,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
     public static final int VIEW_TYPE_NONE = 0;
     public static final int VIEW_TYPE_SPACER = 2;
-    public OnStringCallback stringCallback;
     /**
      * This is used as the placeholder and error image for video covers. It is resolved once, when
      * the adapter is created.
@@ -5810,8 +5791,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return selectTextHelpers;
     }
 
-    public final Handler refreshHandler = messageHandler;
-    public final Handler uiHandler = messageHandler;
 
     public static AppCompatActivity getActivity(ChatActivityAdapter a) {
         return a.activity;
@@ -5842,7 +5821,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static OnItemActionListener getItemActionListener(ChatActivityAdapter a) {
-        return a.actionListener;
+        return a.chatPresenter;
     }
 
     public static Custom2btnDialog getConfirmDialog(ChatActivityAdapter a) {
@@ -5870,18 +5849,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return computeImageSize(holder);
     }
 
-    public static void openRedPacket(ChatActivityAdapter a, QfMessage message) {
-        a.reportRedPacket(message);
-    }
-
-    public static void saveImageOf(ChatActivityAdapter a, String filePath) {
-        a.saveImage(filePath);
-    }
-
-    public static void saveImage(ChatActivityAdapter a, String filePath) {
-        a.saveImage(filePath);
-    }
-
     public static void saveVideo(ChatActivityAdapter a, String url, String title) {
         a.saveVideo(url, title);
     }
@@ -5890,28 +5857,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         a.resendMessage(message, position);
     }
 
-    public static void addToExpressions(ChatActivityAdapter a, String smileCode) {
-        a.collectExpression(smileCode);
-    }
-
-    public static void addEmojiFavorite(ChatActivityAdapter a, String smileCode) {
-        a.collectExpression(smileCode);
-    }
-
     public static void showFaceActions(ChatActivityAdapter a, ImageView view, String emojiCode, QfMessage message) {
         a.showMessageMenu(view, emojiCode, message);
-    }
-
-    public void prepareQuote() {
-        clearTextSelections();
-    }
-
-    public void clearSelection() {
-        clearTextSelections();
-    }
-
-    public static void bindStatusOf(ChatActivityAdapter a, TextView unreadView, TextView readView, QfMessage message) {
-        a.updateReadStatus(unreadView, readView, message);
     }
 
     /** Id of the message whose voice is playing, or null. */
@@ -5960,10 +5907,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static void markMessageRead(ChatActivityAdapter a, QfMessage message) {
         a.markMessageRead(message);
-    }
-
-    public final void bindNameAndAck(TextView unreadView, TextView readView, QfMessage message) {
-        updateReadStatus(unreadView, readView, message);
     }
 
     /** Opens the gift dialog to give the user of this chat a gift (type 4, as from a user's page). */

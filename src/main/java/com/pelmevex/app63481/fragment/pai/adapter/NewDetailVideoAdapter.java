@@ -40,7 +40,7 @@ import com.pelmevex.app63481.activity.Forum.RankListActivity;
 import com.pelmevex.app63481.activity.Forum.SystemPostActivity;
 import com.pelmevex.app63481.activity.GiftListActivity;
 import com.pelmevex.app63481.activity.LoginActivity;
-import com.pelmevex.app63481.activity.Pai.MapNavigationHelper;
+import com.pelmevex.app63481.activity.Pai.MapHelper;
 import com.pelmevex.app63481.activity.Pai.RewardActivity;
 import com.pelmevex.app63481.activity.adapter.LeaderboardAdapter;
 import com.pelmevex.app63481.entity.live.userBean;
@@ -760,7 +760,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             holder.locationView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MapNavigationHelper.navigate(context, entity.getLocation().getLat() + "", entity.getLocation().getLng() + "",
+                    MapHelper.showLocation(context, entity.getLocation().getLat() + "", entity.getLocation().getLng() + "",
                             entity.getLocation().getString(), true, "", new GetDataListener<MapAddressResultData>() {
                                 @Override
                                 public void getData(MapAddressResultData data) {

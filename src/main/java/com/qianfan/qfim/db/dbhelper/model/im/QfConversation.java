@@ -23,13 +23,9 @@ public class QfConversation {
         return type;
     }
 
-    /** A copy of the messages, oldest first. */
+    /** The messages, oldest first: the live list, so removing from it deletes the message. */
     public synchronized List<QfMessage> getMessageList() {
-        return new ArrayList<>(messages);
-    }
-
-    public List<QfMessage> getAllMessages() {
-        return getMessageList();
+        return messages;
     }
 
     public synchronized QfMessage getLastMessage() {
@@ -70,20 +66,11 @@ public class QfConversation {
         return n;
     }
 
-    /** Marks every message read. */
-    public synchronized void markAllMessageRead() {
+    /** Marks every message read for the signed-in user uid (the messages are that user's). */
+    public synchronized void markAllMessageRead(String uid) {
         for (QfMessage m : messages) {
             m.setUnread(2);
         }
-    }
-
-    /** Marks every message read for the signed-in user uid (the messages are that user's). */
-    public void markAllMessageRead(String uid) {
-        markAllMessageRead();
-    }
-
-    public void markAllMessagesAsRead() {
-        markAllMessageRead();
     }
 
     public synchronized void clear() {

@@ -1,0 +1,412 @@
+package com.pelmevex.app63481;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelmevex.app63481.activity.Chat.ChatActivity;
+import com.pelmevex.app63481.activity.Chat.MyGroupActivity;
+import com.pelmevex.app63481.activity.Chat.NewGroupActivity;
+import com.pelmevex.app63481.activity.Chat.ServiceDetailActivity;
+import com.pelmevex.app63481.activity.Chat.VoiceCallActivity;
+import com.pelmevex.app63481.activity.My.RedPacketListActivity;
+import com.pelmevex.app63481.activity.My.SelectContactsActivity;
+import com.pelmevex.app63481.activity.My.wallet.MyWalletDetailActivity;
+import com.pelmevex.app63481.activity.photo.PhotoSeeAndSaveChatActivity;
+import com.pelmevex.app63481.easemob.receiver.CallReceiver;
+import com.pelmevex.app63481.newforum.activity.NewForumPublishActivity;
+import com.pelmevex.app63481.activity.LoginActivity;
+import com.pelmevex.app63481.activity.StartActivity;
+import com.pelmevex.app63481.fragment.ChatFragment;
+import com.pelmevex.app63481.fragment.LoginFragment;
+import com.pelmevex.app63481.util.AccountUtil;
+import com.pelmevex.app63481.wedgit.dialog.PrivacyPolicyDialog;
+import com.qianfan.qfim.core.ConversationManager;
+import com.qianfan.qfim.core.ImCore;
+import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
+import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The message jobs (issue 10): IM login, the chat link (chat-init, sending a text), deleting a
+ * message, the message tab and clearing it, and the group list; each from the program's start.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageJobsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StubServer.start(StubServer.settingPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void freshStart() throws Exception {
+        ConversationManager.INSTANCE.clear();
+        AccountUtil.logout(null);
+        server.clearRequests();
+        // the program starts from the launcher and the user agrees to the privacy terms
+        BaseSettingUtils.privacyAgreed = false;
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Activity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
+        ((PrivacyPolicyDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
+        assertNotNull(nextStarted(start));
+    }
+
+    @Test
+    public void c2LoginLogsImInAndLogoutLogsItOut() throws Exception {
+        logInAs("demo");
+        await(ImCore.INSTANCE::isLogin);
+        assertTrue(server.saw("user/im-account"));
+        assertEquals(String.valueOf(server.store().userByName("demo").id), ImCore.INSTANCE.getLoggedInAccount());
+
+        AccountUtil.logout(null);
+        assertFalse(ImCore.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void a2ChatLinkInitsTheChatAndSendsAText() throws Exception {
+        logInAs("demo");
+        ChatActivity chat = openChatWithBob();
+        assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("POST /message/chat-init") && q.contains("\"uid\":\"3\"")));
+        assertEquals("bob", find(chat.findViewById(android.R.id.content), TextView.class).getText().toString());
+
+        send(chat, "hi");
+        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemViewType(0)); // a sent text
+        assertEquals("hi", ((TextView) list.getChildAt(0).findViewById(R.id.tv_chatcontent)).getText().toString());
+        assertEquals(1, ConversationManager.INSTANCE.getConversation("3", 1).getMessageList().size());
+    }
+
+    @Test
+    public void c3DeletingAMessageFromItsMenuRemovesIt() throws Exception {
+        logInAs("demo");
+        ChatActivity chat = openChatWithBob();
+        send(chat, "hi");
+        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
+
+        list.getChildAt(0).findViewById(R.id.tv_chatcontent).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickLabel(menu.getContentView(), "删除");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, ConversationManager.INSTANCE.getConversation("3", 1).getMessageList().size());
+    }
+
+    @Test
+    public void a1MessageTabListsTheChatAndClearAllEmptiesIt() throws Exception {
+        logInAs("demo");
+        send(openChatWithBob(), "hi");
+
+        RecyclerView tab = messageTab();
+        assertEquals(1, tab.getAdapter().getItemCount());
+        View row = tab.getChildAt(0);
+        assertEquals("bob", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("hi", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        // a tap opens the chat with bob
+        row.performClick();
+        Intent opened = shadowOf((Activity) tab.getContext()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("3", opened.getStringExtra("uid"));
+
+        openLink("pelmevex://clearallrecords");
+        AlertDialog clear = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("清空", clear.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        clear.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, tab.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void a3GroupListLinkListsTheUsersGroups() throws Exception {
+        logInAs("alice");
+        Intent page = nextStarted(openLink("pelmevex://chatgrouplist"));
+        assertEquals(MyGroupActivity.class.getName(), page.getComponent().getClassName());
+
+        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class, page).setup().get();
+        RecyclerView list = find(groups.getWindow().getDecorView(), RecyclerView.class);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("城东摄影群", find(list.getChildAt(0), TextView.class).getText().toString());
+        assertEquals(1, MyApplication.getGroupEntityList().get(0).getGid());
+    }
+
+    @Test
+    public void a4NewGroupLinkShowsTheQuota() throws Exception {
+        logInAs("demo");
+        Intent page = nextStarted(openLink("pelmevex://newgroup"));
+        assertEquals(NewGroupActivity.class.getName(), page.getComponent().getClassName());
+        NewGroupActivity screen = Robolectric.buildActivity(NewGroupActivity.class, page).setup().get();
+        View content = screen.findViewById(android.R.id.content);
+        assertTrue(hasText(content, "已创建 0/5 个群"));
+        assertTrue(hasText(content, "每个群最多 500 人"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // a screen tall enough to show the editor's text row under its header
+    public void a5AtPickerHandsTheTickedContactToTheEditor() throws Exception {
+        logInAs("demo");
+        Store.Forum forum = server.store().forums.values().iterator().next();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        NewForumPublishActivity.navToActivityWithFid(caller, forum.id);
+        NewForumPublishActivity editor = Robolectric.buildActivity(NewForumPublishActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        await(() -> hasText(editor.findViewById(android.R.id.content), forum.name));
+
+        editor.findViewById(R.id.iv_at).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class, pick).setup().get();
+        RecyclerView list = find(picker.findViewById(android.R.id.content), RecyclerView.class);
+        await(() -> list.getAdapter().getItemCount() == 1); // demo follows alice
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).performClick();
+        clickLabel(picker.findViewById(android.R.id.content), "完成");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(picker.isFinishing());
+        assertEquals("alice", BaseSettingUtils.selectedContacts.get(0).getNickname());
+        assertTrue(hasText(editor.findViewById(android.R.id.content), "@alice "));
+    }
+
+    @Test
+    public void a6IncomingVoiceCallShowsTheCallerAndRefusingCloses() throws Exception {
+        logInAs("demo");
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens the start and the login opened
+        }
+        app.sendBroadcast(new Intent(app, CallReceiver.class).putExtra("from", "3").putExtra("type", "voice"));
+        Intent[] call = new Intent[1];
+        await(() -> (call[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(VoiceCallActivity.class.getName(), call[0].getComponent().getClassName());
+
+        VoiceCallActivity screen = Robolectric.buildActivity(VoiceCallActivity.class, call[0]).setup().get();
+        assertEquals("bob", ((TextView) screen.findViewById(R.id.username_voice_call_chat)).getText().toString());
+        screen.findViewById(R.id.refused_voice_call_chat).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void a2fA7MessageFromAServiceAccountShowsAndItsAvatarOpensTheAccount() throws Exception {
+        Store.User bob = server.store().userByName("bob");
+        server.store().serviceAccounts.put(bob.id, 7);
+        try {
+            logInAs("demo");
+            ChatActivity chat = openChatWithBob();
+            // bob's text arrives while the chat is shown (as an IM server would deliver it)
+            ImCore.INSTANCE.receiveMessage(new QfMessage("s1", 1, "3", ImCore.INSTANCE.getLoggedInAccount(), 1, 2, 1,
+                    System.currentTimeMillis(), "欢迎关注", "{\"from_uid\":\"3\",\"from_nickname\":\"bob\"}", 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
+            assertEquals(1, list.getAdapter().getItemCount());
+
+            list.getChildAt(0).findViewById(R.id.iv_userhead).performClick();
+            Intent detail = shadowOf(chat).getNextStartedActivity();
+            assertEquals(ServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(7, detail.getIntExtra("service_id", 0));
+            ServiceDetailActivity account = Robolectric.buildActivity(ServiceDetailActivity.class, detail).setup().get();
+            await(() -> hasText(account.findViewById(android.R.id.content), "bob"));
+
+            // switching its notices off is kept by the server
+            find(account.findViewById(android.R.id.content), Switch.class).performClick();
+            await(() -> server.store().mutedServices.contains("7>" + server.store().userByName("demo").id));
+        } finally {
+            server.store().serviceAccounts.clear();
+        }
+    }
+
+    @Test
+    public void a9WalletsRedPacketRecordsListTheSharedPackets() throws Exception {
+        logInAs("demo");
+        MyWalletDetailActivity wallet = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
+        wallet.findViewById(R.id.cl_red_packet_record).performClick();
+        Intent records = shadowOf(wallet).getNextStartedActivity();
+        assertEquals(1, records.getIntExtra("type", 0));
+
+        RedPacketListActivity screen = Robolectric.buildActivity(RedPacketListActivity.class, records).setup().get();
+        RecyclerView list = find(screen.findViewById(android.R.id.content), RecyclerView.class);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("GET /package/share-record?") && q.contains("type=1")));
+    }
+
+    @Test
+    public void a11ChatImageRowOpensThePhotoPages() throws Exception {
+        logInAs("demo");
+        ChatActivity chat = openChatWithBob();
+        String url = server.baseUrl() + "static/chat/1.png";
+        ImCore.INSTANCE.receiveMessage(new QfMessage("p1", 1, "3", ImCore.INSTANCE.getLoggedInAccount(), 2, 2, 1,
+                System.currentTimeMillis(), "{\"url\":\"" + url + "\"}", "{\"from_uid\":\"3\"}", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
+
+        list.getChildAt(0).findViewById(R.id.iv_receive_Picture).performClick();
+        Intent pages = shadowOf(chat).getNextStartedActivity();
+        assertEquals(PhotoSeeAndSaveChatActivity.class.getName(), pages.getComponent().getClassName());
+        PhotoSeeAndSaveChatActivity photos = Robolectric.buildActivity(PhotoSeeAndSaveChatActivity.class, pages).setup().get();
+        View content = photos.findViewById(android.R.id.content);
+        assertTrue(hasText(content, "1/1"));
+        assertEquals(1, find(content, ViewPager.class).getAdapter().getCount());
+        assertTrue(hasText(content, "保存"));
+    }
+
+    // ---- the program's ways in ----
+
+    /** Logs in on the login screen, as the user does. */
+    private static void logInAs(String name) throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("canStPrivacy", false)).setup().get();
+        LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        await(() -> login.loginProgressDialog != null);
+        ((EditText) activity.findViewById(R.id.username)).setText(name);
+        ((EditText) activity.findViewById(R.id.password)).setText("123456");
+        login.attemptLogin();
+        await(() -> session.UserSession.getInstance().isLogin());
+    }
+
+    /** A tapped link: StartActivity gets it and opens its page. */
+    private static Activity openLink(String url) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        Activity start = Robolectric.buildActivity(StartActivity.class, link).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return start;
+    }
+
+    /** pelmevex://chat?uid=3 up to the chat screen, once IM is logged in and chat-init answered. */
+    private static ChatActivity openChatWithBob() throws Exception {
+        Intent page = nextStarted(openLink("pelmevex://chat?uid=3"));
+        assertEquals(ChatActivity.class.getName(), page.getComponent().getClassName());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, page).setup().get();
+        await(() -> ImCore.INSTANCE.isLogin() && hasText(chat.findViewById(android.R.id.content), "bob"));
+        return chat;
+    }
+
+    /** Types the text into the chat's input and taps send. */
+    private static void send(ChatActivity chat, String text) {
+        find(chat.getWindow().getDecorView(), EditText.class).setText(text);
+        clickLabel(chat.getWindow().getDecorView(), "发送");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The home screen's message tab (module "message": ChatFragment.newInstance(1, "")); its list. */
+    private static RecyclerView messageTab() {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChatFragment tab = ChatFragment.newInstance(1, "");
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return find(tab.getView(), RecyclerView.class);
+    }
+
+    // ---- helpers ----
+
+    /** Runs the main looper, 100 ms a step, until the activity starts another one; at most 10 s. */
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    private static void await(BooleanSupplier cond) throws InterruptedException {
+        ApiJobsTest.await(server, cond);
+    }
+
+    /** Clicks the view in the tree whose text is label. */
+    private static void clickLabel(View view, String label) {
+        if (!(view instanceof ViewGroup)) {
+            return;
+        }
+        ViewGroup root = (ViewGroup) view;
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View child = root.getChildAt(i);
+            if (child instanceof TextView && label.contentEquals(((TextView) child).getText())) {
+                child.performClick();
+                return;
+            }
+            if (child instanceof ViewGroup) {
+                clickLabel(child, label);
+            }
+        }
+    }
+
+    /** True when a TextView in the tree shows the text (or, for an input, holds it). */
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The first view of the type in the tree, depth first. */
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
