@@ -1,14 +1,13 @@
 package userevent;
 
 /**
- * EventBus event: remark change.
+ * EventBus event: the remark name set for a user.
  */
 public class RemarkChangeEvent {
-    private String remark;
     private String remarkName;
 
-    public String getRemark() {
-        return remark;
+    public RemarkChangeEvent(String remarkName) {
+        this.remarkName = remarkName;
     }
 
     public String getRemarkName() {

@@ -299,8 +299,10 @@ final class ContentHandlers {
         int from = r.has("cursor") ? r.num("cursor", 0) : (r.page() - 1) * PAGE;
         List<Topic> part = from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE));
         int next = from + part.size();
-        return Store.moduleData(null, null, items(r.store, part), Map.of("forum", forumExt(r, f)),
-                next < all.size() ? String.valueOf(next) : "");
+        // the plate's tabs: their tab_id is the thread list's order (0 newest, 1 most replied)
+        Map<String, Object> ext = Map.of("forum", forumExt(r, f), "tabid", 0,
+                "tabs", List.of(Map.of("tab_id", 0, "tab_name", "最新"), Map.of("tab_id", 1, "tab_name", "热门")));
+        return Store.moduleData(null, null, items(r.store, part), ext, next < all.size() ? String.valueOf(next) : "");
     }
 
     /** PostStringEntity.DataEntity: {data: the thread page as HTML}, with a page of replies (20 a page); each view counts. */
@@ -506,6 +508,7 @@ final class ContentHandlers {
      * PAGE at a time from cursor (else page); ext.tab_id.
      */
     static Object columnData(Req r) {
+        if (HomeHandlers.isDatingColumn(r)) return HomeHandlers.datingColumn(r);
         int channel = r.num("channel_id", 0);
         int fid = r.store.forums.containsKey(channel) ? channel : 0;
         List<Topic> all = threadsWhere(r.store, t -> fid == 0 || t.fid == fid);
@@ -615,7 +618,9 @@ final class ContentHandlers {
         Store.Tribe t = tribe(r, "side_id");
         Map<String, Object> info = tribeJson(r.store, t, r.user());
         List<Topic> ts = threadsWhere(r.store, x -> x.tribeId == t.id);
-        return Store.moduleData(List.of(Store.item(0, info)), null, items(r.store, Store.page(ts, 1, PAGE)), info,
+        Map<String, Object> ext = new LinkedHashMap<>(info);
+        ext.put("tabs", List.of(Map.of("tab_id", 0, "tab_name", "全部")));
+        return Store.moduleData(List.of(Store.item(0, info)), null, items(r.store, Store.page(ts, 1, PAGE)), ext,
                 ts.size() > PAGE ? String.valueOf(PAGE) : "");
     }
 
@@ -654,7 +659,7 @@ final class ContentHandlers {
             z.put("cover", r.store.abs(t.cover));
             z.put("unit", "人");
             z.put("score", String.valueOf(t.members.size()));
-            z.put("direct", Store.SCHEME + "://tribe?tribe_id=" + t.id);
+            z.put("direct", Store.SCHEME + "://tribe?tid=" + t.id);
             z.put("badge", "");
             z.put("index", ++index);
             list.add(z);

@@ -14,7 +14,7 @@ import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -60,7 +60,6 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +71,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MessageJobsTest {
 
     private static StubServer server;
+    /** The Intent of the home screen, as the start opened it. */
+    private static Intent homeIntent;
 
     @BeforeClass
     public static void startServer() {
@@ -93,7 +94,8 @@ public class MessageJobsTest {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
         ((PrivacyPolicyDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
-        assertNotNull(nextStarted(start));
+        homeIntent = nextStarted(start);
+        assertEquals(MainTabActivity.class.getName(), homeIntent.getComponent().getClassName());
     }
 
     @Test
@@ -149,8 +151,12 @@ public class MessageJobsTest {
         assertEquals("bob", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("hi", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
         // a tap opens the chat with bob
+        Activity home = (Activity) tab.getContext();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the home screen itself opened
+        }
         row.performClick();
-        Intent opened = shadowOf((Activity) tab.getContext()).getNextStartedActivity();
+        Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("3", opened.getStringExtra("uid"));
 
@@ -332,13 +338,17 @@ public class MessageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The home screen's message tab (module "message": ChatFragment.newInstance(1, "")); its list. */
+    /** Back on the home screen: its message tab (module "message", ChatFragment); the tab's list. */
     private static RecyclerView messageTab() {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChatFragment tab = ChatFragment.newInstance(1, "");
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MainTabActivity home = Robolectric.buildActivity(MainTabActivity.class, homeIntent).setup().get();
+        clickLabel(home.getWindow().getDecorView(), "消息");
         shadowOf(Looper.getMainLooper()).idle();
-        return find(tab.getView(), RecyclerView.class);
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ChatFragment) {
+                return find(page.getView(), RecyclerView.class);
+            }
+        }
+        throw new AssertionError("no message tab");
     }
 
     // ---- helpers ----
@@ -360,22 +370,19 @@ public class MessageJobsTest {
         ApiJobsTest.await(server, cond);
     }
 
-    /** Clicks the view in the tree whose text is label. */
-    private static void clickLabel(View view, String label) {
-        if (!(view instanceof ViewGroup)) {
-            return;
+    /** Clicks the first view in the tree whose text is label; false when there is none. */
+    private static boolean clickLabel(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view.performClick() || true;
         }
-        ViewGroup root = (ViewGroup) view;
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View child = root.getChildAt(i);
-            if (child instanceof TextView && label.contentEquals(((TextView) child).getText())) {
-                child.performClick();
-                return;
-            }
-            if (child instanceof ViewGroup) {
-                clickLabel(child, label);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickLabel(((ViewGroup) view).getChildAt(i), label)) {
+                    return true;
+                }
             }
         }
+        return false;
     }
 
     /** True when a TextView in the tree shows the text (or, for an input, holds it). */

@@ -508,11 +508,11 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                             } else {
                                 sourceEntity.setType(2);
                             }
-                            dialog.showDialog(fragmentManager, sourceEntity);
+                            dialog.showGiftDialog(fragmentManager, sourceEntity);
                         }
                         //赠送礼物功能
                     } else {
-                        AppNavigator.startLogin(context);
+                        AppNavigator.goToLogin(context);
                     }
                 }
             });
@@ -576,7 +576,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                     if (UserSession.getInstance().isLogin()) {
                         toggleFollow(entity, holder);
                     } else {
-                        AppNavigator.startLogin(context);
+                        AppNavigator.goToLogin(context);
                         // Set after starting login. The owner reads it with isFollowLoginPending
                         // and clears it with resetFlags.
                         followLoginPending = true;
@@ -639,7 +639,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             holder.linkLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppNavigator.openLink(context, linkUrl);
+                    AppNavigator.navigate(context, linkUrl, null);
                 }
             });
             if (!TextUtils.isEmpty(linkCover)) {
@@ -812,7 +812,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                                 doLike(entity, holder, false);
                             }
                         } else {
-                            AppNavigator.startLogin(context);
+                            AppNavigator.goToLogin(context);
                         }
                     }
                     return super.onDoubleTap(e);
@@ -1053,9 +1053,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
-            // isLike carries the caller's isNotifyDataSet flag. The calls in this class pass
-            // false, so the second argument sent here is 0.
-            ApiClient.getInstance().create(PaiService.class).requestPaiLike(entity.getTarget_id() + "", isLike ? 1 : 0, 1)
+            // is_like is the requested state (1 like, 0 take the like back).
+            ApiClient.getInstance().create(PaiService.class).requestPaiLike(entity.getTarget_id() + "", isLikeBeforeClick, 1)
                     .enqueue(new ApiCallback<BaseEntity<Void>>() {
                 @Override
                 public void onSuc(BaseEntity<Void> data) {
@@ -1415,7 +1414,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                         if (UserSession.getInstance().isLogin()) {
                             toggleFollow(entity, holder);
                         } else {
-                            AppNavigator.startLogin(context);
+                            AppNavigator.goToLogin(context);
                             followLoginPending = true;
                         }
                     }
@@ -1685,8 +1684,9 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
             // otherwise the web reply view configured below.
             if (TextUtils.isEmpty(entity.getReply_url())) {
                 commentView = new VideoCommentView();
-                commentView.showReply(fragmentManager, entity.getTarget_id(), 0, entity.getAuthor().getUsername() + "(楼主)", entity.getContent(), needRefresh, entity.getReply_anonymous_type());
-                commentView.setOnReplyCallback(new Function1<PaiReplyCallBackEntity, Unit>() {
+                commentView.showReply(fragmentManager, entity.getTarget_id(), 0, entity.getAuthor().getUsername() + "(楼主)", entity.getContent(), needRefresh,
+                        VideoCommentView.anonymousType(entity.getReply_anonymous_type()));
+                commentView.setOnReplySuccessListener(new Function1<PaiReplyCallBackEntity, Unit>() {
                     @Override
                     public Unit invoke(PaiReplyCallBackEntity paiReplyCallBackEntity) {
                         int replyNum = entity.getReply_num() + 1;
@@ -1729,7 +1729,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 });
             }
         } else {
-            AppNavigator.startLogin(context);
+            AppNavigator.goToLogin(context);
         }
     }
 }
