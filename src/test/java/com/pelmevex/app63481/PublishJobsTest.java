@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app63481.activity.StartActivity;
+import com.pelmevex.app63481.activity.photo.refactor.NewEditVideoActivity;
 import com.pelmevex.app63481.activity.photo.refactor.NewPhotoActivity;
 import com.pelmevex.app63481.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app63481.activity.Forum.ForumPublishSelectActivity;
@@ -120,9 +121,10 @@ public class PublishJobsTest {
         Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup();
     }
 
-    /** The device's media store (authority "media"): its picture table lists {@link #pictures}. */
+    /** The device's media store (authority "media"): its picture and video tables list {@link #pictures} and {@link #videos}. */
     public static class MediaStoreOnDevice extends ContentProvider {
         static MatrixCursor pictures;
+        static MatrixCursor videos;
 
         @Override
         public boolean onCreate() {
@@ -131,7 +133,8 @@ public class PublishJobsTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            return uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) ? pictures : null;
+            return uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) ? pictures
+                    : uri.equals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI) ? videos : null;
         }
 
         @Override
@@ -167,6 +170,7 @@ public class PublishJobsTest {
             cursor.addRow(new Object[]{file.getPath(), 40, 30});
         }
         MediaStoreOnDevice.pictures = cursor;
+        MediaStoreOnDevice.videos = null;
         Robolectric.buildContentProvider(MediaStoreOnDevice.class).create(MediaStore.AUTHORITY);
     }
 
@@ -241,6 +245,31 @@ public class PublishJobsTest {
         assertTrue(chosen.get(1).getPath().endsWith("second.png"));
         PaiPublishActivity pai = Robolectric.buildActivity(PaiPublishActivity.class, publisher).setup().get();
         assertEquals(2, pai.mediaList.size());
+    }
+
+    @Test
+    public void a23PickedVideoGoesThroughTheVideoEditorToThePublisher() throws Exception {
+        picturesOnDevice();
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[64]);
+        }
+        MediaStoreOnDevice.videos = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA,
+                MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT, MediaStore.Video.VideoColumns.DURATION});
+        MediaStoreOnDevice.videos.addRow(new Object[]{clip.getPath(), 640, 360, 3000});
+        openLink("pelmevex://paipublish");
+        NewPhotoActivity picker = Robolectric.buildActivity(NewPhotoActivity.class, nextStarted(NewPhotoActivity.class)).setup().get();
+        row(picker.recyclerView, 0).performClick();
+        picker.doneButton.performClick();
+        NewEditVideoActivity editor = Robolectric.buildActivity(NewEditVideoActivity.class,
+                nextStarted(NewEditVideoActivity.class)).setup().get();
+        editor.btnCommit.performClick();
+        assertTrue(editor.isFinishing() && picker.isFinishing());
+        @SuppressWarnings("unchecked")
+        List<FileEntity> chosen = (List<FileEntity>) nextStarted(PaiPublishActivity.class).getSerializableExtra("BEFORESELECTLIST");
+        assertEquals(1, chosen.size());
+        assertEquals(2, chosen.get(0).getType());
+        assertEquals(3000, chosen.get(0).getDuration());
     }
 
     @Test
