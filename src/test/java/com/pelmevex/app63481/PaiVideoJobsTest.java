@@ -65,6 +65,7 @@ import livestream.LiveStreamManager;
 import network.ApiClient;
 import stubserver.Store;
 import stubserver.StubServer;
+import upload.BasePublishTask;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,7 +133,7 @@ public class PaiVideoJobsTest {
         screen.contentEdit.setText("hi");
         screen.findViewById(R.id.btn_pai_publish).performClick();
 
-        await(() -> server.store().pais.values().stream().anyMatch(p -> p.uid == demo && p.content.equals("hi")));
+        await(() -> screen.task.getTaskState() == BasePublishTask.STATE_DONE);
         assertTrue(server.store().pais.values().stream().anyMatch(p -> p.uid == demo && p.content.equals("hi")));
         assertTrue(screen.isFinishing());
     }
@@ -240,7 +241,7 @@ public class PaiVideoJobsTest {
         assertEquals("#" + topics.topics.get(0).getName() + "#", screen.topicText.getText().toString());
         screen.findViewById(R.id.btn_pai_publish).performClick();
         int topic = topics.topics.get(0).getId();
-        await(() -> server.store().pais.values().stream().anyMatch(p -> p.content.equals("sunset")));
+        await(() -> screen.task.getTaskState() == BasePublishTask.STATE_DONE);
         Store.Pai post = server.store().pais.values().stream().filter(p -> p.content.equals("sunset")).findFirst().get();
         assertEquals(Integer.valueOf(topic), server.store().paiTopicOf.get(post.id));
     }
