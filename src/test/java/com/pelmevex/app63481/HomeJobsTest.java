@@ -57,6 +57,8 @@ public class HomeJobsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        // the start loaded this server's site settings: the next test class fetches its own
+        ReflectionHelpers.setStaticField(BaseSettingUtils.class, "instance", null);
     }
 
     /** Runs the main looper until done holds; at most 10 s (answers arrive on OkHttp threads). */
