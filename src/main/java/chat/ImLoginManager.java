@@ -8,9 +8,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import api.ChatService;
-import callback.ApiCallback;
 import network.ApiClient;
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import session.UserSession;
 
 /**
@@ -54,12 +55,14 @@ public class ImLoginManager {
             forget(uid);
             return;
         }
-        ApiClient.getInstance().createService(ChatService.class).getImAccount().enqueue(new ApiCallback<BaseEntity<String>>() {
+        // a background login: a refusal is not shown to the user, the next start tries again
+        ApiClient.getInstance().createService(ChatService.class).getImAccount().enqueue(new Callback<BaseEntity<String>>() {
             @Override
-            public void onSuc(BaseEntity<String> response) {
+            public void onResponse(Call<BaseEntity<String>> call, Response<BaseEntity<String>> response) {
+                BaseEntity<String> answer = response.body();
                 // the account the server gives is the one the IM core logs in (the session's)
-                if (uid == UserSession.getInstance().getUid() && !TextUtils.isEmpty(response.getData())
-                        && response.getData().equals(ImCore.INSTANCE.currentAccount())) {
+                if (answer != null && answer.getRet() == 0 && uid == UserSession.getInstance().getUid()
+                        && !TextUtils.isEmpty(answer.getData()) && answer.getData().equals(ImCore.INSTANCE.currentAccount())) {
                     ImCore.INSTANCE.login();
                 } else {
                     forget(uid);
@@ -67,17 +70,8 @@ public class ImLoginManager {
             }
 
             @Override
-            public void onOtherRet(BaseEntity<String> response, int ret) {
+            public void onFailure(Call<BaseEntity<String>> call, Throwable t) {
                 forget(uid);
-            }
-
-            @Override
-            public void onFail(Call<BaseEntity<String>> call, Throwable t, int httpCode) {
-                forget(uid);
-            }
-
-            @Override
-            public void onAfter() {
             }
         });
     }

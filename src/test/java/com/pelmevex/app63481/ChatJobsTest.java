@@ -158,7 +158,7 @@ public class ChatJobsTest {
     }
 
     /** The first view of the type in the tree, depth first. */
-    private static <T> T find(android.view.View view, Class<T> type) {
+    static <T> T find(android.view.View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }

@@ -3,6 +3,7 @@ package com.pelmevex.app63481;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,7 +53,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.Store;
@@ -93,8 +93,12 @@ public class MessageJobsTest {
         BaseSettingUtils.privacyAgreed = false;
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Activity start = Robolectric.buildActivity(StartActivity.class, launcher).setup().get();
-        ((PrivacyPolicyDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
-        homeIntent = nextStarted(start);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof PrivacyPolicyDialog) {
+                ((PrivacyPolicyDialog) dialog).getConfirmButton().performClick();
+            }
+        }
+        homeIntent = StartTest.nextStarted(start);
         assertEquals(MainTabActivity.class.getName(), homeIntent.getComponent().getClassName());
     }
 
@@ -114,10 +118,10 @@ public class MessageJobsTest {
         logInAs("demo");
         ChatActivity chat = openChatWithBob();
         assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("POST /message/chat-init") && q.contains("\"uid\":\"3\"")));
-        assertEquals("bob", find(chat.findViewById(android.R.id.content), TextView.class).getText().toString());
+        assertEquals("bob", ChatJobsTest.find(chat.findViewById(android.R.id.content), TextView.class).getText().toString());
 
         send(chat, "hi");
-        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = ChatJobsTest.find(chat.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, list.getAdapter().getItemViewType(0)); // a sent text
         assertEquals("hi", ((TextView) list.getChildAt(0).findViewById(R.id.tv_chatcontent)).getText().toString());
@@ -125,11 +129,26 @@ public class MessageJobsTest {
     }
 
     @Test
+    public void a2aChatWithAClosedAccountLocksTheInput() throws Exception {
+        Store.User bob = server.store().userByName("bob");
+        bob.deleted = true;
+        try {
+            logInAs("demo");
+            ChatActivity chat = openChatWithBob();
+            EditText input = ChatJobsTest.find(chat.findViewById(android.R.id.content), EditText.class);
+            assertFalse(input.isEnabled());
+            assertEquals("该用户已注销", input.getHint().toString());
+        } finally {
+            bob.deleted = false;
+        }
+    }
+
+    @Test
     public void c3DeletingAMessageFromItsMenuRemovesIt() throws Exception {
         logInAs("demo");
         ChatActivity chat = openChatWithBob();
         send(chat, "hi");
-        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = ChatJobsTest.find(chat.getWindow().getDecorView(), RecyclerView.class);
 
         list.getChildAt(0).findViewById(R.id.tv_chatcontent).performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -171,21 +190,21 @@ public class MessageJobsTest {
     @Test
     public void a3GroupListLinkListsTheUsersGroups() throws Exception {
         logInAs("alice");
-        Intent page = nextStarted(openLink("pelmevex://chatgrouplist"));
+        Intent page = StartTest.nextStarted(openLink("pelmevex://chatgrouplist"));
         assertEquals(MyGroupActivity.class.getName(), page.getComponent().getClassName());
 
         MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class, page).setup().get();
-        RecyclerView list = find(groups.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = ChatJobsTest.find(groups.getWindow().getDecorView(), RecyclerView.class);
         await(() -> list.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("城东摄影群", find(list.getChildAt(0), TextView.class).getText().toString());
+        assertEquals("城东摄影群", ChatJobsTest.find(list.getChildAt(0), TextView.class).getText().toString());
         assertEquals(1, MyApplication.getGroupEntityList().get(0).getGid());
     }
 
     @Test
     public void a4NewGroupLinkShowsTheQuota() throws Exception {
         logInAs("demo");
-        Intent page = nextStarted(openLink("pelmevex://newgroup"));
+        Intent page = StartTest.nextStarted(openLink("pelmevex://newgroup"));
         assertEquals(NewGroupActivity.class.getName(), page.getComponent().getClassName());
         NewGroupActivity screen = Robolectric.buildActivity(NewGroupActivity.class, page).setup().get();
         View content = screen.findViewById(android.R.id.content);
@@ -207,7 +226,7 @@ public class MessageJobsTest {
         editor.findViewById(R.id.iv_at).performClick();
         Intent pick = shadowOf(editor).getNextStartedActivity();
         SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class, pick).setup().get();
-        RecyclerView list = find(picker.findViewById(android.R.id.content), RecyclerView.class);
+        RecyclerView list = ChatJobsTest.find(picker.findViewById(android.R.id.content), RecyclerView.class);
         await(() -> list.getAdapter().getItemCount() == 1); // demo follows alice
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).performClick();
@@ -248,7 +267,7 @@ public class MessageJobsTest {
             ImCore.INSTANCE.receiveMessage(new QfMessage("s1", 1, "3", ImCore.INSTANCE.getLoggedInAccount(), 1, 2, 1,
                     System.currentTimeMillis(), "欢迎关注", "{\"from_uid\":\"3\",\"from_nickname\":\"bob\"}", 0));
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
+            RecyclerView list = ChatJobsTest.find(chat.findViewById(android.R.id.content), RecyclerView.class);
             assertEquals(1, list.getAdapter().getItemCount());
 
             list.getChildAt(0).findViewById(R.id.iv_userhead).performClick();
@@ -259,7 +278,7 @@ public class MessageJobsTest {
             await(() -> hasText(account.findViewById(android.R.id.content), "bob"));
 
             // switching its notices off is kept by the server
-            find(account.findViewById(android.R.id.content), Switch.class).performClick();
+            ChatJobsTest.find(account.findViewById(android.R.id.content), Switch.class).performClick();
             await(() -> server.store().mutedServices.contains("7>" + server.store().userByName("demo").id));
         } finally {
             server.store().serviceAccounts.clear();
@@ -275,7 +294,7 @@ public class MessageJobsTest {
         assertEquals(1, records.getIntExtra("type", 0));
 
         RedPacketListActivity screen = Robolectric.buildActivity(RedPacketListActivity.class, records).setup().get();
-        RecyclerView list = find(screen.findViewById(android.R.id.content), RecyclerView.class);
+        RecyclerView list = ChatJobsTest.find(screen.findViewById(android.R.id.content), RecyclerView.class);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("GET /package/share-record?") && q.contains("type=1")));
     }
@@ -288,7 +307,7 @@ public class MessageJobsTest {
         ImCore.INSTANCE.receiveMessage(new QfMessage("p1", 1, "3", ImCore.INSTANCE.getLoggedInAccount(), 2, 2, 1,
                 System.currentTimeMillis(), "{\"url\":\"" + url + "\"}", "{\"from_uid\":\"3\"}", 0));
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
+        RecyclerView list = ChatJobsTest.find(chat.findViewById(android.R.id.content), RecyclerView.class);
 
         list.getChildAt(0).findViewById(R.id.iv_receive_Picture).performClick();
         Intent pages = shadowOf(chat).getNextStartedActivity();
@@ -296,7 +315,7 @@ public class MessageJobsTest {
         PhotoSeeAndSaveChatActivity photos = Robolectric.buildActivity(PhotoSeeAndSaveChatActivity.class, pages).setup().get();
         View content = photos.findViewById(android.R.id.content);
         assertTrue(hasText(content, "1/1"));
-        assertEquals(1, find(content, ViewPager.class).getAdapter().getCount());
+        assertEquals(1, ChatJobsTest.find(content, ViewPager.class).getAdapter().getCount());
         assertTrue(hasText(content, "保存"));
     }
 
@@ -316,6 +335,10 @@ public class MessageJobsTest {
 
     /** A tapped link: StartActivity gets it and opens its page. */
     private static Activity openLink(String url) {
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens opened before (the home screen after a login)
+        }
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         Activity start = Robolectric.buildActivity(StartActivity.class, link).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -324,7 +347,7 @@ public class MessageJobsTest {
 
     /** pelmevex://chat?uid=3 up to the chat screen, once IM is logged in and chat-init answered. */
     private static ChatActivity openChatWithBob() throws Exception {
-        Intent page = nextStarted(openLink("pelmevex://chat?uid=3"));
+        Intent page = StartTest.nextStarted(openLink("pelmevex://chat?uid=3"));
         assertEquals(ChatActivity.class.getName(), page.getComponent().getClassName());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, page).setup().get();
         await(() -> ImCore.INSTANCE.isLogin() && hasText(chat.findViewById(android.R.id.content), "bob"));
@@ -333,7 +356,7 @@ public class MessageJobsTest {
 
     /** Types the text into the chat's input and taps send. */
     private static void send(ChatActivity chat, String text) {
-        find(chat.getWindow().getDecorView(), EditText.class).setText(text);
+        ChatJobsTest.find(chat.getWindow().getDecorView(), EditText.class).setText(text);
         clickLabel(chat.getWindow().getDecorView(), "发送");
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -345,26 +368,13 @@ public class MessageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             if (page instanceof ChatFragment) {
-                return find(page.getView(), RecyclerView.class);
+                return ChatJobsTest.find(page.getView(), RecyclerView.class);
             }
         }
         throw new AssertionError("no message tab");
     }
 
     // ---- helpers ----
-
-    /** Runs the main looper, 100 ms a step, until the activity starts another one; at most 10 s. */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
 
     private static void await(BooleanSupplier cond) throws InterruptedException {
         ApiJobsTest.await(server, cond);
@@ -398,22 +408,5 @@ public class MessageJobsTest {
             }
         }
         return false;
-    }
-
-    /** The first view of the type in the tree, depth first. */
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -63,7 +63,7 @@ public class StartTest {
     }
 
     /** Runs the main looper, 100 ms a step, until the activity starts another one; at most 10 s. */
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
+    static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(activity).getNextStartedActivity();

@@ -5,18 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
-import com.pelmevex.app63481.databinding.ItemPhotoSeeSaveVideoBinding;
 import com.qianfanyun.base.entity.photo.PhotoPreviewEntity;
 import com.qianfanyun.base.util.SaveImageUtils;
 import java.io.File;
@@ -25,7 +21,7 @@ import java.util.List;
 
 /**
  * Views chat photos and saves them. navToActivity hands over the photos, the first position and whether
- * saving is allowed. The photos page sideways under an "i/N" counter.
+ * saving is allowed. The photos page sideways (the photo viewer's pages) under an "i/N" counter.
  */
 public class PhotoSeeAndSaveChatActivity extends AppCompatActivity {
 
@@ -53,7 +49,11 @@ public class PhotoSeeAndSaveChatActivity extends AppCompatActivity {
         root.addView(titleView);
         pager = new ViewPager(this);
         pager.setId(View.generateViewId());
-        pager.setAdapter(new PhotoPagerAdapter());
+        List<String> pictures = new ArrayList<>();
+        for (PhotoPreviewEntity photo : photos) {
+            pictures.add(photo.src);
+        }
+        pager.setAdapter(new PhotoSeeAndSaveActivity.PhotoPagerAdapter(pictures));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int page) {
@@ -97,37 +97,6 @@ public class PhotoSeeAndSaveChatActivity extends AppCompatActivity {
                 runOnUiThread(() -> Toast.makeText(app, "保存失败", Toast.LENGTH_SHORT).show());
             }
         }).start();
-    }
-
-    /** One page a photo, on the photo page's layout (its video views stay hidden). */
-    private class PhotoPagerAdapter extends PagerAdapter {
-
-        @Override
-        public int getCount() {
-            return photos.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int page) {
-            ItemPhotoSeeSaveVideoBinding binding = ItemPhotoSeeSaveVideoBinding.inflate(getLayoutInflater(), container, false);
-            binding.videoDisplay.setVisibility(View.GONE);
-            binding.imvPlay.setVisibility(View.GONE);
-            binding.circleProgressView.setVisibility(View.GONE);
-            Glide.with(binding.sdvCover).load(photos.get(page).src).into(binding.sdvCover);
-            container.addView(binding.getRoot());
-            return binding.getRoot();
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int page, @NonNull Object object) {
-            container.removeView((View) object);
-        }
     }
 
     public static void navToActivity(Context context, List<PhotoPreviewEntity> photos, int position, boolean canSave) {
