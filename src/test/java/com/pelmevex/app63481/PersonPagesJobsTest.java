@@ -8,7 +8,18 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.activity.StartActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import com.pelmevex.app63481.activity.My.EditPersonInfoActivity;
+import com.pelmevex.app63481.activity.My.MyDraftActivity;
+import com.pelmevex.app63481.activity.My.UploadFileDetailActivity;
+import com.pelmevex.app63481.activity.My.VerifyBindPhoneActivity;
+import com.pelmevex.app63481.activity.Pai.PaiPublishActivity;
+import com.pelmevex.app63481.entity.pai.PaiPublishTask;
+import com.pelmevex.app63481.entity.pai.Pai_PublishEntity;
+import upload.BasePublishTask;
+import upload.PublishTaskManager;
 import com.pelmevex.app63481.activity.My.PersonDetailActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
 import com.pelmevex.app63481.activity.My.SetBakNameActivity;
@@ -151,5 +162,80 @@ public class PersonPagesJobsTest {
         ListDialog heights = (ListDialog) ShadowDialog.getLatestDialog();
         heights.getListView().performItemClick(null, 2, 0);
         assertEquals("170", edit.binding.tvStature.getText().toString());
+    }
+
+    /** The RecyclerViews under view, depth first. */
+    private static void lists(View view, java.util.List<RecyclerView> into) {
+        if (view instanceof RecyclerView) {
+            into.add((RecyclerView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** Lays the list out and taps its row at position. */
+    private static void tapRow(RecyclerView rv, int position, int viewId) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+    }
+
+    @Test
+    public void p5PhoneVerificationAskedByTheServerChecksTheCodeAndCloses() throws Exception {
+        Store.User demo = logIn("demo");
+        answerRetAndConfirm(10009);
+        VerifyBindPhoneActivity verify = startedFrom(null, VerifyBindPhoneActivity.class);
+        verify.sendButton.performClick();
+        await(() -> server.lastCode(demo.phone) != null);
+        verify.codeEdit.setText(server.lastCode(demo.phone));
+        verify.submitButton.performClick();
+        await(verify::isFinishing);
+        assertTrue(server.saw("user/check-verify-code"));
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
+    }
+
+    @Test
+    public void p6DraftsListTheSavedPaiAndATapEditsIt() throws Exception {
+        Store.User demo = logIn("demo");
+        Pai_PublishEntity draft = new Pai_PublishEntity();
+        draft.setUid("" + demo.id);
+        draft.setContent("没发出去的拍拍");
+        draft.save();
+        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class).setup().get();
+        assertEquals(1, drafts.adapter.getItemCount());
+
+        java.util.List<RecyclerView> found = new java.util.ArrayList<>();
+        lists(drafts.getWindow().getDecorView(), found);
+        tapRow(found.get(0), 0, R.id.root_view);
+        Intent edit = shadowOf(drafts).getNextStartedActivity();
+        assertEquals(PaiPublishActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("edit_draft_pai", false));
+        assertEquals(String.valueOf(draft.getId()), edit.getStringExtra("edit_draft_database_id"));
+        draft.delete();
+    }
+
+    @Test
+    public void p7AnUploadingPaiOpensItsProgress() throws Exception {
+        logIn("demo");
+        com.qianfanyun.base.entity.pai.PaiPublishPageData post = new com.qianfanyun.base.entity.pai.PaiPublishPageData();
+        post.fileEntityList = new java.util.ArrayList<>();
+        PaiPublishTask task = new PaiPublishTask(post);
+        task.setTaskState(BasePublishTask.STATE_UPLOADING);
+        task.setProgress(2, 5);
+        PublishTaskManager.getInstance().tasks.add(task);
+        try {
+            MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            java.util.List<RecyclerView> found = new java.util.ArrayList<>();
+            lists(drafts.getWindow().getDecorView(), found);
+            tapRow(found.get(found.size() - 1), 0, 0);
+            UploadFileDetailActivity detail = startedFrom(drafts, UploadFileDetailActivity.class);
+            assertEquals("上传中 40%", detail.stateText.getText().toString());
+            assertEquals(40, detail.progressBar.getProgress());
+        } finally {
+            PublishTaskManager.getInstance().tasks.remove(task);
+        }
     }
 }

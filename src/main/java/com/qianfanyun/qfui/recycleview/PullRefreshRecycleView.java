@@ -41,6 +41,8 @@ public class PullRefreshRecycleView extends SwipeRefreshLayout {
     public PullRefreshRecycleView(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         recyclerView = new RecyclerView(context);
+        // a vertical list unless the caller sets another manager (the uploads list sets none)
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
         addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setOnRefreshListener(() -> {
             mPage = 1;

@@ -3,14 +3,19 @@ package com.pelmevex.app63481.activity.My;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+
+import upload.BasePublishTask;
 import com.pelmevex.app63481.entity.forum.OldPublishForumTask;
 import com.pelmevex.app63481.entity.pai.PaiPublishTask;
 import upload.ForumPublishTask;
 
 /**
- * Progress detail of one upload task (an old forum task, a pai task or a forum form task). The task is a
+ * Progress detail of one upload task (an old forum task, a pai task or a forum form task): its progress
+ * and state, followed while it runs. The task is a
  * live object, so the launcher hands it over through {@link #pendingTask}.
  */
 public class UploadFileDetailActivity extends AppCompatActivity {
@@ -19,15 +24,52 @@ public class UploadFileDetailActivity extends AppCompatActivity {
     private static Object pendingTask;
 
     private Object task;
+    /** The texts of the task states, by BasePublishTask.STATE_*. */
+    private static final String[] STATE_TEXTS = {"等待上传", "上传中", "已完成", "上传失败", "已取消"};
+    public ProgressBar progressBar;
+    public TextView stateText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         task = pendingTask;
         pendingTask = null;
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
         titleView.setText(task == null ? "Upload" : "Upload: " + task.getClass().getSimpleName());
-        setContentView(titleView);
+        progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
+        progressBar.setMax(100);
+        stateText = new TextView(this);
+        root.addView(titleView);
+        root.addView(progressBar);
+        root.addView(stateText);
+        setContentView(root);
+        showProgress.run();
+    }
+
+    /** Shows the task's progress and state, again each second while it waits or uploads. */
+    private final Runnable showProgress = new Runnable() {
+        @Override
+        public void run() {
+            if (!(task instanceof BasePublishTask)) {
+                return;
+            }
+            BasePublishTask publish = (BasePublishTask) task;
+            int percent = (int) Math.round(100 * publish.getCurrentProgress() / publish.getTotalProgress());
+            progressBar.setProgress(percent);
+            int state = publish.getTaskState();
+            stateText.setText(STATE_TEXTS[state] + " " + percent + "%");
+            if (state == BasePublishTask.STATE_WAITING || state == BasePublishTask.STATE_UPLOADING) {
+                progressBar.postDelayed(this, 1000);
+            }
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        progressBar.removeCallbacks(showProgress);
     }
 
     public static void naveToActivity(Context context, OldPublishForumTask task) {
