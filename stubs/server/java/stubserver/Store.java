@@ -191,6 +191,39 @@ public final class Store {
     public boolean captchaOpen;
     public final Map<Integer, Forum> forums = new TreeMap<>();
     public final Map<Integer, Topic> threads = new TreeMap<>();
+
+    // ---- home channels (HomeHandlers) ----
+    /** A home channel: its title, the cid of the home module that shows it, and its column tabs. */
+    public static final class Channel {
+        public int id;
+        public String cid, title;
+        public final List<Column> tabs = new ArrayList<>();
+    }
+
+    /** A column tab of a channel: id, name and the view show type that picks its page. */
+    public static final class Column {
+        public int id, viewShowType;
+        public String name;
+    }
+
+    public final Map<Integer, Channel> channels = new TreeMap<>();
+
+    /** Adds a channel with the given columns, each given as {view show type, name}. */
+    public Channel addChannel(String cid, String title, Object[]... columns) {
+        Channel c = new Channel();
+        c.id = nextId("channel");
+        c.cid = cid;
+        c.title = title;
+        for (Object[] col : columns) {
+            Column column = new Column();
+            column.id = nextId("column");
+            column.viewShowType = (Integer) col[0];
+            column.name = (String) col[1];
+            c.tabs.add(column);
+        }
+        channels.put(c.id, c);
+        return c;
+    }
     public final Map<Integer, Reply> replies = new TreeMap<>();
     /** "a>b": user a follows user b. */
     public final Set<String> follows = new HashSet<>();
@@ -240,6 +273,95 @@ public final class Store {
     public static final int GROUP_MAX = 5, GROUP_MEMBER_LIMIT = 500;
     /** IM (Easemob) group ids to the app's group ids. */
     public final Map<String, Integer> imGroups = new LinkedHashMap<>();
+    // chat: group names and members (beside the owner), service accounts (ChatHandlers)
+    /** Chat groups' names, by the app's group id (group 1 is seeded, owned by alice). */
+    public final Map<Integer, String> groupNames = new TreeMap<>(Map.of(1, "城东摄影群"));
+    /** Members of each chat group other than its owner ("gid>uid"). */
+    public final Set<String> groupMembers = new HashSet<>();
+    /** Users that are service accounts: uid to service id; "serviceId>uid" for the users who mute a service's notices. */
+    public final Map<Integer, Integer> serviceAccounts = new TreeMap<>();
+    public final Set<String> mutedServices = new HashSet<>();
+    // publishing and the map address search (PublishHandlers)
+    /** Pictures of published threads: thread id to the pictures' urls. */
+    public final Map<Integer, List<String>> threadPictures = new TreeMap<>();
+    /** Places of the map address search: {name, address, city, "lon,lat"}. */
+    public final List<String[]> places = new ArrayList<>(List.of(
+            new String[]{"人民广场", "人民大道120号", "上海市", "121.4737,31.2304"},
+            new String[]{"人民公园", "南京西路231号", "上海市", "121.4707,31.2330"},
+            new String[]{"人民英雄纪念碑", "天安门广场", "北京市", "116.3913,39.9030"}));
+    /** Weather now by city: {weather, temperature, wind, wind force, ray, air index}. */
+    public final Map<String, String[]> weather = new LinkedHashMap<>(Map.of(
+            "上海市", new String[]{"多云", "18", "东南风", "3级", "弱", "良"},
+            "北京市", new String[]{"晴", "12", "北风", "4级", "强", "优"},
+            "广州市", new String[]{"小雨", "24", "南风", "2级", "弱", "优"}));
+
+    // ---- meet visits, gifts and meet VIP (MeetHandlers) ----
+    /** A visit of one user's meet page by another: how often, and when last. */
+    public static final class Visit {
+        public int from, to, count;
+        public long at = now();
+    }
+
+    /** A gift of the catalogue; gold is its price. */
+    public static final class Gift {
+        public int id, gold;
+        public String name, cover;
+    }
+
+    /** One sending of num gifts gid from one user to another, on a target (a pai, a profile...). */
+    public static final class GiftSent {
+        public int id, from, to, gid, num, type, targetId;
+        public long at = now();
+    }
+
+    public final List<Visit> visits = new ArrayList<>();
+    public final Map<Integer, Gift> gifts = new TreeMap<>();
+    public final List<GiftSent> giftLog = new ArrayList<>();
+    /** Meet VIP prices by card ("month", "quarter", "year"). */
+    public final Map<String, Double> vipPrices = new LinkedHashMap<>();
+
+    /** Records that from opened to's meet page. */
+    public Visit visit(int from, int to) {
+        for (Visit v : visits) {
+            if (v.from == from && v.to == to) {
+                v.count++;
+                v.at = now();
+                return v;
+            }
+        }
+        Visit v = new Visit();
+        v.from = from;
+        v.to = to;
+        v.count = 1;
+        visits.add(v);
+        return v;
+    }
+
+    public GiftSent sendGift(int from, int to, int gid, int num) {
+        GiftSent g = new GiftSent();
+        g.id = nextId("giftsent");
+        g.from = from;
+        g.to = to;
+        g.gid = gid;
+        g.num = num;
+        giftLog.add(g);
+        return g;
+    }
+
+    private void seedMeet() {
+        String[][] rows = {{"玫瑰", "1"}, {"跑车", "100"}};
+        for (String[] row : rows) {
+            Gift g = new Gift();
+            g.id = nextId("gift");
+            g.name = row[0];
+            g.gold = Integer.parseInt(row[1]);
+            g.cover = image("gift", g.id);
+            gifts.put(g.id, g);
+        }
+        vipPrices.put("month", 30.0);
+        vipPrices.put("quarter", 80.0);
+        vipPrices.put("year", 298.0);
+    }
 
     public Store() {
         seed();
@@ -315,6 +437,9 @@ public final class Store {
 
         addCoupon(demo.id, "满50减10元券", 10, 50, "城东咖啡馆");
         addCoupon(demo.id, "5元无门槛券", 5, 0, "城东书店");
+
+        addChannel("1", "首页", new Object[]{3, "论坛"}, new Object[]{2, "资讯"}, new Object[]{15, "推荐"}, new Object[]{21, "交友"});
+        addChannel("5", "社区", new Object[]{3, "社区"}, new Object[]{14, "关注"});
 
         hiTexts.put(1, "你好，很高兴认识你！");
         hiTexts.put(2, "看了你的资料，想和你交个朋友");
@@ -409,6 +534,8 @@ public final class Store {
         countries.put("C", List.of(new String[][]{{"中国", "+86"}}));
         countries.put("M", List.of(new String[][]{{"美国", "+1"}}));
         countries.put("R", List.of(new String[][]{{"日本", "+81"}}));
+        seedPaiMedia(alice.id, bob.id);
+        seedMeet();
     }
 
     // ---- changes ----
@@ -719,5 +846,25 @@ public final class Store {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- pai topics and media, paid videos' covers, live viewers (pai / video / live pages) ----
+
+    /** Pai topics: id to name. */
+    public final Map<Integer, String> paiTopics = new TreeMap<>();
+    /** Pai id to the id of its topic. */
+    public final Map<Integer, Integer> paiTopicOf = new HashMap<>();
+    /** Pai id to its media paths (a video pai has one "*.mp4"). */
+    public final Map<Integer, List<String>> paiMedia = new HashMap<>();
+    /** Live id to the uids that watched it. */
+    public final Map<Integer, Set<Integer>> liveViewers = new HashMap<>();
+
+    private void seedPaiMedia(int uid, int likerId) {
+        paiTopics.put(1, "城东生活");
+        paiTopics.put(2, "随手拍");
+        Pai p = addPai(uid, "江边的日落");
+        paiTopicOf.put(p.id, 2);
+        paiMedia.put(p.id, new ArrayList<>(List.of("/static/pai/" + p.id + ".mp4")));
+        p.likes.add(likerId);
     }
 }

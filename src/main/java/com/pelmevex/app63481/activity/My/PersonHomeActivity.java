@@ -607,7 +607,7 @@ public class PersonHomeActivity extends BaseActivity {
             giftSourceEntity.setType(4);
             giftSourceEntity.setToUid(targetUid);
             giftSourceEntity.setTargetId(targetUid);
-            giftDialog.showGift(getSupportFragmentManager(), giftSourceEntity);
+            giftDialog.showGiftDialog(getSupportFragmentManager(), giftSourceEntity);
             // Clearing the reference makes every tap build a fresh GiftDialog.
             giftDialog = null;
         } else {
@@ -723,7 +723,7 @@ public class PersonHomeActivity extends BaseActivity {
 
                                     }
                                 };
-                                ImMessageSender.INSTANCE.sendGreetMessage(chatData, listener);
+                                ImMessageSender.INSTANCE.sendMessage(chatData, listener);
                             }
                         }
                         Toast.makeText(PersonHomeActivity.this, "打招呼成功", Toast.LENGTH_SHORT).show();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
@@ -18,26 +19,34 @@ import com.qianfanyun.skinlibrary.bean.config.Module;
 public abstract class BaseColumnFragment extends BaseHomeFragment {
 
     protected String mTitle;
-    protected FloatEntrance mFloatEntrance;
-    /** Same as {@link #mFloatEntrance}. */
     protected FloatEntrance floatEntrance;
     /** The column's tab and channel ("tab_id", "channel_id" arguments). */
     protected int tabId;
     protected int channelId;
     /** Whether the column sits in a channel page ("is_in_channel" argument). */
     protected boolean isInChannel;
-    /** Same as {@link #isInChannel}. */
-    protected boolean inChannel;
     /** The channel's access rule ("channel_auth" argument), or null. */
     protected ChannelAuthEntity channelAuth;
-    /** Same as {@link #channelAuth}. */
-    protected ChannelAuthEntity column;
-    /** Same as {@link #channelAuth}. */
-    protected ChannelAuthEntity tabEntity;
     /** Name of the page in the statistics, and the column's tag; by default the class name. */
     protected String pageName = getClass().getSimpleName();
     protected String tag = getClass().getSimpleName();
     private ModuleDataEntity.DataEntity firstPageData;
+
+    /** The arguments of a column (read back in {@link #onCreate}). */
+    public static Bundle columnArgs(int tabId, int channelId, boolean isInChannel, ChannelAuthEntity channelAuthEntity) {
+        Bundle args = new Bundle();
+        args.putInt("tab_id", tabId);
+        args.putInt("channel_id", channelId);
+        args.putBoolean("is_in_channel", isInChannel);
+        args.putSerializable("channel_auth", channelAuthEntity);
+        return args;
+    }
+
+    /** The fragment, given the arguments. */
+    public static <F extends Fragment> F withArgs(F fragment, Bundle args) {
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,10 +56,7 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
             tabId = args.getInt("tab_id", 0);
             channelId = args.getInt("channel_id", 0);
             isInChannel = args.getBoolean("is_in_channel", false);
-            inChannel = isInChannel;
             channelAuth = (ChannelAuthEntity) args.getSerializable("channel_auth");
-            column = channelAuth;
-            tabEntity = channelAuth;
             if (args.containsKey("pagettitle")) {
                 mTitle = args.getString("pagettitle");
             }
@@ -62,17 +68,12 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
     }
 
     public FloatEntrance getFloatEntrance() {
-        return mFloatEntrance != null ? mFloatEntrance : floatEntrance;
+        return floatEntrance;
     }
 
     /** The column's list (for the host's scroll handling), or null. */
     public View getScrollableView() {
         return null;
-    }
-
-    /** Shows a loaded first page; by default it is kept as {@link #onFirstPageData}. */
-    public void bindData(ModuleDataEntity.DataEntity data) {
-        onFirstPageData(data);
     }
 
     /** Reloads the column. */
@@ -129,11 +130,6 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
         firstPageData = data;
     }
 
-    /** Same as {@link #onFirstPageData}. */
-    public void handleModuleData(ModuleDataEntity.DataEntity data) {
-        onFirstPageData(data);
-    }
-
     /** The first page loaded, or null. */
     public ModuleDataEntity.DataEntity getFirstPageData() {
         return firstPageData;
@@ -144,15 +140,5 @@ public abstract class BaseColumnFragment extends BaseHomeFragment {
         if (mLoadingView != null && mLoadingView.getState() == LoadingView.STATE_LOADING) {
             mLoadingView.dismissLoadingView();
         }
-    }
-
-    /** A request ended (success or not); same as {@link #onLoadFinished()}. */
-    public void onRequestFinished() {
-        onLoadFinished();
-    }
-
-    /** Same as {@link #onLoadFinished()}. */
-    public void finishLoading() {
-        onLoadFinished();
     }
 }
