@@ -42,6 +42,7 @@ import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,6 +66,7 @@ import livestream.LiveStreamManager;
 import network.ApiClient;
 import stubserver.Store;
 import stubserver.StubServer;
+import upload.PublishTaskManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,6 +101,12 @@ public class PaiVideoJobsTest {
         AccountUtil.onLoginSuccess(answer.getData());
         demo = answer.getData().getUser_id();
         server.clearRequests();
+    }
+
+    /** A publish ends on the main looper, which deletes its draft: no draft is left for later tests' pai square. */
+    @After
+    public void finishPublishes() throws InterruptedException {
+        await(() -> PublishTaskManager.getInstance().tasks.isEmpty());
     }
 
     /** Runs the main looper until done holds; at most 10 s (answers arrive on OkHttp threads). */
