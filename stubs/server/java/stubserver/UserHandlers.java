@@ -531,25 +531,50 @@ final class UserHandlers {
         return Store.moduleData(null, List.of(Store.item(0, personHead(r.store, u, viewer))), Store.page(feed, 1, 10), ext, "");
     }
 
-    /** The user's threads, newest first, 10 at a time below last_post_id (0 = from the newest). */
+    /**
+     * The user's album (ProfileService.getUserList): threads (side 1) and pai posts (side 2), newest first, 10 after
+     * the row last_side_id / last_post_id (0 = from the newest); a row's content, side_id, direct and attaches (a pai
+     * post's media). ext marks the page's last row, with its year.
+     */
     static Object userThreads(Req r) {
         User u = target(r, "uid");
-        int last = r.num("last_post_id", 0);
-        List<Object> feed = new ArrayList<>();
-        int lastId = 0;
-        List<Store.Topic> mine = new ArrayList<>();
-        for (Store.Topic t : r.store.threads.values()) if (t.uid == u.id && !t.deleted) mine.add(0, t);
-        for (Store.Topic t : mine) {
-            if (last > 0 && t.id >= last) continue;
-            if (feed.size() == 10) break;
-            feed.add(r.store.threadItem(t));
-            lastId = t.id;
+        Store st = r.store;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Store.Topic t : st.threads.values()) {
+            if (t.uid == u.id && !t.deleted) rows.add(albumRow(t.createdAt, 1, t.id, t.title, Store.SCHEME + "://thread?tid=" + t.id, List.of()));
         }
-        Map<String, Object> ext = new LinkedHashMap<>();
-        ext.put("last_post_id", lastId);
-        ext.put("last_side_id", 0);
-        ext.put("last_year", r.str("last_year"));
-        return Store.moduleData(null, null, feed, ext, String.valueOf(lastId));
+        for (Store.Pai p : st.pais.values()) {
+            List<Object> media = new ArrayList<>();
+            for (String m : st.paiMedia.getOrDefault(p.id, List.of())) media.add(Map.of("url", st.abs(m), "video_url", m.endsWith(".mp4") ? st.abs(m) : ""));
+            if (p.uid == u.id && !p.deleted) rows.add(albumRow(p.createdAt, 2, p.id, p.content, st.baseUrl + "wap-view/pai?id=" + p.id, media));
+        }
+        Comparator<Map<String, Object>> newest = Comparator.comparing((Map<String, Object> m) -> (Long) m.get("created_at"))
+                .thenComparing(m -> (Integer) m.get("side_id")).thenComparing(m -> (Integer) m.get("post_id"));
+        rows.sort(newest.reversed());
+        int from = 0;
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).get("side_id").equals(r.num("last_side_id", 0)) && rows.get(i).get("post_id").equals(r.num("last_post_id", 0))) from = i + 1;
+        }
+        List<Object> feed = new ArrayList<>();
+        Map<String, Object> ext = new LinkedHashMap<>(Map.of("last_year", r.str("last_year"), "last_side_id", 0, "last_post_id", 0));
+        for (Map<String, Object> row : rows.subList(from, Math.min(rows.size(), from + 10))) {
+            feed.add(Store.item(0, row));
+            ext.put("last_year", String.valueOf(java.time.Instant.ofEpochMilli((Long) row.get("created_at")).atZone(java.time.ZoneId.systemDefault()).getYear()));
+            ext.put("last_side_id", row.get("side_id"));
+            ext.put("last_post_id", row.get("post_id"));
+        }
+        return Store.moduleData(null, null, feed, ext, "");
+    }
+
+    static Map<String, Object> albumRow(long createdAt, int side, int id, String content, String direct, List<Object> attaches) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("created_at", createdAt);
+        m.put("side_id", side);
+        m.put("post_id", id);
+        m.put("content", content);
+        m.put("direct", direct);
+        m.put("attaches", attaches);
+        return m;
     }
 
     /** Follow (type 1) or unfollow (type 0) uid; type 2: the caller (uid) removes fans_uid from its fans. */
@@ -618,7 +643,7 @@ final class UserHandlers {
         ext.put("user", Map.of("username", u.username, "user_id", u.id, "avatar", st.abs(u.faceurl), "hx_id", "im_" + u.id));
         String home = st.baseUrl + "wap-view/homepage/profile/" + u.id;
         ext.put("share", Map.of("title", u.username + "的主页", "content", u.sign, "pic", st.abs(u.faceurl), "url", home, "direct", home));
-        ext.put("tabs", List.of(Map.of("name", "动态", "type", 1, "url", ""), Map.of("name", "资料", "type", 2, "url", home)));
+        ext.put("tabs", List.of(Map.of("name", "动态", "type", 1, "url", ""), Map.of("name", "相册", "type", 2, "url", "")));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("user_id", u.id);
         m.put("username", u.username);

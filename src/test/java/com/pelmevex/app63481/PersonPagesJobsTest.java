@@ -22,6 +22,8 @@ import upload.BasePublishTask;
 import upload.PublishTaskManager;
 import com.pelmevex.app63481.activity.My.PersonDetailActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
+import com.pelmevex.app63481.fragment.person.AlbumFragment;
+import com.pelmevex.app63481.fragment.person.BlendFragment;
 import com.pelmevex.app63481.activity.My.SetBakNameActivity;
 import com.pelmevex.app63481.activity.My.identification.VerifiedResultActivity;
 import com.pelmevex.app63481.base.retrofit.NetErrorHandler;
@@ -237,5 +239,41 @@ public class PersonPagesJobsTest {
         } finally {
             PublishTaskManager.getInstance().tasks.remove(task);
         }
+    }
+
+    @Test
+    public void p8AlbumTabListsTheUsersPostsFromUserList() throws Exception {
+        logIn("demo");
+        server.clearRequests();
+        PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals("相册", pager.getAdapter().getPageTitle(1).toString());
+        pager.setCurrentItem(1);
+        androidx.fragment.app.Fragment album = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        await(() -> album.getView() != null && ((RecyclerView) ((AlbumFragment) album).getScrollableView()).getAdapter().getItemCount() == 3);
+
+        assertTrue(server.requests().toString(), server.requests().contains("GET /user/list?uid=2&last_year=&last_side_id=0&last_post_id=0"));
+        RecyclerView rows = (RecyclerView) ((AlbumFragment) album).getScrollableView();
+        tapRow(rows, 2, 0);
+        assertEquals("欢迎来到社区", ((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(2).itemView).getChildAt(0)).getText().toString());
+        Intent thread = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.pelmevex.app63481.activity.Forum.PostActivity.class.getName(), thread.getComponent().getClassName());
+        assertEquals("1", String.valueOf(thread.getExtras().get("tid")));
+    }
+
+    @Test
+    public void p9PostsTabListsTheUsersThreadFromUserProfile() throws Exception {
+        logIn("demo");
+        PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        androidx.fragment.app.Fragment posts = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        await(() -> posts.getView() != null && ((RecyclerView) ((BlendFragment) posts).getScrollableView()).getAdapter().getItemCount() > 1);
+
+        assertTrue(server.requests().toString(), server.requests().contains("POST /user/profile uid=2"));
+        RecyclerView rows = (RecyclerView) ((BlendFragment) posts).getScrollableView();
+        tapRow(rows, 0, 0);
+        assertEquals("欢迎来到社区", ((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getText().toString());
     }
 }

@@ -135,8 +135,7 @@ public abstract class ColumnDataFragment extends BaseColumnFragment {
     }
 
     protected void loadPage() {
-        String selectName = AppPreferences.getInstance().getString("select_name", "");
-        call = ApiClient.getInstance().create(HomeService.class).getColumData(tabId, channelId, page, cursor, selectName, RequestParamsHelper.INSTANCE.getParams());
+        call = pageCall();
         call.enqueue(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onAfter() {
@@ -173,6 +172,12 @@ public abstract class ColumnDataFragment extends BaseColumnFragment {
                 page++;
             }
         });
+    }
+
+    /** The request of the next page (page and cursor): the column's data. */
+    protected Call<BaseEntity<ModuleDataEntity.DataEntity>> pageCall() {
+        String selectName = AppPreferences.getInstance().getString("select_name", "");
+        return ApiClient.getInstance().create(HomeService.class).getColumData(tabId, channelId, page, cursor, selectName, RequestParamsHelper.INSTANCE.getParams());
     }
 
     /** A failed first page shows the failure (tap to retry); a later one the footer's retry. */

@@ -1,25 +1,24 @@
 package com.pelmevex.app63481.fragment.person;
 
 import android.os.Bundle;
-import android.view.View;
 
-import com.pelmevex.app63481.fragment.TitledFragment;
+import com.pelmevex.app63481.fragment.home.ColumnDataFragment;
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
 
 /**
- * A tab of a user home page, shown under its title; its arguments (uid and the tab's own) are read when the view is made.
+ * A tab of a user home page: the user's list from ProfileService, loaded a page at a time when the tab is first shown,
+ * as a column page loads (ColumnDataFragment); the home page's scrolling layout follows the list.
+ * Arguments: uid and the tab's own, read in {@link #onCreate}.
  */
-public abstract class PersonTabFragment extends TitledFragment implements ScrollableHelper.ScrollableContainer {
+public abstract class PersonTabFragment extends ColumnDataFragment implements ScrollableHelper.ScrollableContainer {
 
-    /** Argument "uid". */
-    private int uid;
-
-    protected PersonTabFragment(String title) {
-        super(title);
-    }
+    /** Argument "uid": the user of the home page. */
+    protected int uid;
 
     @Override
-    protected final void onReadArgs(Bundle args) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
         uid = args.getInt("uid", 0);
         readArguments(args);
     }
@@ -27,9 +26,10 @@ public abstract class PersonTabFragment extends TitledFragment implements Scroll
     /** Reads the tab's own arguments. */
     protected abstract void readArguments(Bundle args);
 
-    /** The home page's scrolling layout follows this page's view. */
     @Override
-    public View getScrollableView() {
-        return getView();
+    public void initData() {
+        super.initData();
+        // the home page's scrolling layout takes the pulls, so the tab has no pull-to-refresh of its own
+        swipeRefreshLayout.setEnabled(false);
     }
 }

@@ -69,6 +69,10 @@ public class ModuleDataEntity extends BaseEntity<ModuleDataEntity.DataEntity> {
             private int tab_id;
             private int tabid;
             private List<Tabs> tabs;
+            /** Where a list paged by year and post ends (a user's album): the next page starts below it. */
+            private String last_year;
+            private long last_side_id;
+            private long last_post_id;
 
             public InfoFlowForumExtEntity getForum() {
                 return forum;
@@ -141,6 +145,30 @@ public class ModuleDataEntity extends BaseEntity<ModuleDataEntity.DataEntity> {
 
             public void setTabs(List<Tabs> tabs) {
                 this.tabs = tabs;
+            }
+
+            public String getLast_year() {
+                return last_year;
+            }
+
+            public void setLast_year(String last_year) {
+                this.last_year = last_year;
+            }
+
+            public long getLast_side_id() {
+                return last_side_id;
+            }
+
+            public void setLast_side_id(long last_side_id) {
+                this.last_side_id = last_side_id;
+            }
+
+            public long getLast_post_id() {
+                return last_post_id;
+            }
+
+            public void setLast_post_id(long last_post_id) {
+                this.last_post_id = last_post_id;
             }
 
             /**
