@@ -21,9 +21,7 @@ import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,39 +51,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The API jobs of logged-in screens (AP5-AP9), each through the screen or helper that makes the call. */
 @RunWith(RobolectricTestRunner.class)
-public class ApiJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ApiJobsTest extends JobsTestBase {
 
     @Before
     public void loggedOut() {
         UserSession.getInstance().clear();
-    }
-
-    /** Runs the main looper until cond holds (answers arrive on OkHttp threads); fails after 10 s. */
-    static void await(StubServer server, BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            if (cond.getAsBoolean()) {
-                return;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        fail("not reached; requests: " + server.requests());
-    }
-
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        await(server, cond);
     }
 
     /** Logs in as the app does after a password login: the server's user becomes the session's. */
@@ -117,7 +87,7 @@ public class ApiJobsTest {
                 new Intent().putExtra("delete_user_agreement", "注销须知")).setup().get();
         screen.findViewById(R.id.iv_check).performClick();
         screen.findViewById(R.id.applyBtn_logout).performClick();
-        await(() -> dialogShows("审核中"));
+        reach(() -> dialogShows("审核中"));
 
         ((TitleMessageDialog) ShadowDialog.getLatestDialog()).getConfirmButton().performClick();
         assertFalse(UserSession.getInstance().isLogin());
@@ -132,7 +102,7 @@ public class ApiJobsTest {
         // the session ends on the server (ret 2005), so the request is refused
         server.expireSessions(UserSession.getInstance().getUid());
         screen.requestLogout();
-        await(() -> dialogShows("提示"));
+        reach(() -> dialogShows("提示"));
         assertFalse(((TitleMessageDialog) ShadowDialog.getLatestDialog()).getContentTextView().getText().toString().isEmpty());
     }
 
@@ -141,13 +111,13 @@ public class ApiJobsTest {
         loginAs("demo");
         MyWalletWithdrawalActivity wallet = Robolectric.buildActivity(MyWalletWithdrawalActivity.class).setup().get();
         wallet.checkThirdPartyBinding(wallet, "wechat", "wx-free", "u-free", "微信昵称");
-        await(() -> "wx-free".equals(server.store().userByName("demo").third.get("wechat")));
-        await(() -> !wallet.progressDialog.isShowing());
+        reach(() -> "wx-free".equals(server.store().userByName("demo").third.get("wechat")));
+        reach(() -> !wallet.progressDialog.isShowing());
 
         // a WeChat bound to bob: the dialog offers to look at that binding
         server.store().userByName("bob").third.put("wechat", "wx-bob");
         wallet.checkThirdPartyBinding(wallet, "wechat", "wx-bob", "u-bob", "Bob");
-        await(() -> ShadowDialog.getLatestDialog() instanceof Custom2btnDialog);
+        reach(() -> ShadowDialog.getLatestDialog() instanceof Custom2btnDialog);
         assertEquals("该三方账号已绑定了其他用户",
                 ((Custom2btnDialog) ShadowDialog.getLatestDialog()).getContentTextView().getText().toString());
         assertFalse(wallet.progressDialog.isShowing());
@@ -162,12 +132,12 @@ public class ApiJobsTest {
             status.set(code);
             return Unit.INSTANCE;
         });
-        await(() -> status.get() >= 0);
+        reach(() -> status.get() >= 0);
         assertEquals(0, status.get());
 
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         DatingHiUtil.INSTANCE.sayHi(alice, 1);
-        await(() -> "Said hi".equals(ShadowToast.getTextOfLatestToast()));
+        reach(() -> "Said hi".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.saw("meet/say-hi"));
     }
 
@@ -180,7 +150,7 @@ public class ApiJobsTest {
                 status.set(code);
                 return Unit.INSTANCE;
             });
-            await(() -> status.get() == 2);
+            reach(() -> status.get() == 2);
         } finally {
             server = StubServer.start(StubServer.settingPort());
         }
@@ -192,14 +162,14 @@ public class ApiJobsTest {
         int alice = server.store().userByName("alice").id;
         DataListFragment data = show(DataListFragment.newInstance(alice));
         LoadingView loading = find(data.getView(), LoadingView.class);
-        await(() -> !loading.isShowing());
+        reach(() -> !loading.isShowing());
         // the liker list's refresh message: 3 likers shown
         Message refresh = data.messageHandler.obtainMessage(1);
         Bundle count = new Bundle();
         count.putInt("COUNT", 3);
         refresh.setData(count);
         refresh.sendToTarget();
-        await(() -> server.requests().stream().anyMatch(r -> r.startsWith("POST /meet/choice")
+        reach(() -> server.requests().stream().anyMatch(r -> r.startsWith("POST /meet/choice")
                 && r.contains("user_id=" + alice) && r.contains("times=3")));
     }
 
@@ -208,7 +178,7 @@ public class ApiJobsTest {
         int tribe = server.store().tribes.keySet().iterator().next();
         DangZhiBuChildFragment tab = show(DangZhiBuChildFragment.newInstance(0, tribe));
         QfPullRefreshRecycleView list = tab.getView().findViewById(R.id.recyclerView);
-        await(() -> list.getRecycleView().getAdapter().getItemCount() > 1);
+        reach(() -> list.getRecycleView().getAdapter().getItemCount() > 1);
         // one page holds the tribe's threads, so there is no next page: the cursor is the server's ""
         assertEquals("", tab.cursors);
     }
@@ -217,21 +187,7 @@ public class ApiJobsTest {
     public void ap9TribeTabOfAnUnknownTribeShowsTheFailure() throws Exception {
         DangZhiBuChildFragment tab = show(DangZhiBuChildFragment.newInstance(0, 999));
         LoadingView loading = find(tab.getView(), LoadingView.class);
-        await(() -> loading.getState() == LoadingView.STATE_FAILED);
+        reach(() -> loading.getState() == LoadingView.STATE_FAILED);
     }
 
-    private static <V> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

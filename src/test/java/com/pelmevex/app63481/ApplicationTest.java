@@ -15,9 +15,7 @@ import com.qianfanyun.base.router.QfRouterClass;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,19 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** MyApplication's jobs: cold start, foreground/background, push links, IM events and commands, the guards. */
 @RunWith(RobolectricTestRunner.class)
-public class ApplicationTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ApplicationTest extends JobsTestBase {
 
     @Before
     public void freshRun() {
@@ -88,7 +74,7 @@ public class ApplicationTest {
     }
 
     /** Runs the main looper until done holds; at most 10 s (answers come on OkHttp threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    private static void awaitIdle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
@@ -137,7 +123,7 @@ public class ApplicationTest {
         server.store().config.put("reopen_ad_interval", 0);
         try {
             BaseSettingUtils.getInstance().refreshSetting();
-            await(() -> BaseSettingUtils.getInstance().getReopenAdSwitch() == 1);
+            awaitIdle(() -> BaseSettingUtils.getInstance().getReopenAdSwitch() == 1);
             AppPreferences.getInstance().putString("start_ad", "[{\"type\":500}]");
             // showAd=false skips the ad once
             MyApplication.showAd = false;
@@ -153,7 +139,7 @@ public class ApplicationTest {
         } finally {
             server.store().config.put("reopen_ad_switch", 0);
             BaseSettingUtils.getInstance().refreshSetting();
-            await(() -> BaseSettingUtils.getInstance().getReopenAdSwitch() == 0);
+            awaitIdle(() -> BaseSettingUtils.getInstance().getReopenAdSwitch() == 0);
         }
     }
 
@@ -188,13 +174,13 @@ public class ApplicationTest {
         // the server says this device is no longer logged in (login_status 0)
         ImCore.INSTANCE.otherDeviceLogin(1, "login elsewhere");
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        awaitIdle(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(MainTabActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(AppConfig.isConflict());
         // app objects of earlier tests registered listeners too: let their answers land before @After
         int[] homes = {1};
-        await(() -> {
+        awaitIdle(() -> {
             while (shadowOf(screen).getNextStartedActivity() != null) {
                 homes[0]++;
             }

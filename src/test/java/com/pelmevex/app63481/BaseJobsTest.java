@@ -18,8 +18,6 @@ import com.pelmevex.app63481.base.retrofit.converter.FastJsonConverterFactory;
 import com.pelmevex.app63481.util.SessionExpiryHandler;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,27 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The base/** jobs: JSON converter, host, the legacy BaseActivity and the module feed adapter. */
 @RunWith(RobolectricTestRunner.class)
-public class BaseJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Runs the main looper until done holds; at most 10 s (answers arrive on OkHttp threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
+public class BaseJobsTest extends JobsTestBase {
 
     @Test
     public void b2JsonConverterRefusesANullConfig() {

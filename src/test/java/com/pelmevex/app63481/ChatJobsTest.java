@@ -21,9 +21,7 @@ import com.qianfan.qfim.core.ConversationManager;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,19 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The chat jobs: nearby people (J09), unfollowed-user messages (J10), the wallet stream (J11) and the chat rows (J12). */
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class ChatJobsTest extends JobsTestBase {
 
     @Before
     public void noConversations() {
@@ -149,28 +135,4 @@ public class ChatJobsTest {
         return answer.getData().getUser_id();
     }
 
-    /** Runs the main looper until done holds; at most 10 s (answers arrive on OkHttp threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
-    /** The first view of the type in the tree, depth first. */
-    static <T> T find(android.view.View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

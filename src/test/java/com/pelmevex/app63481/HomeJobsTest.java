@@ -22,8 +22,6 @@ import com.pelmevex.app63481.wedgit.dialog.PrivacyPolicyDialog;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,29 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen jobs: its tabs, channels, columns, the forum board and the links that switch tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        // the start loaded this server's site settings: the next test class fetches its own
-        ReflectionHelpers.setStaticField(BaseSettingUtils.class, "instance", null);
-    }
-
-    /** Runs the main looper until done holds; at most 10 s (answers arrive on OkHttp threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
+public class HomeJobsTest extends JobsTestBase {
 
     /** The program's start: the launcher opens StartActivity, consent is agreed, it starts the home screen. */
     private static ActivityController<MainTabActivity> startHome() throws InterruptedException {

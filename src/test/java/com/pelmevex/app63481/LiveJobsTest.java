@@ -11,8 +11,6 @@ import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,19 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The host's live: ending it opens the summary (J45). */
 @RunWith(RobolectricTestRunner.class)
-public class LiveJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LiveJobsTest extends JobsTestBase {
 
     @Test
     public void j45HostEndsLiveAndSummaryCountsTheLive() throws Exception {
@@ -81,11 +67,4 @@ public class LiveJobsTest {
         return answer.getData().getUser_id();
     }
 
-    /** Runs the main looper until done holds; at most 10 s (answers arrive on OkHttp threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
 }

@@ -14,9 +14,7 @@ import com.pelmevex.app63481.activity.login.RegistUserInfoActivity;
 import com.pelmevex.app63481.activity.login.ThirdLoginFillUserInfoActivity;
 import com.pelmevex.app63481.fragment.LoginFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,27 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The login and register jobs (AP1-AP4), each through its screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class LoginJobsTest extends JobsTestBase {
 
     @Before
     public void loggedOut() {
         UserSession.getInstance().clear();
-    }
-
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        ApiJobsTest.await(server, cond);
     }
 
     private static String started(Activity activity) {
@@ -68,7 +50,7 @@ public class LoginJobsTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("canStPrivacy", false)).setup().get();
         LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        await(() -> fragment.loginProgressDialog != null);
+        reach(() -> fragment.loginProgressDialog != null);
         return fragment;
     }
 
@@ -83,7 +65,7 @@ public class LoginJobsTest {
         type(login.getActivity(), R.id.password, "123456");
         login.attemptLogin();
 
-        await(() -> UserSession.getInstance().isLogin());
+        reach(() -> UserSession.getInstance().isLogin());
         assertEquals(server.store().userByName("alice").id, UserSession.getInstance().getUid());
         assertFalse(UserSession.getInstance().getToken().isEmpty());
         // B2: the request went out as a JSON body (the fastjson converter), the password Base64-encoded
@@ -98,7 +80,7 @@ public class LoginJobsTest {
         login.attemptLogin();
         assertFalse(login.getActivity().findViewById(R.id.username).isEnabled());
 
-        await(() -> login.getActivity().findViewById(R.id.username).isEnabled());
+        reach(() -> login.getActivity().findViewById(R.id.username).isEnabled());
         assertFalse(UserSession.getInstance().isLogin());
         assertFalse(login.loginProgressDialog.isShowing());
         // B1: the other ret reaches NetErrorHandler, which toasts the server's text
@@ -111,14 +93,14 @@ public class LoginJobsTest {
         // an open id bound to bob logs bob in
         server.store().userByName("bob").third.put("wechat", "wx-bob");
         login.requestThirdPartyLogin("wechat", "wx-bob", "u-bob", "Bob");
-        await(() -> UserSession.getInstance().isLogin());
+        reach(() -> UserSession.getInstance().isLogin());
         assertEquals(server.store().userByName("bob").id, UserSession.getInstance().getUid());
         assertFalse(login.authProgressDialog.isShowing());
 
         // an unknown one (ret 1008) goes on to fill in a profile
         UserSession.getInstance().clear();
         login.requestThirdPartyLogin("wechat", "wx-new", "u-new", "New");
-        await(() -> server.saw("user/third-login") && !login.authProgressDialog.isShowing());
+        reach(() -> server.saw("user/third-login") && !login.authProgressDialog.isShowing());
         assertEquals(ThirdLoginFillUserInfoActivity.class.getName(), started(login.getActivity()));
         assertFalse(UserSession.getInstance().isLogin());
     }
@@ -129,12 +111,12 @@ public class LoginJobsTest {
                 new Intent().putExtra("canStPrivacy", false).putExtra("phone", "13800000002")).setup().get();
         TextView getCode = sms.findViewById(R.id.tv_get_message);
         getCode.performClick();
-        await(() -> getCode.getText().toString().endsWith("秒后重获"));
+        reach(() -> getCode.getText().toString().endsWith("秒后重获"));
         assertFalse(getCode.isClickable());
 
         type(sms, R.id.et_check_sms, server.lastCode("13800000002"));
         sms.findViewById(R.id.btn_login).performClick();
-        await(() -> UserSession.getInstance().isLogin());
+        reach(() -> UserSession.getInstance().isLogin());
         assertEquals(server.store().userByName("bob").id, UserSession.getInstance().getUid());
         assertTrue(sms.isFinishing());
     }
@@ -144,15 +126,15 @@ public class LoginJobsTest {
         LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class,
                 new Intent().putExtra("canStPrivacy", false).putExtra("phone", "13900000009")).setup().get();
         sms.findViewById(R.id.tv_get_message).performClick();
-        await(() -> RegistUserInfoActivity.class.getName().equals(started(sms)));
+        reach(() -> RegistUserInfoActivity.class.getName().equals(started(sms)));
     }
 
     @Test
     public void ap4RegisterSendsTheCodeThenCreatesTheUser() throws Exception {
         RegistIdentifyPhoneActivity phone = Robolectric.buildActivity(RegistIdentifyPhoneActivity.class).setup().get();
-        await(() -> server.saw("user/image-verify-code"));
+        reach(() -> server.saw("user/image-verify-code"));
         phone.sendSmsCode("13900000001");
-        await(() -> RegistFillCodeActivity.class.getName().equals(started(phone)));
+        reach(() -> RegistFillCodeActivity.class.getName().equals(started(phone)));
         assertNotNull(server.lastCode("13900000001"));
 
         RegistUserInfoActivity info = Robolectric.buildActivity(RegistUserInfoActivity.class,
@@ -160,7 +142,7 @@ public class LoginJobsTest {
         type(info, R.id.username, "carol");
         type(info, R.id.password, "abc123");
         info.validateAndRegist();
-        await(() -> RegistUploadAvatarActivity.class.getName().equals(started(info)));
+        reach(() -> RegistUploadAvatarActivity.class.getName().equals(started(info)));
         assertEquals(server.store().userByName("carol").id, UserSession.getInstance().getUid());
     }
 }

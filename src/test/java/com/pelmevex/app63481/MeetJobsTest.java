@@ -36,9 +36,7 @@ import com.pelmevex.app63481.wedgit.dialog.PaiGreetDialog;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.base.wedgit.dialog.gift.GiftDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,22 +59,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The meet, dating and gift jobs, each started from its link, its router name or its first-commit caller's Intent. */
 @RunWith(RobolectricTestRunner.class)
-public class MeetJobsTest {
+public class MeetJobsTest extends JobsTestBase {
 
-    private static StubServer server;
     private Store store;
     private Store.User demo;
     private Store.User alice;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void logInAsDemo() {
@@ -88,29 +75,6 @@ public class MeetJobsTest {
                 JSON.toJSONString(store.userData(demo, store.newToken(demo))));
         UserSession.getInstance().reload();
         server.clearRequests();
-    }
-
-    /** Runs the main looper, 100 ms a step, until done says so; at most 10 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
-    /** The screen that the next activity started from caller, built from its Intent. */
-    private static <T extends Activity> T next(Activity caller, Class<T> type) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(caller).getNextStartedActivity()) != null);
-        assertNotNull("nothing started from " + caller, started[0]);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
-    /** Opens the link as a tap on it would: StartActivity gets it and starts its screen. */
-    private static <T extends Activity> T open(String link, Class<T> type) throws InterruptedException {
-        Activity start = Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-        return next(start, type);
     }
 
     /** Lays the list out so its rows exist, and returns the row view at position. */
@@ -138,7 +102,7 @@ public class MeetJobsTest {
     public void myEncounterListsAMutualLikeAndAPickedGreetingSaysHi() throws Exception {
         store.choices.put(alice.id + ">" + demo.id, 1);
         store.choices.put(demo.id + ">" + alice.id, 1);
-        MyMeetActivity meet = open("pelmevex://myencounter?type=2", MyMeetActivity.class);
+        MyMeetActivity meet = openLink("pelmevex://myencounter?type=2", MyMeetActivity.class);
         RecyclerView list = (RecyclerView) ((MyMeetFragment) meet.pagerAdapter.fragments.get(0)).getView();
         await(() -> list.getAdapter().getItemCount() == 2);
         View alicesRow = row(list, 0);
@@ -155,7 +119,7 @@ public class MeetJobsTest {
 
     @Test
     public void aPickedStatusReloadsEveryMeetPageInThatOrderAndStaysShown() throws Exception {
-        MyMeetActivity meet = open("pelmevex://myencounter?type=1", MyMeetActivity.class);
+        MyMeetActivity meet = openLink("pelmevex://myencounter?type=1", MyMeetActivity.class);
         await(() -> server.saw("meet/record-list"));
         meet.initDropDownWindow();
         TextView refreshed = (TextView) ((android.view.ViewGroup) meet.dropDownWindow.getContentView()).getChildAt(1);
@@ -173,7 +137,7 @@ public class MeetJobsTest {
         for (int i = 0; i < 12; i++) {
             store.visit(alice.id, demo.id);
         }
-        DatingFootprintActivity footprints = open("pelmevex://meet_visitor?type=1", DatingFootprintActivity.class);
+        DatingFootprintActivity footprints = openLink("pelmevex://meet_visitor?type=1", DatingFootprintActivity.class);
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) footprints.findViewById(android.R.id.content)).getChildAt(0);
         await(() -> list.getAdapter().getItemCount() == 2);
         View visitor = row(list, 0);
@@ -184,7 +148,7 @@ public class MeetJobsTest {
     @Test
     public void myMeetGiftListsAReceivedGift() throws Exception {
         store.sendGift(alice.id, demo.id, 1, 1);
-        DatingGiftActivity gifts = open("pelmevex://mymeetgift", DatingGiftActivity.class);
+        DatingGiftActivity gifts = openLink("pelmevex://mymeetgift", DatingGiftActivity.class);
         await(() -> fragment(gifts, DatingGiftFragment.class) != null
                 && fragment(gifts, DatingGiftFragment.class).getView() != null
                 && ((RecyclerView) fragment(gifts, DatingGiftFragment.class).getView().findViewById(R.id.rv_content)).getAdapter().getItemCount() > 0);
@@ -195,20 +159,20 @@ public class MeetJobsTest {
     @Test
     public void encounterDealsAlicesCardAndALikeBackOpensThePairScreen() throws Exception {
         store.choices.put(alice.id + ">" + demo.id, 1);
-        PaiFriendMeetActivity meet = open("pelmevex://encounter", PaiFriendMeetActivity.class);
+        PaiFriendMeetActivity meet = openLink("pelmevex://encounter", PaiFriendMeetActivity.class);
         await(() -> meet.mDragCardsView.getChildCount() > 0);
         View top = meet.mDragCardsView.getChildAt(meet.mDragCardsView.getChildCount() - 1);
         assertEquals("alice", ((TextView) top).getText().toString());
 
         meet.btn_like.performClick();
-        PaiFriendPairActivity pair = next(meet, PaiFriendPairActivity.class);
+        PaiFriendPairActivity pair = startedFrom(meet, PaiFriendPairActivity.class);
         assertEquals("alice", pair.getIntent().getStringExtra("user_name"));
         assertEquals(alice.id, pair.getIntent().getIntExtra("uid", 0));
     }
 
     @Test
     public void radarPlacesEachMeetUserAroundTheCallerAndATapOpensTheirDatingHome() throws Exception {
-        DatingRadarActivity radar = open("pelmevex://meetradar", DatingRadarActivity.class);
+        DatingRadarActivity radar = openLink("pelmevex://meetradar", DatingRadarActivity.class);
         int others = store.users.size() - 1;
         await(() -> radar.radarLayout.getChildCount() == 1 + others);
         assertEquals(1 + others, radar.radarLayout.getChildCount());
@@ -220,7 +184,7 @@ public class MeetJobsTest {
     @Test
     public void charmRankGetsTheCallersUidAndRanksTheGiftReceivers() throws Exception {
         store.sendGift(demo.id, alice.id, 2, 1);
-        DatingCharmListActivity charm = open("pelmevex://meetcharmrank", DatingCharmListActivity.class);
+        DatingCharmListActivity charm = openLink("pelmevex://meetcharmrank", DatingCharmListActivity.class);
         assertEquals(String.valueOf(demo.id), charm.uid);
         await(() -> fragment(charm, DatingCharmFragment.class) != null
                 && ((RecyclerView) fragment(charm, DatingCharmFragment.class).getView().findViewById(R.id.rv_content)).getAdapter().getItemCount() > 0);
@@ -234,7 +198,7 @@ public class MeetJobsTest {
         store.sendGift(demo.id, alice.id, 1, 3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PopularityListActivity.class).putExtra("uid", String.valueOf(alice.id));
         Activity router = Robolectric.buildActivity(PopularityListActivity.class, intent).setup().get();
-        DatingGiftPopularityActivity popularity = next(router, DatingGiftPopularityActivity.class);
+        DatingGiftPopularityActivity popularity = startedFrom(router, DatingGiftPopularityActivity.class);
         assertEquals(String.valueOf(alice.id), popularity.uid);
         await(() -> "1".contentEquals(popularity.getBinding().tvRankBottom.getText()));
         assertEquals("1", popularity.getBinding().tvRankBottom.getText().toString());
@@ -290,7 +254,7 @@ public class MeetJobsTest {
 
     @Test
     public void friendLinkShowsTwoTabsAndTheRecommendTabListsTheMeetUsers() throws Exception {
-        PaiFriendActivity friends = open("pelmevex://friend", PaiFriendActivity.class);
+        PaiFriendActivity friends = openLink("pelmevex://friend", PaiFriendActivity.class);
         assertEquals(2, friends.tabLayout.getTabCount());
         await(() -> server.saw("meet/list"));
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("GET /meet/list?page=1&gender=0&is_recommend=1")));
@@ -307,7 +271,7 @@ public class MeetJobsTest {
         assertEquals("30", pay.binding.monthCardPriceText.getText().toString());
         pay.binding.yearCardLayout.performClick();
         pay.binding.openPayDatingImage.performClick();
-        PayActivity payScreen = next(pay, PayActivity.class);
+        PayActivity payScreen = startedFrom(pay, PayActivity.class);
         Store.Order order = store.orders.get(payScreen.getIntent().getIntExtra("order_id", 0));
         assertEquals(298.0, order.amount, 0.001);
     }

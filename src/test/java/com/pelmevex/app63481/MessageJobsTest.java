@@ -41,9 +41,7 @@ import com.qianfan.qfim.core.ImCore;
 import com.qianfan.qfim.db.dbhelper.model.im.QfMessage;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,21 +66,10 @@ import static org.robolectric.Shadows.shadowOf;
  * message, the message tab and clearing it, and the group list; each from the program's start.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessageJobsTest {
+public class MessageJobsTest extends JobsTestBase {
 
-    private static StubServer server;
     /** The Intent of the home screen, as the start opened it. */
     private static Intent homeIntent;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void freshStart() throws Exception {
@@ -105,7 +92,7 @@ public class MessageJobsTest {
     @Test
     public void c2LoginLogsImInAndLogoutLogsItOut() throws Exception {
         logInAs("demo");
-        await(ImCore.INSTANCE::isLogin);
+        reach(ImCore.INSTANCE::isLogin);
         assertTrue(server.saw("user/im-account"));
         assertEquals(String.valueOf(server.store().userByName("demo").id), ImCore.INSTANCE.getLoggedInAccount());
 
@@ -118,10 +105,10 @@ public class MessageJobsTest {
         logInAs("demo");
         ChatActivity chat = openChatWithBob();
         assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("POST /message/chat-init") && q.contains("\"uid\":\"3\"")));
-        assertEquals("bob", ChatJobsTest.find(chat.findViewById(android.R.id.content), TextView.class).getText().toString());
+        assertEquals("bob", find(chat.findViewById(android.R.id.content), TextView.class).getText().toString());
 
         send(chat, "hi");
-        RecyclerView list = ChatJobsTest.find(chat.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, list.getAdapter().getItemViewType(0)); // a sent text
         assertEquals("hi", ((TextView) list.getChildAt(0).findViewById(R.id.tv_chatcontent)).getText().toString());
@@ -135,7 +122,7 @@ public class MessageJobsTest {
         try {
             logInAs("demo");
             ChatActivity chat = openChatWithBob();
-            EditText input = ChatJobsTest.find(chat.findViewById(android.R.id.content), EditText.class);
+            EditText input = find(chat.findViewById(android.R.id.content), EditText.class);
             assertFalse(input.isEnabled());
             assertEquals("该用户已注销", input.getHint().toString());
         } finally {
@@ -148,7 +135,7 @@ public class MessageJobsTest {
         logInAs("demo");
         ChatActivity chat = openChatWithBob();
         send(chat, "hi");
-        RecyclerView list = ChatJobsTest.find(chat.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = find(chat.getWindow().getDecorView(), RecyclerView.class);
 
         list.getChildAt(0).findViewById(R.id.tv_chatcontent).performLongClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -194,10 +181,10 @@ public class MessageJobsTest {
         assertEquals(MyGroupActivity.class.getName(), page.getComponent().getClassName());
 
         MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class, page).setup().get();
-        RecyclerView list = ChatJobsTest.find(groups.getWindow().getDecorView(), RecyclerView.class);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        RecyclerView list = find(groups.getWindow().getDecorView(), RecyclerView.class);
+        reach(() -> list.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("城东摄影群", ChatJobsTest.find(list.getChildAt(0), TextView.class).getText().toString());
+        assertEquals("城东摄影群", find(list.getChildAt(0), TextView.class).getText().toString());
         assertEquals(1, MyApplication.getGroupEntityList().get(0).getGid());
     }
 
@@ -221,13 +208,13 @@ public class MessageJobsTest {
         NewForumPublishActivity.navToActivityWithFid(caller, forum.id);
         NewForumPublishActivity editor = Robolectric.buildActivity(NewForumPublishActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
-        await(() -> hasText(editor.findViewById(android.R.id.content), forum.name));
+        reach(() -> hasText(editor.findViewById(android.R.id.content), forum.name));
 
         editor.findViewById(R.id.iv_at).performClick();
         Intent pick = shadowOf(editor).getNextStartedActivity();
         SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class, pick).setup().get();
-        RecyclerView list = ChatJobsTest.find(picker.findViewById(android.R.id.content), RecyclerView.class);
-        await(() -> list.getAdapter().getItemCount() == 1); // demo follows alice
+        RecyclerView list = find(picker.findViewById(android.R.id.content), RecyclerView.class);
+        reach(() -> list.getAdapter().getItemCount() == 1); // demo follows alice
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).performClick();
         clickLabel(picker.findViewById(android.R.id.content), "完成");
@@ -247,7 +234,7 @@ public class MessageJobsTest {
         }
         app.sendBroadcast(new Intent(app, CallReceiver.class).putExtra("from", "3").putExtra("type", "voice"));
         Intent[] call = new Intent[1];
-        await(() -> (call[0] = shadowOf(app).getNextStartedActivity()) != null);
+        reach(() -> (call[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(VoiceCallActivity.class.getName(), call[0].getComponent().getClassName());
 
         VoiceCallActivity screen = Robolectric.buildActivity(VoiceCallActivity.class, call[0]).setup().get();
@@ -267,7 +254,7 @@ public class MessageJobsTest {
             ImCore.INSTANCE.receiveMessage(new QfMessage("s1", 1, "3", ImCore.INSTANCE.getLoggedInAccount(), 1, 2, 1,
                     System.currentTimeMillis(), "欢迎关注", "{\"from_uid\":\"3\",\"from_nickname\":\"bob\"}", 0));
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView list = ChatJobsTest.find(chat.findViewById(android.R.id.content), RecyclerView.class);
+            RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
             assertEquals(1, list.getAdapter().getItemCount());
 
             list.getChildAt(0).findViewById(R.id.iv_userhead).performClick();
@@ -275,11 +262,11 @@ public class MessageJobsTest {
             assertEquals(ServiceDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(7, detail.getIntExtra("service_id", 0));
             ServiceDetailActivity account = Robolectric.buildActivity(ServiceDetailActivity.class, detail).setup().get();
-            await(() -> hasText(account.findViewById(android.R.id.content), "bob"));
+            reach(() -> hasText(account.findViewById(android.R.id.content), "bob"));
 
             // switching its notices off is kept by the server
-            ChatJobsTest.find(account.findViewById(android.R.id.content), Switch.class).performClick();
-            await(() -> server.store().mutedServices.contains("7>" + server.store().userByName("demo").id));
+            find(account.findViewById(android.R.id.content), Switch.class).performClick();
+            reach(() -> server.store().mutedServices.contains("7>" + server.store().userByName("demo").id));
         } finally {
             server.store().serviceAccounts.clear();
         }
@@ -294,8 +281,8 @@ public class MessageJobsTest {
         assertEquals(1, records.getIntExtra("type", 0));
 
         RedPacketListActivity screen = Robolectric.buildActivity(RedPacketListActivity.class, records).setup().get();
-        RecyclerView list = ChatJobsTest.find(screen.findViewById(android.R.id.content), RecyclerView.class);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        RecyclerView list = find(screen.findViewById(android.R.id.content), RecyclerView.class);
+        reach(() -> list.getAdapter().getItemCount() > 0);
         assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("GET /package/share-record?") && q.contains("type=1")));
     }
 
@@ -307,7 +294,7 @@ public class MessageJobsTest {
         ImCore.INSTANCE.receiveMessage(new QfMessage("p1", 1, "3", ImCore.INSTANCE.getLoggedInAccount(), 2, 2, 1,
                 System.currentTimeMillis(), "{\"url\":\"" + url + "\"}", "{\"from_uid\":\"3\"}", 0));
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = ChatJobsTest.find(chat.findViewById(android.R.id.content), RecyclerView.class);
+        RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
 
         list.getChildAt(0).findViewById(R.id.iv_receive_Picture).performClick();
         Intent pages = shadowOf(chat).getNextStartedActivity();
@@ -315,7 +302,7 @@ public class MessageJobsTest {
         PhotoSeeAndSaveChatActivity photos = Robolectric.buildActivity(PhotoSeeAndSaveChatActivity.class, pages).setup().get();
         View content = photos.findViewById(android.R.id.content);
         assertTrue(hasText(content, "1/1"));
-        assertEquals(1, ChatJobsTest.find(content, ViewPager.class).getAdapter().getCount());
+        assertEquals(1, find(content, ViewPager.class).getAdapter().getCount());
         assertTrue(hasText(content, "保存"));
     }
 
@@ -326,11 +313,11 @@ public class MessageJobsTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra("canStPrivacy", false)).setup().get();
         LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        await(() -> login.loginProgressDialog != null);
+        reach(() -> login.loginProgressDialog != null);
         ((EditText) activity.findViewById(R.id.username)).setText(name);
         ((EditText) activity.findViewById(R.id.password)).setText("123456");
         login.attemptLogin();
-        await(() -> session.UserSession.getInstance().isLogin());
+        reach(() -> session.UserSession.getInstance().isLogin());
     }
 
     /** A tapped link: StartActivity gets it and opens its page. */
@@ -350,13 +337,13 @@ public class MessageJobsTest {
         Intent page = StartTest.nextStarted(openLink("pelmevex://chat?uid=3"));
         assertEquals(ChatActivity.class.getName(), page.getComponent().getClassName());
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, page).setup().get();
-        await(() -> ImCore.INSTANCE.isLogin() && hasText(chat.findViewById(android.R.id.content), "bob"));
+        reach(() -> ImCore.INSTANCE.isLogin() && hasText(chat.findViewById(android.R.id.content), "bob"));
         return chat;
     }
 
     /** Types the text into the chat's input and taps send. */
     private static void send(ChatActivity chat, String text) {
-        ChatJobsTest.find(chat.getWindow().getDecorView(), EditText.class).setText(text);
+        find(chat.getWindow().getDecorView(), EditText.class).setText(text);
         clickLabel(chat.getWindow().getDecorView(), "发送");
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -368,17 +355,13 @@ public class MessageJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment page : home.getSupportFragmentManager().getFragments()) {
             if (page instanceof ChatFragment) {
-                return ChatJobsTest.find(page.getView(), RecyclerView.class);
+                return find(page.getView(), RecyclerView.class);
             }
         }
         throw new AssertionError("no message tab");
     }
 
     // ---- helpers ----
-
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        ApiJobsTest.await(server, cond);
-    }
 
     /** Clicks the first view in the tree whose text is label; false when there is none. */
     private static boolean clickLabel(View view, String label) {

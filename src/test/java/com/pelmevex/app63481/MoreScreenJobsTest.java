@@ -23,8 +23,6 @@ import com.pelmevex.app63481.activity.Chat.ChatActivity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.base.wedgit.LoadingView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,36 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** More screen jobs (jobs-b): each screen opened the way its callers open it. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreScreenJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Logs the user in as a login answer would: the session holds the server's user data with a fresh token. */
-    private static Store.User logIn(String name) {
-        Store.User user = server.store().userByName(name);
-        AppPreferences.getInstance().putString("user_session",
-                JSON.toJSONString(server.store().userData(user, server.store().newToken(user))));
-        UserSession.getInstance().reload();
-        return user;
-    }
-
-    /** Runs the main looper, 100 ms a step, until done says so; at most 10 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
+public class MoreScreenJobsTest extends JobsTestBase {
 
     /** True when a TextView under view shows text. */
     private static boolean shows(View view, String text) {
@@ -109,13 +78,6 @@ public class MoreScreenJobsTest {
             }
         }
         return null;
-    }
-
-    /** Builds the activity from the Intent that the caller's screen just started. */
-    private static <T extends Activity> T startedFrom(Activity caller, Class<T> type) {
-        Intent started = shadowOf(caller).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     @Test
@@ -160,7 +122,7 @@ public class MoreScreenJobsTest {
     }
 
     @Test
-    public void j06BaseInfoRowShowsTheHost() {
+    public void j06BaseInfoRowShowsTheHost() throws Exception {
         Activity debug = Robolectric.buildActivity(DebugInfoActivity.class).setup().get();
         debug.findViewById(R.id.rl_base_debuginfo).performClick();
         DebugDetailInfoActivity detail = startedFrom(debug, DebugDetailInfoActivity.class);

@@ -19,9 +19,7 @@ import com.qianfanyun.base.entity.my.PrivateStatusEntity;
 import com.qianfanyun.base.wedgit.LoadingView;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,19 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B1: server return codes and failed requests, as the app's Retrofit callbacks hand them to NetErrorHandler. */
 @RunWith(RobolectricTestRunner.class)
-public class NetErrorHandlerTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class NetErrorHandlerTest extends JobsTestBase {
 
     @Before
     public void loggedOut() throws Exception {
@@ -72,14 +58,6 @@ public class NetErrorHandlerTest {
         java.lang.reflect.Field last = SessionExpiryHandler.class.getDeclaredField("lastHandled");
         last.setAccessible(true);
         last.setLong(null, 0L);
-    }
-
-    /** Runs the main looper until done holds; at most 10 s (answers arrive on OkHttp threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
     }
 
     /** A Retrofit callback that records the answer's ret (-1 until an answer came). */

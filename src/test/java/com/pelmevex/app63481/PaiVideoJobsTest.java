@@ -43,9 +43,7 @@ import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.wangjing.dbhelper.model.UserDataEntity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,20 +75,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Pai posts, short video, live, circles and cloud games, each job from its link or tab, logged in as demo. */
 @RunWith(RobolectricTestRunner.class)
-public class PaiVideoJobsTest {
+public class PaiVideoJobsTest extends JobsTestBase {
 
-    private static StubServer server;
     private int demo;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void logInAsDemo() throws Exception {
@@ -110,29 +97,12 @@ public class PaiVideoJobsTest {
         await(() -> PublishTaskManager.getInstance().tasks.isEmpty());
     }
 
-    /** Runs the main looper until done holds; at most 10 s (answers arrive on OkHttp threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
     /** The next screen that the activity (or the application) starts, waiting for it. */
     private static Intent nextStarted(Activity from) throws InterruptedException {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
                 || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    /** Opens the link as a tapped link opens the app and creates the screen it starts. */
-    private static <T extends Activity> T openLink(String url, Class<T> type) throws InterruptedException {
-        Activity start = Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup().get();
-        Intent next = nextStarted(start);
-        assertNotNull(url, next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
     }
 
     @Test

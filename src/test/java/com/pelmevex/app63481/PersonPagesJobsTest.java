@@ -30,8 +30,6 @@ import com.pelmevex.app63481.wedgit.ListDialog;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,45 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The personal pages: profile detail and dating profile, remark name, verification result (issue 14). */
 @RunWith(RobolectricTestRunner.class)
-public class PersonPagesJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Logs the user in as a login answer would: the session holds the server's user data with a fresh token. */
-    private static Store.User logIn(String name) {
-        Store.User user = server.store().userByName(name);
-        AppPreferences.getInstance().putString("user_session",
-                JSON.toJSONString(server.store().userData(user, server.store().newToken(user))));
-        UserSession.getInstance().reload();
-        return user;
-    }
-
-    /** Runs the main looper, 100 ms a step, until done says so; at most 10 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
-    /** Builds the screen that the program starts next from the given one (or from the application). */
-    private static <T extends Activity> T startedFrom(Activity caller, Class<T> type) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = caller != null ? shadowOf(caller).getNextStartedActivity()
-                : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
+public class PersonPagesJobsTest extends JobsTestBase {
 
     /** Answers a server's ret the way every request's callback does, on a screen, and taps the dialog's OK. */
     private static void answerRetAndConfirm(int ret) {

@@ -45,9 +45,7 @@ import com.qianfanyun.base.apiservice.ForumService;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,19 +74,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Publishing jobs: picking pictures, the post editor, its publish, and the search and weather screens. */
 @RunWith(RobolectricTestRunner.class)
-public class PublishJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class PublishJobsTest extends JobsTestBase {
 
     @Before
     public void logInAsDemo() {
@@ -97,14 +83,6 @@ public class PublishJobsTest {
         AppPreferences.getInstance().putString("user_session",
                 JSON.toJSONString(server.store().userData(user, server.store().newToken(user))));
         UserSession.getInstance().reload();
-    }
-
-    /** Runs the main looper, 100 ms a step, until done says so; at most 10 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
     }
 
     /** The next activity that the app starts (waiting up to 10 s), checked to be of type. */

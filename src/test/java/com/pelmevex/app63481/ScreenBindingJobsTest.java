@@ -17,8 +17,6 @@ import com.pelmevex.app63481.activity.Forum.PostActivity;
 import com.pelmevex.app63481.activity.My.AnonymousPersonHomeActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,27 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Screens whose views come from the ButterKnife bindings: board list (J14), thread (J15), profiles (J17, J19). */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenBindingJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Runs the main looper until done holds; at most 10 s (answers arrive on OkHttp threads). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
+public class ScreenBindingJobsTest extends JobsTestBase {
 
     @Test
     public void j14BoardWithThreeThreadsListsThreeRows() throws Exception {
@@ -113,20 +91,4 @@ public class ScreenBindingJobsTest {
         assertEquals("对方设置了隐私保护，\n您无法查看他的信息", ((TextView) screen.findViewById(R.id.tv_black_msg)).getText().toString());
     }
 
-    /** The first view of the type in the tree, depth first. */
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

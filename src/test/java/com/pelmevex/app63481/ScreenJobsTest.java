@@ -31,8 +31,6 @@ import com.pelmevex.app63481.wedgit.adapter.MeetFilterAdapter;
 import com.qianfanyun.base.entity.my.MakeFriendsData;
 import com.pelmevex.app63481.newforum.activity.NewForumPublishActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,47 +53,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs of the screens brought into the build: each opened the way its callers open it. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Logs the user in as a login answer would: the session holds the server's user data with a fresh token. */
-    private static void logIn(String name) {
-        Store.User user = server.store().userByName(name);
-        AppPreferences.getInstance().putString("user_session",
-                JSON.toJSONString(server.store().userData(user, server.store().newToken(user))));
-        UserSession.getInstance().reload();
-    }
-
-    /** Runs the main looper, 100 ms a step, until done says so; at most 10 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
+public class ScreenJobsTest extends JobsTestBase {
 
     /** Runs the main looper until the view shows the text; at most 10 s. */
     private static String awaitText(TextView view, String expected) throws InterruptedException {
         await(() -> expected.contentEquals(view.getText()));
         return view.getText().toString();
-    }
-
-    /** Builds the activity from the Intent that the caller's screen just started. */
-    private static <T extends Activity> T startedFrom(Activity caller, Class<T> type) {
-        Intent started = shadowOf(caller).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     @Test

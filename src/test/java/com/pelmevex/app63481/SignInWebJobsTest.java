@@ -38,9 +38,7 @@ import com.qianfanyun.skinlibrary.bean.config.Login;
 import com.wangjing.dbhelper.model.UserDataEntity;
 import com.wangjing.qfwebview.customx5.CustomWebviewX5;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,19 +65,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Sign-in, registration and the web layer (issue 11), each job from where the program starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInWebJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class SignInWebJobsTest extends JobsTestBase {
 
     @Before
     public void loggedOut() {
@@ -87,14 +73,10 @@ public class SignInWebJobsTest {
         BaseSettingUtils.privacyAgreed = true;
     }
 
-    private static void await(BooleanSupplier cond) throws InterruptedException {
-        ApiJobsTest.await(server, cond);
-    }
-
     /** The next screen started by anyone (the app's screens start from their own or the app context). */
     private static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        reach(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
     }
 
@@ -139,7 +121,7 @@ public class SignInWebJobsTest {
         openLink("pelmevex://chatgrouplist");
         LoginActivity login = show(LoginActivity.class, nextStarted(LoginActivity.class));
         LoginFragment page = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
-        await(() -> page.loginProgressDialog != null);
+        reach(() -> page.loginProgressDialog != null);
         return page;
     }
 
@@ -159,7 +141,7 @@ public class SignInWebJobsTest {
         type(page.getActivity(), R.id.username, "demo");
         type(page.getActivity(), R.id.password, "123456");
         page.getActivity().findViewById(R.id.btn_login).performClick();
-        await(() -> UserSession.getInstance().isLogin());
+        reach(() -> UserSession.getInstance().isLogin());
         assertTrue(server.saw("user/login"));
         assertEquals(server.store().userByName("demo").id, UserSession.getInstance().getUid());
     }
@@ -187,14 +169,14 @@ public class SignInWebJobsTest {
     public void newPhoneRegistersThroughCodeUserInfoAndAvatar() throws Exception {
         String phone = "13900000011";
         RegistIdentifyPhoneActivity identify = show(RegistIdentifyPhoneActivity.class, new Intent());
-        await(() -> server.saw("user/image-verify-code"));
+        reach(() -> server.saw("user/image-verify-code"));
         identify.sendSmsCode(phone);
         RegistFillCodeActivity fillCode = show(RegistFillCodeActivity.class, nextStarted(RegistFillCodeActivity.class));
 
         // resend: a new code replaces the first
         assertNotNull(server.lastCode(phone));
         fillCode.tvResend.performClick();
-        await(() -> server.requests().stream().filter(q -> q.startsWith("POST /user/send-verify-code")).count() == 2);
+        reach(() -> server.requests().stream().filter(q -> q.startsWith("POST /user/send-verify-code")).count() == 2);
         fillCode.etCode.setText(server.lastCode(phone));
         fillCode.btnNext.performClick();
         Intent toInfo = nextStarted(RegistUserInfoActivity.class);
@@ -215,7 +197,7 @@ public class SignInWebJobsTest {
         PictureSelector.getInstance().selectedFileList.add(picked);
         PictureSelector.getInstance().completeSelection();
         avatar.btnDone.performClick();
-        await(avatar::isFinishing);
+        reach(avatar::isFinishing);
         assertEquals("/sdcard/DCIM/me.jpg", server.store().userByName("dave").faceurl);
     }
 
@@ -224,7 +206,7 @@ public class SignInWebJobsTest {
         RegistIdentifyPhoneActivity identify = show(RegistIdentifyPhoneActivity.class, new Intent());
         identify.findViewById(R.id.rl_select_country).performClick();
         SelectCountryActivity select = show(SelectCountryActivity.class, nextStarted(SelectCountryActivity.class));
-        await(() -> select.list.getChildCount() > 0);
+        reach(() -> select.list.getChildCount() > 0);
         // letter C, 中国, letter M, 美国 ...
         View usa = select.list.getChildAt(3);
         assertEquals("+1", ((TextView) usa.findViewById(R.id.tv_country_code)).getText().toString());
@@ -244,7 +226,7 @@ public class SignInWebJobsTest {
         bind.etUserName.setText("alice");
         bind.etPassword.setText("123456");
         bind.btnBind.performClick();
-        await(bind::isFinishing);
+        reach(bind::isFinishing);
         assertEquals(server.store().userByName("alice").id, UserSession.getInstance().getUid());
         assertEquals(server.store().userByName("alice"), server.store().userByThird("wechat", "wx-x"));
     }
@@ -266,7 +248,7 @@ public class SignInWebJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), BindExceptionActivity.class).putExtra("beanData", data));
         assertTrue(screen.tvOwner.getText().toString().contains("bob"));
         screen.btnContinue.performClick();
-        await(screen::isFinishing);
+        reach(screen::isFinishing);
         assertEquals(server.store().userByName("alice"), server.store().userByThird("wechat", "wx-bob2"));
     }
 

@@ -13,9 +13,7 @@ import com.pelmevex.app63481.wedgit.dialog.PrivacyDialog;
 import com.pelmevex.app63481.wedgit.dialog.PrivacyPolicyDialog;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start job: the launcher opens StartActivity, which asks for privacy consent, then goes to the home screen. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+public class StartTest extends JobsTestBase {
 
     @Before
     public void freshInstall() {

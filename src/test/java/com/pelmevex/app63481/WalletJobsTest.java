@@ -30,8 +30,6 @@ import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.ClickUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,43 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The wallet's purchase, recharge and payment, the coupons and the black list (issue 14). */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Logs the user in as a login answer would: the session holds the server's user data with a fresh token. */
-    private static Store.User logIn(String name) {
-        Store.User user = server.store().userByName(name);
-        AppPreferences.getInstance().putString("user_session",
-                JSON.toJSONString(server.store().userData(user, server.store().newToken(user))));
-        UserSession.getInstance().reload();
-        return user;
-    }
-
-    /** Runs the main looper, 100 ms a step, until done says so; at most 10 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
-    /** Opens the link as a tapped link opens the app, and builds the screen the program starts for it. */
-    private static <T extends Activity> T openLink(String link, Class<T> type) throws InterruptedException {
-        BaseSettingUtils.privacyAgreed = true;
-        Activity start = Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-        return startedFrom(start, type);
-    }
+public class WalletJobsTest extends JobsTestBase {
 
     /** The Intent that the caller's screen starts next, of the given screen. */
     private static Intent nextStarted(Activity caller, Class<? extends Activity> type) throws InterruptedException {
@@ -99,11 +61,6 @@ public class WalletJobsTest {
         await(() -> (started[0] = shadowOf(caller).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return started[0];
-    }
-
-    /** Builds the activity from the Intent that the caller's screen starts next. */
-    private static <T extends Activity> T startedFrom(Activity caller, Class<T> type) throws InterruptedException {
-        return Robolectric.buildActivity(type, nextStarted(caller, type)).setup().get();
     }
 
     private static RecyclerView list(View view) {

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import api.DatingService;
-import callback.ApiCallback;
+import callback.OnSucCallback;
 import network.ApiClient;
 import retrofit2.Call;
 
@@ -80,21 +80,13 @@ public abstract class DatingListFragment extends Fragment {
 
     /** Sends the call; its data becomes rows (a short page is the last). */
     protected <T> void request(Call<BaseEntity<T>> call, Function<T, List<GiftCellAdapter.Cell>> rows) {
-        call.enqueue(new ApiCallback<BaseEntity<T>>() {
+        call.enqueue(new OnSucCallback<BaseEntity<T>>() {
             @Override
             public void onSuc(BaseEntity<T> response) {
                 List<GiftCellAdapter.Cell> cells = rows.apply(response.getData());
                 adapter.show(cells, page == 1);
                 noMore = cells.size() < PAGE_SIZE;
                 page++;
-            }
-
-            @Override
-            public void onOtherRet(BaseEntity<T> response, int ret) {
-            }
-
-            @Override
-            public void onFail(Call<BaseEntity<T>> call, Throwable t, int httpCode) {
             }
 
             @Override

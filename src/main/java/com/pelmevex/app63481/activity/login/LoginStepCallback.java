@@ -2,27 +2,18 @@ package com.pelmevex.app63481.activity.login;
 
 import android.view.View;
 
-import callback.ApiCallback;
-import retrofit2.Call;
+import callback.OnSucCallback;
 
 /**
  * The answer to a request of a sign-in or register step: ApiCallback already shows another ret or
  * a failure, and afterwards the controls that sent the request work again.
  */
-abstract class LoginStepCallback<T> extends ApiCallback<T> {
+abstract class LoginStepCallback<T> extends OnSucCallback<T> {
 
     private final View[] controls;
 
     LoginStepCallback(View... controls) {
         this.controls = controls;
-    }
-
-    @Override
-    public void onOtherRet(T response, int ret) {
-    }
-
-    @Override
-    public void onFail(Call<T> call, Throwable t, int httpCode) {
     }
 
     @Override

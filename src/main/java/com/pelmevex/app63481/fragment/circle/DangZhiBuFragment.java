@@ -27,10 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.TribeService;
-import callback.ApiCallback;
+import callback.OnSucCallback;
 import image.ImageLoader;
 import network.ApiClient;
-import retrofit2.Call;
 
 /**
  * A party branch (zhibu) page: the tribe's header (ItemCircleInfoBinding) from TribeService.getTribeView and one
@@ -94,7 +93,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
 
     /** The caller's tribe; without one, the server's alert and its buttons' links. */
     private void loadMyTribe() {
-        ApiClient.getInstance().create(TribeService.class).getMyTribeStatus().enqueue(new Callback<MyTribeStatusEntity>() {
+        ApiClient.getInstance().create(TribeService.class).getMyTribeStatus().enqueue(new OnSucCallback<BaseEntity<MyTribeStatusEntity>>() {
             @Override
             public void onSuc(BaseEntity<MyTribeStatusEntity> response) {
                 MyTribeStatusEntity status = response.getData();
@@ -118,7 +117,7 @@ public class DangZhiBuFragment extends BaseHomeFragment {
     }
 
     private void loadTribe() {
-        ApiClient.getInstance().create(TribeService.class).getTribeView(String.valueOf(topicId)).enqueue(new Callback<ModuleDataEntity.DataEntity>() {
+        ApiClient.getInstance().create(TribeService.class).getTribeView(String.valueOf(topicId)).enqueue(new OnSucCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> response) {
                 ModuleDataEntity.DataEntity data = response.getData();
@@ -151,20 +150,5 @@ public class DangZhiBuFragment extends BaseHomeFragment {
                 });
             }
         });
-    }
-
-    /** A callback that only acts on success. */
-    private abstract static class Callback<T> extends ApiCallback<BaseEntity<T>> {
-        @Override
-        public void onOtherRet(BaseEntity<T> response, int ret) {
-        }
-
-        @Override
-        public void onFail(Call<BaseEntity<T>> call, Throwable t, int httpCode) {
-        }
-
-        @Override
-        public void onAfter() {
-        }
     }
 }
