@@ -690,23 +690,29 @@ final class UserHandlers {
     }
 
     /**
-     * ResultUserDynamicEntity: uid's threads (source 1) and pai posts (source 2), newest first, 10 a page; ids below
-     * last_original_tid (threads) and last_repost_tid (pai) when those are given.
+     * ResultUserDynamicEntity: uid's threads (source 0, with their title) and pai posts (source 1, with their text),
+     * newest first, 20 a page; ids below last_original_tid (threads) and last_repost_tid (pai) when those are given.
      */
     static Object dynamic(Req r) {
         User u = target(r, "uid");
         long lastT = r.num("last_original_tid", 0), lastP = r.num("last_repost_tid", 0);
-        List<Object[]> rows = new ArrayList<>();
+        List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Topic t : r.store.threads.values()) {
-            if (t.uid == u.id && !t.deleted && (lastT <= 0 || t.id < lastT)) rows.add(new Object[]{t.createdAt, 1, t.id});
+            if (t.uid == u.id && !t.deleted && (lastT <= 0 || t.id < lastT)) rows.add(dynamicRow(0, t.id, "title", t.title, t.createdAt));
         }
         for (Store.Pai p : r.store.pais.values()) {
-            if (p.uid == u.id && !p.deleted && (lastP <= 0 || p.id < lastP)) rows.add(new Object[]{p.createdAt, 2, p.id});
+            if (p.uid == u.id && !p.deleted && (lastP <= 0 || p.id < lastP)) rows.add(dynamicRow(1, p.id, "content", p.content, p.createdAt));
         }
-        rows.sort((a, b) -> Long.compare((Long) b[0], (Long) a[0]) != 0 ? Long.compare((Long) b[0], (Long) a[0]) : Integer.compare((Integer) b[2], (Integer) a[2]));
-        List<Object> out = new ArrayList<>();
-        for (Object[] row : rows.subList(0, Math.min(10, rows.size()))) out.add(Map.of("source", row[1], "tid", row[2]));
-        return out;
+        rows.sort(Comparator.comparing((Map<String, Object> m) -> (Long) m.get("at")).thenComparing(m -> (Integer) m.get("tid")).reversed());
+        rows.forEach(m -> m.remove("at"));
+        return rows.subList(0, Math.min(20, rows.size()));
+    }
+
+    static Map<String, Object> dynamicRow(int source, int id, String textKey, String text, long at) {
+        Map<String, Object> m = new LinkedHashMap<>(Map.of("source", source, "tid", id, "at", at));
+        m.put(textKey, text);
+        m.put("time", ContentHandlers.date(at));
+        return m;
     }
 
     static String km(User a, User b) {

@@ -11,7 +11,16 @@ import com.pelmevex.app63481.activity.StartActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import com.pelmevex.app63481.activity.My.AuthApplyListActivity;
 import com.pelmevex.app63481.activity.My.EditPersonInfoActivity;
+import com.pelmevex.app63481.activity.My.MyPublishListFragment;
+import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
+import com.pelmevex.app63481.activity.Setting.SettingAccountActivity;
+import com.pelmevex.app63481.activity.WebviewActivity;
+import com.pelmevex.app63481.util.FragmentUriResolver;
+import android.widget.ListView;
+import androidx.appcompat.app.AppCompatActivity;
+import com.wangjing.utilslibrary.ClickUtils;
 import com.pelmevex.app63481.activity.My.MyDraftActivity;
 import com.pelmevex.app63481.activity.My.UploadFileDetailActivity;
 import com.pelmevex.app63481.activity.My.VerifyBindPhoneActivity;
@@ -237,5 +246,55 @@ public class PersonPagesJobsTest {
         } finally {
             PublishTaskManager.getInstance().tasks.remove(task);
         }
+    }
+
+    @Test
+    public void p8MyPaiPageListsTheUsersPaiAndATapOpensIt() throws Exception {
+        Store.User demo = logIn("demo");
+        Store.Pai older = server.store().addPai(demo.id, "楼下的猫");
+        Store.Pai newer = server.store().addPai(demo.id, "雨后的街");
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            MyPublishListFragment page = (MyPublishListFragment) FragmentUriResolver.createFragmentFromUri(host, "pelmevex://mypai", false);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            await(() -> !page.adapter.getData().isEmpty());
+            assertTrue(server.saw("user/dynamic"));
+
+            // demo's thread (source 0) stays off the pai page
+            assertEquals(2, page.adapter.getData().size());
+            ListView list = host.findViewById(R.id.lv_dynamics);
+            View row = page.adapter.getView(0, null, list);
+            assertEquals("雨后的街", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+            assertEquals(older.id, page.adapter.getData().get(1).getTid());
+            list.performItemClick(row, 0, 0);
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            assertEquals(PaiDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("" + newer.id, opened.getStringExtra("id"));
+        } finally {
+            older.deleted = true;
+            newer.deleted = true;
+        }
+    }
+
+    @Test
+    public void p9AccountSettingsAuthRowListsTheApplicationPageAndATapOpensIt() throws Exception {
+        Store.User demo = logIn("demo");
+        // no screen or link of the program opens the account settings (README), so the test builds it
+        SettingAccountActivity settings = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
+        java.lang.reflect.Field lastTap = ClickUtils.class.getDeclaredField("lastClick");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_auth).getVisibility());
+        settings.findViewById(R.id.ll_person_auth_center).performClick();
+        AuthApplyListActivity auth = startedFrom(settings, AuthApplyListActivity.class);
+        await(() -> auth.authRow.length() > 0);
+        assertTrue(server.saw("user/institution-auth-info"));
+        assertEquals("申请认证", auth.authRow.getText().toString());
+
+        auth.authRow.performClick();
+        Intent opened = shadowOf(auth).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("url").endsWith("wap-view/auth/institution?uid=" + demo.id));
     }
 }

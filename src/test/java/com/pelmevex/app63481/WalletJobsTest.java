@@ -15,7 +15,9 @@ import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.activity.StartActivity;
 import com.pelmevex.app63481.activity.My.BindPhoneActivity;
 import com.pelmevex.app63481.activity.My.BlackListActivity;
+import com.pelmevex.app63481.activity.My.wallet.ManageShippingAddressActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyAssetBalanceDetailActivity;
+import com.pelmevex.app63481.activity.Setting.SettingAccountActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyAssetDetailActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyRewardDetailActivity;
 import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
@@ -289,5 +291,24 @@ public class WalletJobsTest {
         assertEquals(108, shadowOf(bind).getResultCode());
         shadowOf(wallet).receiveResult(shadowOf(wallet).getNextStartedActivityForResult().intent, 108, null);
         assertEquals(View.GONE, wallet.tipsLayout.getVisibility());
+    }
+
+    @Test
+    public void w8AccountSettingsAddressRowShowsNoAddresses() throws Exception {
+        logIn("demo");
+        // no screen or link of the program opens the account settings (README), so the test builds it
+        SettingAccountActivity settings = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
+        Field lastTap = ClickUtils.class.getDeclaredField("lastClick");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_address).getVisibility());
+        settings.findViewById(R.id.ll_manage_address).performClick();
+        ManageShippingAddressActivity address = startedFrom(settings, ManageShippingAddressActivity.class);
+
+        ViewGroup root = (ViewGroup) address.binding.getRoot();
+        TextView empty = (TextView) root.getChildAt(root.getChildCount() - 1);
+        assertEquals("暂无收货地址", empty.getText().toString());
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 }

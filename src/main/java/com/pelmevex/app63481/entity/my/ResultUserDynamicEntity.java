@@ -15,6 +15,8 @@ public class ResultUserDynamicEntity extends BaseEntity<List<ResultUserDynamicEn
     public static class UserDynamicEntity implements Serializable {
         private int source;
         private long tid;
+        /** The thread's title or the pai's text, and when it was published. */
+        private String title, content, time;
 
         public int getSource() {
             return source;
@@ -30,6 +32,30 @@ public class ResultUserDynamicEntity extends BaseEntity<List<ResultUserDynamicEn
 
         public void setTid(long tid) {
             this.tid = tid;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
         }
     }
 }

@@ -3,11 +3,11 @@ package com.pelmevex.app63481.activity.My.myforums;
 import com.pelmevex.app63481.activity.My.MyPublishListFragment;
 
 /**
- * Threads the user published (link host myforum).
+ * Threads the user published (link host myforum): the user/dynamic rows of source 0.
  */
 public class MyPublishForumListFragment extends MyPublishListFragment {
 
     public MyPublishForumListFragment() {
-        super("My threads");
+        super("My threads", 0);
     }
 }
