@@ -11,7 +11,16 @@ import com.pelmevex.app63481.activity.StartActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import com.pelmevex.app63481.activity.My.AuthApplyListActivity;
 import com.pelmevex.app63481.activity.My.EditPersonInfoActivity;
+import com.pelmevex.app63481.activity.My.MyPublishListFragment;
+import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
+import com.pelmevex.app63481.activity.Setting.SettingAccountActivity;
+import com.pelmevex.app63481.activity.WebviewActivity;
+import com.pelmevex.app63481.util.FragmentUriResolver;
+import android.widget.ListView;
+import androidx.appcompat.app.AppCompatActivity;
+import com.wangjing.utilslibrary.ClickUtils;
 import com.pelmevex.app63481.activity.My.MyDraftActivity;
 import com.pelmevex.app63481.activity.My.UploadFileDetailActivity;
 import com.pelmevex.app63481.activity.My.VerifyBindPhoneActivity;
@@ -32,8 +41,6 @@ import com.pelmevex.app63481.wedgit.ListDialog;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,45 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The personal pages: profile detail and dating profile, remark name, verification result (issue 14). */
 @RunWith(RobolectricTestRunner.class)
-public class PersonPagesJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Logs the user in as a login answer would: the session holds the server's user data with a fresh token. */
-    private static Store.User logIn(String name) {
-        Store.User user = server.store().userByName(name);
-        AppPreferences.getInstance().putString("user_session",
-                JSON.toJSONString(server.store().userData(user, server.store().newToken(user))));
-        UserSession.getInstance().reload();
-        return user;
-    }
-
-    /** Runs the main looper, 100 ms a step, until done says so; at most 10 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
-    /** Builds the screen that the program starts next from the given one (or from the application). */
-    private static <T extends Activity> T startedFrom(Activity caller, Class<T> type) throws InterruptedException {
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = caller != null ? shadowOf(caller).getNextStartedActivity()
-                : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
+public class PersonPagesJobsTest extends JobsTestBase {
 
     /** Answers a server's ret the way every request's callback does, on a screen, and taps the dialog's OK. */
     private static void answerRetAndConfirm(int ret) {
@@ -242,7 +211,57 @@ public class PersonPagesJobsTest {
     }
 
     @Test
-    public void p8AlbumTabListsTheUsersPostsFromUserList() throws Exception {
+    public void p8MyPaiPageListsTheUsersPaiAndATapOpensIt() throws Exception {
+        Store.User demo = logIn("demo");
+        Store.Pai older = server.store().addPai(demo.id, "楼下的猫");
+        Store.Pai newer = server.store().addPai(demo.id, "雨后的街");
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            MyPublishListFragment page = (MyPublishListFragment) FragmentUriResolver.createFragmentFromUri(host, "pelmevex://mypai", false);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            await(() -> !page.adapter.getData().isEmpty());
+            assertTrue(server.saw("user/dynamic"));
+
+            // demo's thread (source 0) stays off the pai page
+            assertEquals(2, page.adapter.getData().size());
+            ListView list = host.findViewById(R.id.lv_dynamics);
+            View row = page.adapter.getView(0, null, list);
+            assertEquals("雨后的街", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+            assertEquals(older.id, page.adapter.getData().get(1).getTid());
+            list.performItemClick(row, 0, 0);
+            Intent opened = shadowOf(host).getNextStartedActivity();
+            assertEquals(PaiDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("" + newer.id, opened.getStringExtra("id"));
+        } finally {
+            older.deleted = true;
+            newer.deleted = true;
+        }
+    }
+
+    @Test
+    public void p9AccountSettingsAuthRowListsTheApplicationPageAndATapOpensIt() throws Exception {
+        Store.User demo = logIn("demo");
+        // no screen or link of the program opens the account settings (README), so the test builds it
+        SettingAccountActivity settings = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
+        java.lang.reflect.Field lastTap = ClickUtils.class.getDeclaredField("lastClick");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_auth).getVisibility());
+        settings.findViewById(R.id.ll_person_auth_center).performClick();
+        AuthApplyListActivity auth = startedFrom(settings, AuthApplyListActivity.class);
+        await(() -> auth.authRow.length() > 0);
+        assertTrue(server.saw("user/institution-auth-info"));
+        assertEquals("申请认证", auth.authRow.getText().toString());
+
+        auth.authRow.performClick();
+        Intent opened = shadowOf(auth).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("url").endsWith("wap-view/auth/institution?uid=" + demo.id));
+    }
+
+    @Test
+    public void p10AlbumTabListsTheUsersPostsFromUserList() throws Exception {
         logIn("demo");
         server.clearRequests();
         PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
@@ -263,7 +282,7 @@ public class PersonPagesJobsTest {
     }
 
     @Test
-    public void p9PostsTabListsTheUsersThreadFromUserProfile() throws Exception {
+    public void p11PostsTabListsTheUsersThreadFromUserProfile() throws Exception {
         logIn("demo");
         PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
         androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);

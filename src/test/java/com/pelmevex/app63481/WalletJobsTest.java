@@ -15,7 +15,9 @@ import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.activity.StartActivity;
 import com.pelmevex.app63481.activity.My.BindPhoneActivity;
 import com.pelmevex.app63481.activity.My.BlackListActivity;
+import com.pelmevex.app63481.activity.My.wallet.ManageShippingAddressActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyAssetBalanceDetailActivity;
+import com.pelmevex.app63481.activity.Setting.SettingAccountActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyAssetDetailActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyRewardDetailActivity;
 import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
@@ -30,8 +32,6 @@ import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.wangjing.utilslibrary.ClickUtils;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,43 +55,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The wallet's purchase, recharge and payment, the coupons and the black list (issue 14). */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
-
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StubServer.start(StubServer.settingPort());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    /** Logs the user in as a login answer would: the session holds the server's user data with a fresh token. */
-    private static Store.User logIn(String name) {
-        Store.User user = server.store().userByName(name);
-        AppPreferences.getInstance().putString("user_session",
-                JSON.toJSONString(server.store().userData(user, server.store().newToken(user))));
-        UserSession.getInstance().reload();
-        return user;
-    }
-
-    /** Runs the main looper, 100 ms a step, until done says so; at most 10 s. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
-
-    /** Opens the link as a tapped link opens the app, and builds the screen the program starts for it. */
-    private static <T extends Activity> T openLink(String link, Class<T> type) throws InterruptedException {
-        BaseSettingUtils.privacyAgreed = true;
-        Activity start = Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
-        return startedFrom(start, type);
-    }
+public class WalletJobsTest extends JobsTestBase {
 
     /** The Intent that the caller's screen starts next, of the given screen. */
     private static Intent nextStarted(Activity caller, Class<? extends Activity> type) throws InterruptedException {
@@ -99,11 +63,6 @@ public class WalletJobsTest {
         await(() -> (started[0] = shadowOf(caller).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return started[0];
-    }
-
-    /** Builds the activity from the Intent that the caller's screen starts next. */
-    private static <T extends Activity> T startedFrom(Activity caller, Class<T> type) throws InterruptedException {
-        return Robolectric.buildActivity(type, nextStarted(caller, type)).setup().get();
     }
 
     private static RecyclerView list(View view) {
@@ -289,5 +248,24 @@ public class WalletJobsTest {
         assertEquals(108, shadowOf(bind).getResultCode());
         shadowOf(wallet).receiveResult(shadowOf(wallet).getNextStartedActivityForResult().intent, 108, null);
         assertEquals(View.GONE, wallet.tipsLayout.getVisibility());
+    }
+
+    @Test
+    public void w8AccountSettingsAddressRowShowsNoAddresses() throws Exception {
+        logIn("demo");
+        // no screen or link of the program opens the account settings (README), so the test builds it
+        SettingAccountActivity settings = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
+        Field lastTap = ClickUtils.class.getDeclaredField("lastClick");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_address).getVisibility());
+        settings.findViewById(R.id.ll_manage_address).performClick();
+        ManageShippingAddressActivity address = startedFrom(settings, ManageShippingAddressActivity.class);
+
+        ViewGroup root = (ViewGroup) address.binding.getRoot();
+        TextView empty = (TextView) root.getChildAt(root.getChildCount() - 1);
+        assertEquals("暂无收货地址", empty.getText().toString());
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 }
