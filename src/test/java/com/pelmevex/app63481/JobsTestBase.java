@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.activity.StartActivity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+import com.wangjing.utilslibrary.ClickUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -85,6 +87,19 @@ public abstract class JobsTestBase {
         BaseSettingUtils.privacyAgreed = true;
         Activity start = Robolectric.buildActivity(StartActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
         return startedFrom(start, type);
+    }
+
+    /**
+     * Lets the next tap through ClickUtils' fast-tap guards: a tap within 0.5 s (1 s for a double-tap guard) of the
+     * last one, of any test on a clock that restarts, is dropped.
+     */
+    protected static void letTapsThrough() throws ReflectiveOperationException {
+        for (String last : new String[]{"lastClick", "lastDoubleClick"}) {
+            Field lastTap = ClickUtils.class.getDeclaredField(last);
+            lastTap.setAccessible(true);
+            lastTap.setLong(null, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The first view of the type in the tree below view (view itself included), or null. */

@@ -162,11 +162,7 @@ public class MoreScreenJobsTest extends JobsTestBase {
         ((EditText) edit.findViewById(R.id.name_input)).setText("ab");
         View save = edit.findViewById(R.id.save_button);
         assertTrue(save.isEnabled());
-        // a save tap within 1 s of the last one (of any test, on a clock that restarts) is dropped
-        Field lastTap = ClickUtils.class.getDeclaredField("lastDoubleClick");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        letTapsThrough();
         save.performClick();
         await(edit::isFinishing);
         assertTrue(edit.isFinishing());

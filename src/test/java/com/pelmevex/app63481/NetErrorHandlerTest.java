@@ -169,9 +169,9 @@ public class NetErrorHandlerTest extends JobsTestBase {
 
             assertEquals(LoadingView.STATE_FAILED, screen.mLoadingView.getState());
             assertEquals(ApiCallback.NO_HTTP_CODE, screen.mLoadingView.getLastErrorCode());
-            // the app's listener records the failed path
-            String last = AppInfoUtils.getFailures().get(AppInfoUtils.getFailures().size() - 1);
-            assertTrue(last, last.contains("home/tag-detail"));
+            // the app's listener records the failed path (a screen of an earlier test may fail a request of its own too)
+            assertTrue(AppInfoUtils.getFailures().toString(),
+                    AppInfoUtils.getFailures().stream().anyMatch(path -> path.contains("home/tag-detail")));
         } finally {
             HostManager.HOST = host;
         }

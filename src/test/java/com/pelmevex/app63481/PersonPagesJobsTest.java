@@ -243,10 +243,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
         Store.User demo = logIn("demo");
         // no screen or link of the program opens the account settings (README), so the test builds it
         SettingAccountActivity settings = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
-        java.lang.reflect.Field lastTap = ClickUtils.class.getDeclaredField("lastClick");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        letTapsThrough();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_auth).getVisibility());
         settings.findViewById(R.id.ll_person_auth_center).performClick();
         AuthApplyListActivity auth = startedFrom(settings, AuthApplyListActivity.class);

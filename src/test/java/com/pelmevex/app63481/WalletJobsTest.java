@@ -127,10 +127,7 @@ public class WalletJobsTest extends JobsTestBase {
     public void w2RechargeRefusesBelowTheMinimumAndOrdersTen() throws Exception {
         logIn("demo");
         MyWalletDetailActivity wallet = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
-        Field lastTap = ClickUtils.class.getDeclaredField("lastDoubleClick");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        letTapsThrough();
         wallet.rechargeButton.performClick();
         MyWalletRechargeActivity recharge = startedFrom(wallet, MyWalletRechargeActivity.class);
         await(recharge.rechargeButton::isEnabled);
@@ -255,10 +252,7 @@ public class WalletJobsTest extends JobsTestBase {
         logIn("demo");
         // no screen or link of the program opens the account settings (README), so the test builds it
         SettingAccountActivity settings = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
-        Field lastTap = ClickUtils.class.getDeclaredField("lastClick");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        letTapsThrough();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_address).getVisibility());
         settings.findViewById(R.id.ll_manage_address).performClick();
         ManageShippingAddressActivity address = startedFrom(settings, ManageShippingAddressActivity.class);
