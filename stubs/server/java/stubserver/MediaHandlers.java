@@ -307,18 +307,22 @@ final class MediaHandlers {
         int page = Math.max(0, r.num("page", 0));
         List<Object> feed = new ArrayList<>();
         for (Store.Classified c : r.store.classifieds.values()) {
-            if (!c.collectors.contains(me.id)) continue;
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", c.id);
-            d.put("title", c.title);
-            d.put("desc_tag_text", r.store.categories.get(c.categoryId));
-            d.put("direct", r.store.baseUrl + "wap-view/classify/detail?id=" + c.id);
-            d.put("user_name", r.store.users.get(c.uid).username);
-            feed.add(0, Store.item(111, d));
+            if (c.collectors.contains(me.id)) feed.add(0, classifiedItem(r.store, c));
         }
         List<Object> part = Store.page(feed, page + 1, 10);
         boolean more = (page + 1) * 10 < feed.size();
         return inner(Store.moduleData(null, null, part, null, String.valueOf(more ? page + 1 : page)));
+    }
+
+    /** A classified ad as a ModuleItemEntity of type 111 (InfoFlowListEntity). */
+    static Map<String, Object> classifiedItem(Store store, Store.Classified c) {
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", c.id);
+        d.put("title", c.title);
+        d.put("desc_tag_text", store.categories.get(c.categoryId));
+        d.put("direct", store.baseUrl + "wap-view/classify/detail?id=" + c.id);
+        d.put("user_name", store.users.get(c.uid).username);
+        return Store.item(111, d);
     }
 
     /** The category's page: {fid, name, direct}. */

@@ -61,10 +61,7 @@ final class UserHandlers {
         s.on("GET", "user/center", UserHandlers::center);
         s.on("POST", "user/profile", UserHandlers::profile);
         s.on("GET", "user/list", UserHandlers::userThreads);
-        s.on("POST", "fenlei/user-infoes", r -> {
-            User u = target(r, "user_id");
-            return Store.moduleData(null, null, new ArrayList<>(), Map.of("user_id", u.id), "");
-        });
+        s.on("POST", "fenlei/user-infoes", UserHandlers::infoes);
         s.on("POST", "user/follow", UserHandlers::follow);
         // the older requests (SMS/picture codes, quick login, status) and the profile pages
         s.on("GET", "user/verify-code-config", r -> Map.of("open", r.store.captchaOpen ? 1 : 0));
@@ -531,6 +528,16 @@ final class UserHandlers {
         return Store.moduleData(null, List.of(Store.item(0, personHead(r.store, u, viewer))), Store.page(feed, 1, 10), ext, "");
     }
 
+    /** The classified ads user_id posted, newest first, 10 a page from the cursor (a count of rows shown). */
+    static Object infoes(Req r) {
+        User u = target(r, "user_id");
+        int from = r.num("cursor", 0);
+        List<Object> feed = new ArrayList<>();
+        for (Store.Classified c : r.store.classifieds.values()) if (c.uid == u.id) feed.add(0, MediaHandlers.classifiedItem(r.store, c));
+        List<Object> part = feed.subList(Math.min(from, feed.size()), Math.min(from + 10, feed.size()));
+        return Store.moduleData(null, null, new ArrayList<>(part), Map.of("user_id", u.id), String.valueOf(from + part.size()));
+    }
+
     /**
      * The user's album (ProfileService.getUserList): threads (side 1) and pai posts (side 2), newest first, 10 after
      * the row last_side_id / last_post_id (0 = from the newest); a row's content, side_id, direct and attaches (a pai
@@ -643,7 +650,10 @@ final class UserHandlers {
         ext.put("user", Map.of("username", u.username, "user_id", u.id, "avatar", st.abs(u.faceurl), "hx_id", "im_" + u.id));
         String home = st.baseUrl + "wap-view/homepage/profile/" + u.id;
         ext.put("share", Map.of("title", u.username + "的主页", "content", u.sign, "pic", st.abs(u.faceurl), "url", home, "direct", home));
-        ext.put("tabs", List.of(Map.of("name", "动态", "type", 1, "url", ""), Map.of("name", "相册", "type", 2, "url", "")));
+        List<Object> tabs = new ArrayList<>(List.of(Map.of("name", "动态", "type", 1, "url", ""), Map.of("name", "相册", "type", 2, "url", "")));
+        // 信息 (type 4) when the user posted classified ads
+        if (st.classifieds.values().stream().anyMatch(c -> c.uid == u.id)) tabs.add(Map.of("name", "信息", "type", 4, "url", ""));
+        ext.put("tabs", tabs);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("user_id", u.id);
         m.put("username", u.username);

@@ -263,7 +263,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
         server.clearRequests();
         PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
         androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals("相册", pager.getAdapter().getPageTitle(1).toString());
         pager.setCurrentItem(1);
         androidx.fragment.app.Fragment album = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
@@ -283,7 +283,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
         logIn("demo");
         PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
         androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         androidx.fragment.app.Fragment posts = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         await(() -> posts.getView() != null && ((RecyclerView) ((BlendFragment) posts).getScrollableView()).getAdapter().getItemCount() > 1);
 
@@ -291,5 +291,22 @@ public class PersonPagesJobsTest extends JobsTestBase {
         RecyclerView rows = (RecyclerView) ((BlendFragment) posts).getScrollableView();
         tapRow(rows, 0, 0);
         assertEquals("欢迎来到社区", ((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void p12InfoesTabListsTheUsersClassifiedAdsFromUserInfoes() throws Exception {
+        logIn("demo");
+        PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        assertEquals("信息", pager.getAdapter().getPageTitle(2).toString());
+        pager.setCurrentItem(2);
+        androidx.fragment.app.Fragment infoes = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        await(() -> infoes.getView() != null && ((RecyclerView) ((BlendFragment) infoes).getScrollableView()).getAdapter().getItemCount() > 1);
+
+        assertTrue(server.saw("fenlei/user-infoes"));
+        RecyclerView rows = (RecyclerView) ((BlendFragment) infoes).getScrollableView();
+        tapRow(rows, 0, 0);
+        assertEquals("九成新自行车转让", ((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getText().toString());
     }
 }
