@@ -27,6 +27,7 @@ import com.pelmevex.app63481.activity.Chat.VoiceCallActivity;
 import com.pelmevex.app63481.activity.My.RedPacketListActivity;
 import com.pelmevex.app63481.activity.My.SelectContactsActivity;
 import com.pelmevex.app63481.activity.My.wallet.MyWalletDetailActivity;
+import com.pelmevex.app63481.activity.Pai.VideoPlayActivity;
 import com.pelmevex.app63481.activity.photo.PhotoSeeAndSaveChatActivity;
 import com.pelmevex.app63481.easemob.receiver.CallReceiver;
 import com.pelmevex.app63481.newforum.activity.NewForumPublishActivity;
@@ -50,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.function.BooleanSupplier;
 
@@ -304,6 +307,28 @@ public class MessageJobsTest extends JobsTestBase {
         assertTrue(hasText(content, "1/1"));
         assertEquals(1, find(content, ViewPager.class).getAdapter().getCount());
         assertTrue(hasText(content, "保存"));
+    }
+
+    @Test
+    public void a12ChatVideoRowPlaysTheVideo() throws Exception {
+        logInAs("demo");
+        ChatActivity chat = openChatWithBob();
+        String url = server.baseUrl() + "static/chat/1.mp4";
+        ImCore.INSTANCE.receiveMessage(new QfMessage("v1", 1, "3", ImCore.INSTANCE.getLoggedInAccount(), 4, 2, 1,
+                System.currentTimeMillis(), "{\"url\":\"" + url + "\",\"cover\":\"" + server.baseUrl()
+                + "static/chat/1.png\",\"width\":640,\"height\":360}", "{\"from_uid\":\"3\"}", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
+        // the player is given the url; it stays preparing (the playback speed set once prepared is native)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, -1));
+        ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = shadow);
+
+        list.getChildAt(0).findViewById(R.id.sdv_cover).performClick();
+        VideoPlayActivity screen = startedFrom(chat, VideoPlayActivity.class);
+        assertEquals(url, screen.getIntent().getStringExtra("video_path"));
+        assertEquals(DataSource.toDataSource(url), player[0].getDataSource());
+        assertEquals(ShadowMediaPlayer.State.PREPARING, player[0].getState());
     }
 
     // ---- the program's ways in ----
