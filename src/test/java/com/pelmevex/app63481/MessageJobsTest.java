@@ -331,6 +331,24 @@ public class MessageJobsTest extends JobsTestBase {
         assertEquals(ShadowMediaPlayer.State.PREPARING, player[0].getState());
     }
 
+    @Test
+    public void a13FailedVideoResentFromItsStatusIconStaysAVideo() throws Exception {
+        logInAs("demo");
+        ChatActivity chat = openChatWithBob();
+        String me = ImCore.INSTANCE.getLoggedInAccount();
+        QfMessage failed = new QfMessage("v2", 1, me, "3", 4, 3, 2, System.currentTimeMillis(),
+                "{\"url\":\"" + server.baseUrl() + "static/chat/2.mp4\",\"cover\":\"" + server.baseUrl()
+                + "static/chat/2.png\",\"width\":640,\"height\":360}", "{}", 1);
+        ImCore.INSTANCE.receiveMessage(failed);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
+
+        list.getChildAt(0).findViewById(R.id.msg_status).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, failed.getSend_status());
+        assertEquals(4, failed.getType());
+    }
+
     // ---- the program's ways in ----
 
     /** Logs in on the login screen, as the user does. */

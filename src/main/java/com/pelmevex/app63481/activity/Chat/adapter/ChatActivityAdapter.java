@@ -1781,7 +1781,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // progress state.
         message.setSend_status(1);
         int type = message.getType();
-        // Types 1 to 5 map to text, image, voice, location and video. For any other type no sender
+        // Types 1 to 5 map to text, image, voice, video and location. For any other type no sender
         // is called, but the status change and the refresh still happen.
         if (type == 1) {
             // conversation is read without a null check, so it must be set before a resend.
@@ -1791,9 +1791,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (type == 3) {
             ImCore.INSTANCE.getSender().sendVoice(conversation.getType(), message, sendStatusListener);
         } else if (type == 4) {
-            ImCore.INSTANCE.getSender().sendLocation(conversation.getType(), message, sendStatusListener);
-        } else if (type == 5) {
             ImCore.INSTANCE.getSender().sendVideo(conversation.getType(), message, sendStatusListener);
+        } else if (type == 5) {
+            ImCore.INSTANCE.getSender().sendLocation(conversation.getType(), message, sendStatusListener);
         }
         postProgressUpdate(position);
     }
