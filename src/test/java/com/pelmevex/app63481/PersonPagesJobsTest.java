@@ -31,8 +31,7 @@ import upload.BasePublishTask;
 import upload.PublishTaskManager;
 import com.pelmevex.app63481.activity.My.PersonDetailActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
-import com.pelmevex.app63481.fragment.person.AlbumFragment;
-import com.pelmevex.app63481.fragment.person.BlendFragment;
+import com.pelmevex.app63481.fragment.person.PersonTabFragment;
 import com.pelmevex.app63481.activity.My.SetBakNameActivity;
 import com.pelmevex.app63481.activity.My.identification.VerifiedResultActivity;
 import com.pelmevex.app63481.base.retrofit.NetErrorHandler;
@@ -259,54 +258,45 @@ public class PersonPagesJobsTest extends JobsTestBase {
 
     @Test
     public void p10AlbumTabListsTheUsersPostsFromUserList() throws Exception {
-        logIn("demo");
-        server.clearRequests();
-        PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
-        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        assertEquals("相册", pager.getAdapter().getPageTitle(1).toString());
-        pager.setCurrentItem(1);
-        androidx.fragment.app.Fragment album = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1);
-        await(() -> album.getView() != null && ((RecyclerView) ((AlbumFragment) album).getScrollableView()).getAdapter().getItemCount() == 3);
-
+        RecyclerView rows = aliceHomeTab(1, "相册", 3);
         assertTrue(server.requests().toString(), server.requests().contains("GET /user/list?uid=2&last_year=&last_side_id=0&last_post_id=0"));
-        RecyclerView rows = (RecyclerView) ((AlbumFragment) album).getScrollableView();
         tapRow(rows, 2, 0);
         assertEquals("欢迎来到社区", ((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(2).itemView).getChildAt(0)).getText().toString());
-        Intent thread = shadowOf(home).getNextStartedActivity();
+        Intent thread = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.pelmevex.app63481.activity.Forum.PostActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals("1", String.valueOf(thread.getExtras().get("tid")));
     }
 
     @Test
     public void p11PostsTabListsTheUsersThreadFromUserProfile() throws Exception {
-        logIn("demo");
-        PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
-        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        androidx.fragment.app.Fragment posts = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        await(() -> posts.getView() != null && ((RecyclerView) ((BlendFragment) posts).getScrollableView()).getAdapter().getItemCount() > 1);
-
+        RecyclerView rows = aliceHomeTab(0, "动态", 2);
         assertTrue(server.requests().toString(), server.requests().contains("POST /user/profile uid=2"));
-        RecyclerView rows = (RecyclerView) ((BlendFragment) posts).getScrollableView();
         tapRow(rows, 0, 0);
         assertEquals("欢迎来到社区", ((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getText().toString());
     }
 
     @Test
     public void p12InfoesTabListsTheUsersClassifiedAdsFromUserInfoes() throws Exception {
+        RecyclerView rows = aliceHomeTab(2, "信息", 2);
+        assertTrue(server.saw("fenlei/user-infoes"));
+        tapRow(rows, 0, 0);
+        assertEquals("九成新自行车转让", ((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getText().toString());
+    }
+
+    /**
+     * Alice's home page as demo opens it (the uid Intent of ChatNearbyAdapter), on the tab at index with the given
+     * title; its list once it holds at least the given number of rows.
+     */
+    private static RecyclerView aliceHomeTab(int index, String title, int rows) throws Exception {
         logIn("demo");
+        server.clearRequests();
         PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
         androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        assertEquals("信息", pager.getAdapter().getPageTitle(2).toString());
-        pager.setCurrentItem(2);
-        androidx.fragment.app.Fragment infoes = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2);
-        await(() -> infoes.getView() != null && ((RecyclerView) ((BlendFragment) infoes).getScrollableView()).getAdapter().getItemCount() > 1);
-
-        assertTrue(server.saw("fenlei/user-infoes"));
-        RecyclerView rows = (RecyclerView) ((BlendFragment) infoes).getScrollableView();
-        tapRow(rows, 0, 0);
-        assertEquals("九成新自行车转让", ((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getText().toString());
+        assertEquals(title, pager.getAdapter().getPageTitle(index).toString());
+        pager.setCurrentItem(index);
+        PersonTabFragment tab = (PersonTabFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        await(() -> tab.getView() != null && ((RecyclerView) tab.getScrollableView()).getAdapter().getItemCount() >= rows);
+        return (RecyclerView) tab.getScrollableView();
     }
 }
