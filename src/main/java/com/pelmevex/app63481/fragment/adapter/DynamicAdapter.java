@@ -7,8 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app63481.entity.my.ResultUserDynamicEntity;
 
 import java.util.List;
@@ -104,10 +102,8 @@ public class DynamicAdapter extends BaseAdapter {
             row.addView(new TextView(context));
         }
         ResultUserDynamicEntity.UserDynamicEntity dynamic = data.get(position);
-        JSONObject fields = (JSONObject) JSON.toJSON(dynamic);
-        String text = fields.getString("content");
-        ((TextView) row.getChildAt(0)).setText(text != null ? text : fields.getString("title"));
-        ((TextView) row.getChildAt(1)).setText(fields.getString("time"));
+        ((TextView) row.getChildAt(0)).setText(dynamic.getContent() != null ? dynamic.getContent() : dynamic.getTitle());
+        ((TextView) row.getChildAt(1)).setText(dynamic.getTime());
         return row;
     }
 
