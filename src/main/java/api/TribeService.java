@@ -4,6 +4,9 @@ import com.pelmevex.app63481.entity.MyTribeStatusEntity;
 import com.pelmevex.app63481.entity.ZhiBuResponseEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
+import com.wangjing.dbhelper.model.UserDataEntity;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -41,6 +44,12 @@ public interface TribeService {
      */
     @GET("tribe/rank")
     Call<BaseEntity<ZhiBuResponseEntity>> getTribeRank(@Query("name") String name, @Query("page") int page, @Query("perPage") int per_page);
+
+    /**
+     * 部落成员 (paths chosen here): the tribe's members, 20 a page
+     */
+    @GET("tribe/member-list")
+    Call<BaseEntity<List<UserDataEntity>>> getTribeMembers(@Query("tribe_id") int tribeId, @Query("page") int page);
 
     /**
      * 部落获取个人状态

@@ -66,6 +66,7 @@ final class ContentHandlers {
         s.on("GET", "tribe/view", ContentHandlers::tribeView);
         s.on("GET", "tribe/index", ContentHandlers::tribeIndex);
         s.on("GET", "tribe/activity-user-list", ContentHandlers::activityUsers);
+        s.on("GET", "tribe/member-list", ContentHandlers::tribeMembers);
         s.on("GET", "tribe/rank", ContentHandlers::tribeRank);
         s.on("GET", "tribe/my-tribe-status", ContentHandlers::myTribeStatus);
         s.on("GET", "home/activities", ContentHandlers::homeActivities);
@@ -286,9 +287,11 @@ final class ContentHandlers {
         m.put("fid", f.id);
         m.put("name", f.name);
         m.put("logo", r.store.abs(f.logo));
-        m.put("is_sort", 0);
+        m.put("is_sort", f.sorts.isEmpty() ? 0 : 1);
         m.put("isfavor", me != null && r.store.forumFavors.contains(me.id + ">" + f.id) ? 1 : 0);
-        m.put("sort", new ArrayList<>());
+        List<Object> sorts = new ArrayList<>();
+        f.sorts.forEach((id, name) -> sorts.add(Map.of("sortid", id, "sortname", name)));
+        m.put("sort", sorts);
         return m;
     }
 
@@ -334,7 +337,7 @@ final class ContentHandlers {
         } else if (!r.store.forumFavors.remove(key)) {
             throw new Fail(1, "尚未关注该版块");
         }
-        return Map.of("id", f.id);
+        return null; // ForumService.getFAVER_FORUM reads BaseEntity<Void>
     }
 
     /** ForumItemEntity list: goods whose name holds the keyword, as goods items of a post (type 4). */
@@ -642,6 +645,15 @@ final class ContentHandlers {
         List<Object> feed = new ArrayList<>();
         for (Integer uid : a.joined) feed.add(Store.item(0, r.store.userCard(r.store.users.get(uid), r.user())));
         return Store.moduleData(null, null, Store.page(feed, r.page(), 20), Map.of("title", a.title, "num", a.joined.size()), "");
+    }
+
+    /** UserDataEntity rows: the members of tribe_id, 20 a page. */
+    static Object tribeMembers(Req r) {
+        Store.Tribe t = r.store.tribes.get(r.num("tribe_id", 0));
+        if (t == null) throw new Fail(1, "部落不存在");
+        List<Object> out = new ArrayList<>();
+        for (Integer uid : new java.util.TreeSet<>(t.members)) out.add(r.store.userCard(r.store.users.get(uid), r.user()));
+        return Store.page(out, r.page(), 20);
     }
 
     /** ZhiBuResponseEntity: tribes ranked by members, filtered by name. */

@@ -23,6 +23,7 @@ final class PaiVideoHandlers {
         s.on("POST", "pai/publish", PaiVideoHandlers::publish);
         s.on("GET", "pai/view", PaiVideoHandlers::view);
         s.on("GET", "pai/topics", PaiVideoHandlers::topics);
+        s.on("GET", "pai/my-topics", PaiVideoHandlers::myTopics);
         s.on("GET", "pai/video-feed", PaiVideoHandlers::videoFeed);
         s.on("GET", "video/list", PaiVideoHandlers::videoList);
         s.on("GET", "live/view", PaiVideoHandlers::liveView);
@@ -77,6 +78,19 @@ final class PaiVideoHandlers {
         return Store.page(out, r.page(), 20);
     }
 
+    /** InfoFlowTopicEntity rows: the topics uid posted in, num = uid's live posts in each. */
+    static Object myTopics(Req r) {
+        int uid = r.num("uid", 0);
+        Map<Integer, Integer> num = new java.util.TreeMap<>();
+        for (Store.Pai p : MediaHandlers.livePais(r.store)) {
+            Integer topic = r.store.paiTopicOf.get(p.id);
+            if (p.uid == uid && topic != null) num.merge(topic, 1, Integer::sum);
+        }
+        List<Object> out = new ArrayList<>();
+        num.forEach((id, n) -> out.add(Map.of("id", id, "name", r.store.paiTopics.get(id), "num", n)));
+        return out;
+    }
+
     /** Video pai posts as PaiNewDetailEntity rows (type 127): target_id first when given, then 10 older than cursor (0 = newest). */
     static Object videoFeed(Req r) {
         int cursor = r.num("cursor", 0), first = r.num("target_id", 0);
@@ -106,6 +120,11 @@ final class PaiVideoHandlers {
         m.put("is_liked", viewer != null && p.likes.contains(viewer.id) ? 1 : 0);
         m.put("reply_num", p.replies.size());
         m.put("reward_mode", 1);
+        List<Object> rewarders = new ArrayList<>();
+        r.store.rewards.stream().filter(x -> x.targetType == 2 && x.targetId == p.id).map(x -> x.from).distinct()
+                .forEach(uid -> rewarders.add(r.store.userCard(r.store.users.get(uid), viewer)));
+        m.put("reward_list", rewarders);
+        m.put("reward_str", String.valueOf(rewarders.size()));
         String video = media.stream().filter(x -> x.endsWith(".mp4")).findFirst().orElse("");
         Map<String, Object> attach = new LinkedHashMap<>();
         attach.put("type", 2);

@@ -33,8 +33,10 @@ public final class Store {
         public int id;
         public String username, passwordHash, salt, phone = "", faceurl = "", sign = "", email = "";
         public int gender, gold, tribeId, isVip, exp, online;
-        /** Real-name (face) verification: 0 not done, 1 passed. */
-        public int faceStatus;
+        /** Real-name (face) verification: -1 never applied, 0 under review, 1 passed, 2 refused. */
+        public int faceStatus = -1;
+        /** The real name and ID number sent for verification (user/identify-apply). */
+        public String realName = "", idNumber = "";
         /** The nickname shown in meet (dating) mode; empty = the username. */
         public String meetName = "";
         public double cash, lat, lng;
@@ -55,6 +57,8 @@ public final class Store {
     public static final class Forum {
         public int id;
         public String name, desc, logo;
+        /** The board's thread types (分类), sortid to sortname; a board with any has is_sort 1. */
+        public final Map<Integer, String> sorts = new TreeMap<>();
     }
 
     public static final class Topic {
@@ -402,6 +406,8 @@ public final class Store {
 
         Forum f = addForum("综合讨论", "聊聊身边的新鲜事");
         Forum f2 = addForum("摄影", "晒晒你拍的照片");
+        f2.sorts.put(1, "风光");
+        f2.sorts.put(2, "人像");
 
         Tribe tribe = new Tribe();
         tribe.id = nextId("tribe");

@@ -72,6 +72,7 @@ final class UserHandlers {
         s.on("POST", "user/reset-password", UserHandlers::resetPassword);
         s.on("POST", "user/update-status", UserHandlers::updateStatus);
         s.on("GET", "user/face-result", r -> Map.of("status", r.login().faceStatus));
+        s.on("POST", "user/identify-apply", UserHandlers::identifyApply);
         s.on("GET", "user/private-info", UserHandlers::privateInfo);
         s.on("GET", "user/is-bind-phone", r -> r.store.userData(r.login(), r.token()));
         s.on("GET", "user/institution-auth-info", r -> Map.of("direct", r.store.baseUrl + "wap-view/auth/institution?uid=" + r.login().id));
@@ -98,6 +99,18 @@ final class UserHandlers {
             }
         }
         return p;
+    }
+
+    /** Real-name application: keeps the name and ID number; the state becomes 0 (under review). */
+    static Object identifyApply(Req r) {
+        User me = r.login();
+        String name = r.str("name").trim(), number = r.str("id_number").trim();
+        if (name.isEmpty() || number.isEmpty()) throw new Fail(1, "请填写姓名和身份证号");
+        if (me.faceStatus == 0 || me.faceStatus == 1) throw new Fail(1, "已提交过实名认证");
+        me.realName = name;
+        me.idNumber = number;
+        me.faceStatus = 0;
+        return null;
     }
 
     static Object session(Req r, User u) {

@@ -52,6 +52,10 @@ public interface PaiService {
     @GET("pai/topics")
     Call<BaseEntity<List<InfoFlowTopicEntity>>> getTopics(@Query("page") int page);
 
+    /** 用户参与的话题: the topics uid posted in, num = that user's posts in each */
+    @GET("pai/my-topics")
+    Call<BaseEntity<List<InfoFlowTopicEntity>>> getMyTopics(@Query("uid") int uid);
+
     /** 小视频 feed: targetId first, then older than cursor ("0" = newest) */
     @GET("pai/video-feed")
     Call<BaseEntity<List<PaiNewDetailEntity>>> getVideoFeed(@Query("mode") int mode, @Query("cursor") String cursor, @Query("target_id") String targetId);

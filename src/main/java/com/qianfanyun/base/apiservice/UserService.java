@@ -25,6 +25,11 @@ public interface UserService {
     @GET("user/face-result")
     Call<BaseEntity<FaceAuthResultEntity>> faceResult(@Query("type") int type);
 
+    /** 提交实名认证 (path chosen here): the real name and ID number; the state becomes 0 (审核中) */
+    @FormUrlEncoded
+    @POST("user/identify-apply")
+    Call<BaseEntity<Void>> identifyApply(@Field("name") String name, @Field("id_number") String idNumber);
+
     /** 校验当前登录状态 (login_status 1 = still logged in on this device) */
     @GET("user/get-token")
     Flowable<BaseEntity<UserInfoEntity>> getToken(@Query("device_id") String deviceId);

@@ -20,7 +20,7 @@ import com.qianfanyun.base.business.photo.PictureSelector;
 /**
  * Publishes a forum thread (the old publisher, publish mode 0): a title, one text block with its
  * pictures and the anonymous switch make an OldPublishForumPageData, which "发布" sends as an
- * OldPublishForumTask. Extras: fid, fname, ftheme, f_is_sort, type_id, beforeselectlist (the chosen
+ * OldPublishForumTask. Extras: fid, fname, ftheme, f_is_sort (the type's sortid), type_id, beforeselectlist (the chosen
  * media), edit_draft_forum and edit_draft_database_id (reopening a draft).
  */
 public class ForumPublishActivity extends AppCompatActivity {
@@ -63,6 +63,7 @@ public class ForumPublishActivity extends AppCompatActivity {
         pageData.fid = fid == null ? "" : fid;
         pageData.fname = fname == null ? "" : fname;
         pageData.typeId = typeId instanceof Integer ? (Integer) typeId : 0;
+        pageData.sortId = fIsSort instanceof Integer ? (Integer) fIsSort : 0;
         NewAddImgTextEntity block = new NewAddImgTextEntity();
         pageData.mAddList.add(block);
 

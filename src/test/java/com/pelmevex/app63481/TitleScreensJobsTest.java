@@ -1,0 +1,174 @@
+package com.pelmevex.app63481;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelmevex.app63481.activity.Forum.ForumPublishActivity;
+import com.pelmevex.app63481.activity.Forum.ForumSearchActivity;
+import com.pelmevex.app63481.activity.Forum.PostActivity;
+import com.pelmevex.app63481.activity.Forum.RankListActivity;
+import com.pelmevex.app63481.activity.Forum.SelectTypeActivity;
+import com.pelmevex.app63481.activity.My.JoinBoardActivity;
+import com.pelmevex.app63481.activity.My.PersonHomeActivity;
+import com.pelmevex.app63481.activity.My.identification.IdentificationInfoActivity;
+import com.pelmevex.app63481.activity.My.identification.VerifiedResultActivity;
+import com.pelmevex.app63481.activity.Pai.PaiMyTopicActivity;
+import com.pelmevex.app63481.activity.Pai.PaiTagActivity;
+import com.pelmevex.app63481.activity.Pai.RewardActivity;
+import com.pelmevex.app63481.activity.circle.CircleMemberActivity;
+import com.pelmevex.app63481.activity.Pai.VideoDetailActivity;
+import com.pelmevex.app63481.activity.adapter.TextRowHolder;
+import com.pelmevex.app63481.fragment.circle.DangZhiBuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 20: the screens that a link or button reaches and that showed only their title, each doing its job. */
+@RunWith(RobolectricTestRunner.class)
+public class TitleScreensJobsTest extends JobsTestBase {
+
+    /** The Intent that from starts next. */
+    private static Intent nextStarted(Activity from) throws InterruptedException {
+        Intent[] started = new Intent[1];
+        reach(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** The screen's list, once it shows rows. */
+    private static RecyclerView rows(Activity screen, int count) throws InterruptedException {
+        RecyclerView list = find(screen.getWindow().getDecorView(), RecyclerView.class);
+        reach(() -> list.getChildCount() == count);
+        return list;
+    }
+
+    @Test
+    public void i20_1ForumSearchLinkListsTheMatchingThreadAndATapOpensIt() throws Exception {
+        ForumSearchActivity search = openLink("pelmevex://forumsearch?keyword=晚霞", ForumSearchActivity.class);
+        assertEquals("晚霞", search.searchBox.getText().toString());
+        reach(() -> search.resultList.getChildCount() == 1);
+        TextView row = (TextView) search.resultList.getChildAt(0);
+        assertEquals("周末拍的晚霞", row.getText().toString());
+        row.performClick();
+        Intent thread = nextStarted(search);
+        assertEquals(PostActivity.class.getName(), thread.getComponent().getClassName());
+    }
+
+    @Test
+    public void i20_2JoinBoardLinkJoinsTheBoardTapped() throws Exception {
+        Store.User demo = logIn("demo");
+        Store.Forum photo = server.store().forums.get(2);
+        JoinBoardActivity join = openLink("pelmevex://joinForum?uid=" + demo.id, JoinBoardActivity.class);
+        RecyclerView list = rows(join, 2);
+        TextView title = list.getChildAt(1).findViewById(R.id.title);
+        assertEquals(photo.name + "　加入", title.getText().toString());
+        list.getChildAt(1).performClick();
+        reach(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().forumFavors.contains(demo.id + ">" + photo.id));
+        assertEquals(1, MyApplication.parentForumsList.get(0).getSubforum().get(1).getIsfavor());
+    }
+
+    @Test
+    public void i20_3MyTopicLinkListsTheUsersTopicsAndATapOpensTheTopic() throws Exception {
+        Store.User alice = server.store().userByName("alice");
+        PaiMyTopicActivity topics = openLink("pelmevex://paimytopic?uid=" + alice.id, PaiMyTopicActivity.class);
+        RecyclerView list = rows(topics, 1);
+        assertEquals("随手拍", topics.adapter.getData().get(0).getName());
+        list.getChildAt(0).performClick();
+        Intent topic = nextStarted(topics);
+        assertEquals(PaiTagActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals("2", topic.getStringExtra("tag_id"));
+    }
+
+    @Test
+    public void i20_4TribeMemberRowListsTheMembersAndATapOpensOne() throws Exception {
+        Store.Tribe tribe = server.store().tribes.values().iterator().next();
+        // the tribe page as the tribe list's row opens it (ZhiBuListFragment)
+        DangZhiBuActivity page = Robolectric.buildActivity(DangZhiBuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DangZhiBuActivity.class).setData(Uri.parse("pelmevex://tribe?tid=" + tribe.id))).setup().get();
+        page.rootFragment.header.rvMember.performClick();
+        CircleMemberActivity members = startedFrom(page, CircleMemberActivity.class);
+        RecyclerView list = rows(members, 1);
+        assertEquals("alice", members.adapter.getData().get(0).getUsername());
+        list.getChildAt(0).performClick();
+        Intent person = nextStarted(members);
+        assertEquals(PersonHomeActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals(String.valueOf(server.store().userByName("alice").id), person.getStringExtra("uid"));
+    }
+
+    @Test
+    public void i20_6BoardWithTypesPublishesWithThePickedType() throws Exception {
+        logIn("demo");
+        SelectTypeActivity types = openLink("pelmevex://forumpublish?fid=2&is_sort=1", SelectTypeActivity.class);
+        RecyclerView list = rows(types, 2);
+        assertEquals("人像", ((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
+        list.getChildAt(1).performClick();
+        Intent publisher = nextStarted(types);
+        assertEquals(ForumPublishActivity.class.getName(), publisher.getComponent().getClassName());
+        assertEquals("2", publisher.getStringExtra("fid"));
+        assertEquals(2, publisher.getIntExtra("f_is_sort", 0));
+    }
+
+    @Test
+    public void i20_7VideoRewardMoreListsTheRankAndOffersAReward() throws Exception {
+        logIn("demo");
+        Store.Reward reward = new Store.Reward();
+        reward.from = server.store().userByName("bob").id;
+        reward.gold = 5;
+        reward.targetType = 2;
+        reward.targetId = server.store().paiMedia.entrySet().stream()
+                .filter(e -> e.getValue().get(0).endsWith(".mp4")).findFirst().get().getKey();
+        server.store().rewards.add(reward);
+        VideoDetailActivity feed = openLink("pelmevex://smallvideos?mode=3", VideoDetailActivity.class);
+        reach(() -> feed.fragment.recyclerView.getChildCount() > 0);
+        RecyclerView rewarders = feed.fragment.recyclerView.getChildAt(0).findViewById(R.id.rv_reward_list_player);
+        reach(() -> rewarders.getAdapter().getItemCount() == 2); // bob and "more"
+        // the list sits below the full-screen player: give it room and show its "more" row
+        rewarders.scrollToPosition(1);
+        rewarders.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        rewarders.layout(0, 0, 600, 200);
+        rewarders.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        RankListActivity rank = startedFrom(feed, RankListActivity.class);
+        RecyclerView list = rows(rank, 1);
+        TextRowHolder row = (TextRowHolder) list.getChildViewHolder(list.getChildAt(0));
+        assertEquals("1. bob", row.title.getText().toString());
+        assertEquals("5金币", row.subtitle.getText().toString());
+        rank.rewardButton.performClick();
+        assertEquals(RewardActivity.class.getName(), nextStarted(rank).getComponent().getClassName());
+    }
+
+    @Test
+    public void i20_8FaceAuthenticationFormSendsTheNameAndShowsUnderReview() throws Exception {
+        Store.User demo = logIn("demo");
+        demo.faceStatus = -1;
+        IdentificationInfoActivity form = openLink("pelmevex://user_face_authentication", IdentificationInfoActivity.class);
+        form.nameEdit.setText("张三");
+        form.submitButton.performClick();
+        assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.saw("user/identify-apply"));
+
+        form.numberEdit.setText("110101199001011234");
+        form.submitButton.performClick();
+        VerifiedResultActivity result = startedFrom(form, VerifiedResultActivity.class);
+        reach(() -> result.statusText.length() > 0);
+        assertEquals("认证审核中", result.statusText.getText().toString());
+        assertEquals("张三", demo.realName);
+        assertTrue(form.isFinishing());
+    }
+}
