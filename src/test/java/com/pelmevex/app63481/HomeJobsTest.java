@@ -11,8 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelmevex.app63481.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app63481.activity.Forum.PostActivity;
+import com.pelmevex.app63481.activity.coupon.CouponActivity;
+import com.pelmevex.app63481.activity.My.PersonHomeActivity;
+import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app63481.fragment.forum.ForumPlateFragment;
 import com.pelmevex.app63481.fragment.home.HomeAllForumFragment;
+import com.pelmevex.app63481.fragment.home.HomeForumHotFragment;
 import com.pelmevex.app63481.util.ActivityLauncher;
 import com.pelmevex.app63481.wedgit.dialog.PublishListDialog;
 
@@ -33,6 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -106,8 +112,10 @@ public class HomeJobsTest extends JobsTestBase {
         return null;
     }
 
+    /** Taps the tab of the given name in the home screen's tab bar (under the page container). */
     private static void tapTab(MainTabActivity home, String name) {
-        findText(home.getWindow().getDecorView(), name).performClick();
+        ViewGroup root = (ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        findText(root.getChildAt(1), name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -161,6 +169,40 @@ public class HomeJobsTest extends JobsTestBase {
         assertNotNull(findText(home.getPage(1).getView(), "欢迎来到社区"));
         // the plate's tabs: the second (热门) asks for the most replied first
         assertNotNull(findText(home.getPage(1).getView(), "热门"));
+    }
+
+    @Test
+    public void i19_1BoardThreadRowOpensItsThreadPage() throws Exception {
+        MainTabActivity home = startHome().get();
+        tapTab(home, "版块");
+        reach(() -> findText(home.getPage(1).getView(), "欢迎来到社区") != null);
+        ((View) findText(home.getPage(1).getView(), "欢迎来到社区").getParent()).performClick();
+        PostActivity post = startedFrom(home, PostActivity.class);
+        int tid = server.store().threads.values().stream().filter(t -> t.title.equals("欢迎来到社区")).findFirst().get().id;
+        assertEquals(String.valueOf(tid), post.getIntent().getStringExtra("tid"));
+    }
+
+    @Test
+    public void i19_3HotPaiRowOpensThePost() throws Exception {
+        MainTabActivity home = startHome().get();
+        tapTab(home, "热门");
+        View page = home.getPage(home.getCurrentTab()).getView();
+        Store.Pai pai = server.store().pais.values().iterator().next();
+        reach(() -> findText(page, pai.content) != null);
+        ((View) findText(page, pai.content).getParent()).performClick();
+        PaiDetailActivity detail = startedFrom(home, PaiDetailActivity.class);
+        assertEquals(String.valueOf(pai.id), detail.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void i19_4FriendTabPersonRowOpensTheirDatingPage() throws Exception {
+        MainTabActivity home = startHome().get();
+        tapTab(home, "交友");
+        View page = home.getPage(home.getCurrentTab()).getView();
+        reach(() -> findText(page, "alice") != null);
+        ((View) findText(page, "alice").getParent()).performClick();
+        PersonHomeActivity person = startedFrom(home, PersonHomeActivity.class);
+        assertEquals(String.valueOf(server.store().userByName("alice").id), person.getIntent().getStringExtra("uid"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelmevex.app63481.fragment.pai;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.pelmevex.app63481.activity.DatingHomeActivity;
+import com.pelmevex.app63481.activity.My.PersonHomeActivity;
 import com.pelmevex.app63481.activity.adapter.TextRowAdapter;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.databinding.FragmentPaiFriendGoddessBinding;
@@ -18,6 +21,7 @@ import com.pelmevex.app63481.databinding.FragmentPaiFriendRecommendBinding;
 import com.pelmevex.app63481.entity.pai.PaiFriendRecommendAdEntity;
 import com.pelmevex.app63481.entity.pai.PaiFriendRecommendEntity;
 import com.qianfanyun.base.entity.BaseEntity;
+import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +34,7 @@ import retrofit2.Call;
 /**
  * A tab of the friend page. Argument "goddess": false is 推荐 (FragmentPaiFriendRecommendBinding: the
  * recommend ads, then the recommended people), true is 女神 (FragmentPaiFriendGoddessBinding: the
- * women). A row opens its link.
+ * women). A person's row opens the person's dating page, an ad's row its link.
  */
 public class PaiFriendTabFragment extends Fragment {
 
@@ -66,7 +70,15 @@ public class PaiFriendTabFragment extends Fragment {
         adapter = new TextRowAdapter<Object>(inflater.getContext(), rows) {
             @Override
             protected void onBindRow(TextRowHolder row, Object item, int position) {
-                openLinkOnTap(row, item);
+                if (item instanceof PaiFriendRecommendEntity.PaiFriendRecommendData) {
+                    // a person opens the dating page as MyMeetFragmentAdapter does: the setting picks the screen
+                    String uid = String.valueOf(((PaiFriendRecommendEntity.PaiFriendRecommendData) item).user_id);
+                    row.itemView.setOnClickListener(v -> startActivity(BaseSettingUtils.getInstance().getDatingHomeSwitch() == 1
+                            ? new Intent(getContext(), DatingHomeActivity.class).putExtra("user_id", uid)
+                            : new Intent(getContext(), PersonHomeActivity.class).putExtra("uid", uid)));
+                } else {
+                    openLinkOnTap(row, item);
+                }
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));

@@ -2,7 +2,7 @@ package com.pelmevex.app63481.activity.Forum.adapter;
 
 import android.content.Context;
 import android.os.Handler;
-import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.entity.forum.ForumListActivityEntity;
@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * The threads of a forum list, over the page's own list: the topped threads first, then the posts whose upload
-failed (a long press removes one), then the loaded threads. A tap opens the thread's link.
+failed (a long press removes one), then the loaded threads. A tap on a sent thread (tid set) opens its thread page.
  * Each row shows the item's title and a second line (read from the item's fields); the last row
  * is the footer, whose text follows the footer state; a tap on a failed footer asks the page's handler to load again.
  */
@@ -29,9 +29,9 @@ public class ForumThreadAdapter extends FooterTextRowAdapter<ForumListActivityEn
 
     @Override
     protected void onBindRow(TextRowHolder itemHolder, ForumListActivityEntity.DataEntity.ThreadEntity item, int position) {
-        JSONObject fields = TextRowHolder.fieldsOf(item);
-        final String direct = fields == null ? null : fields.getString("direct");
-        itemHolder.itemView.setOnClickListener(direct == null || direct.isEmpty() ? null : v -> JumpUtil.jump(context, direct, 0));
+        final int tid = item.getTid();
+        itemHolder.itemView.setOnClickListener(tid == 0 ? null
+                : v -> JumpUtil.jump(context, context.getString(R.string.app_name_pinyin) + "://thread?tid=" + tid, 0));
         final int failedIndex = position - toppedCount;
         itemHolder.itemView.setOnLongClickListener(failedIndex < 0 || failedIndex >= failedCount ? null : v -> {
             data.remove(toppedCount + failedIndex);

@@ -1,14 +1,16 @@
 package com.pelmevex.app63481.activity.Pai.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
+import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.entity.pai.Pai_WeekorMonthHotEntity;
 import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import java.util.List;
 
 /**
- * The week or month hot posts of pai, over the page's own list; a tap opens the post's link.
+ * The week or month hot posts of pai, over the page's own list; a tap opens the post's page.
  * Each row shows the item's title and a second line (read from the item's fields); the last row
  * is the footer, whose text follows the footer state; a tap on a failed footer asks the page's handler to load again.
  */
@@ -23,7 +25,8 @@ public class Pai_WeekorMonthHotAdapter extends FooterTextRowAdapter<Pai_WeekorMo
 
     @Override
     protected void onBindRow(TextRowHolder row, Pai_WeekorMonthHotEntity.DataEntity item, int position) {
-        openLinkOnTap(row, item);
+        row.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, PaiDetailActivity.class)
+                .putExtra("id", String.valueOf(item.getId()))));
     }
 
     /** Appends a page of posts at position (the current count). */
