@@ -192,6 +192,26 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void i19_2GroupRowOpensTheGroupChatWhereATextStays() throws Exception {
+        logInAs("alice");
+        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class,
+                StartTest.nextStarted(openLink("pelmevex://chatgrouplist"))).setup().get();
+        RecyclerView list = find(groups.getWindow().getDecorView(), RecyclerView.class);
+        reach(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).performClick();
+        ChatActivity chat = startedFrom(groups, ChatActivity.class);
+        assertEquals("城东摄影群", find(chat.findViewById(android.R.id.content), TextView.class).getText().toString());
+
+        reach(ImCore.INSTANCE::isLogin);
+        send(chat, "大家好");
+        RecyclerView rows = find(chat.getWindow().getDecorView(), RecyclerView.class);
+        assertEquals("大家好", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_chatcontent)).getText().toString());
+        assertEquals(1, ConversationManager.INSTANCE.getConversation("hx1001", 2).getMessageList().size());
+        assertEquals("城东摄影群", ((TextView) messageTab().getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void a4NewGroupLinkShowsTheQuota() throws Exception {
         logInAs("demo");
         Intent page = StartTest.nextStarted(openLink("pelmevex://newgroup"));

@@ -98,11 +98,11 @@ public class ChatFragment extends BaseHomeFragment {
         reload();
     }
 
-    /** Lists the one-to-one conversations that hold messages, newest last message first. */
+    /** Lists the one-to-one and group conversations that hold messages, newest last message first. */
     private void reload() {
         List<QfConversation> rows = new ArrayList<>();
         for (QfConversation c : ConversationManager.INSTANCE.getAllConversations()) {
-            if (c.getType() == 1 && c.getLastMessage() != null) {
+            if ((c.getType() == 1 || c.getType() == 2) && c.getLastMessage() != null) {
                 rows.add(c);
             }
         }
@@ -139,7 +139,7 @@ public class ChatFragment extends BaseHomeFragment {
         public void onBindViewHolder(@NonNull RowHolder holder, int position) {
             QfConversation conversation = rows.get(position);
             QfMessage last = conversation.getLastMessage();
-            String name = peerExt(last, "nickname");
+            String name = conversation.getType() == 2 ? last.getStringExt("group_name") : peerExt(last, "nickname");
             String avatar = peerExt(last, "avatar");
             String nickname = name.isEmpty() ? conversation.getId() : name;
             holder.binding.name.setText(nickname);
@@ -159,6 +159,7 @@ public class ChatFragment extends BaseHomeFragment {
                     intent.putExtra("uid", conversation.getId());
                     intent.putExtra("nickname", nickname);
                     intent.putExtra("headimagename", avatar);
+                    intent.putExtra("chatType", conversation.getType());
                 }
                 v.getContext().startActivity(intent);
             });

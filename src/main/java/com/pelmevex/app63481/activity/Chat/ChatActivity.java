@@ -34,8 +34,9 @@ import retrofit2.Call;
 import session.UserSession;
 
 /**
- * One-to-one chat. Extras: uid (the other user), nickname, headimagename, isShowMeetTips, isFromPaiFriend,
- * is_join, age, distance, height. toUserUid holds the uid of the chat on screen for the message adapter.
+ * A chat, one-to-one or (extra chatType 2) a group's. Extras: uid (the other user, or the group's IM id), nickname
+ * (the title), headimagename, chatType, isShowMeetTips, isFromPaiFriend, is_join, age, distance, height.
+ * toUserUid holds the uid of the chat on screen for the message adapter.
  * The chat's permissions come from message/chat-init; texts go out through the IM core.
  */
 public class ChatActivity extends AppCompatActivity {
@@ -46,6 +47,8 @@ public class ChatActivity extends AppCompatActivity {
     private String nickname;
     /** Extra "headimagename". */
     private String headImageName;
+    /** Extra "chatType": 1 a one-to-one chat (the default), 2 a group chat. */
+    private int chatType;
     /** Extra "isShowMeetTips". */
     private boolean isShowMeetTips;
     /** Extra "isFromPaiFriend". */
@@ -62,7 +65,7 @@ public class ChatActivity extends AppCompatActivity {
     public static String toUserUid = "";
 
     private LinearLayoutManager layoutManager;
-    /** The rows of the chat with uid (a one-to-one chat, type 1). */
+    /** The rows of the chat with uid (of type chatType). */
     private ChatActivityAdapter adapter;
     private TextView titleView;
     private EditText input;
@@ -117,6 +120,7 @@ public class ChatActivity extends AppCompatActivity {
         uid = intent.getStringExtra("uid");
         nickname = intent.getStringExtra("nickname");
         headImageName = intent.getStringExtra("headimagename");
+        chatType = intent.getIntExtra("chatType", 1);
         isShowMeetTips = intent.getBooleanExtra("isShowMeetTips", false);
         isFromPaiFriend = intent.getBooleanExtra("isFromPaiFriend", false);
         isJoin = extras != null ? extras.get("is_join") : null;
@@ -144,7 +148,7 @@ public class ChatActivity extends AppCompatActivity {
         setContentView(root);
         // the peer's name and avatar for the rows; mine for what I send
         adapter = new ChatActivityAdapter(this, toUserUid, nickname, nickname, headImageName,
-                UserSession.getInstance().getAvatar(), 1, toUserUid, handler, new ImCore.ImSendMessageStatusListener() {
+                UserSession.getInstance().getAvatar(), chatType, toUserUid, handler, new ImCore.ImSendMessageStatusListener() {
                     @Override
                     public void sendSuccess(QfMessage message) {
                         adapter.messageHandler.sendEmptyMessage(0);
@@ -165,7 +169,9 @@ public class ChatActivity extends AppCompatActivity {
         messages.setAdapter(adapter);
         // the adapter reads the conversation's messages when its handler gets message 0
         adapter.messageHandler.sendEmptyMessage(0);
-        initChat();
+        if (chatType == 1) {
+            initChat();
+        }
     }
 
     @Override
@@ -238,6 +244,9 @@ public class ChatActivity extends AppCompatActivity {
         message.putExt("from_avatar", me.getAvatar());
         message.putExt("to_nickname", titleView.getText().toString());
         message.putExt("to_avatar", headImageName == null ? "" : headImageName);
+        if (chatType == 2) {
+            message.putExt("group_name", titleView.getText().toString());
+        }
         if (quotedMessage != null) {
             JSONObject quote = new JSONObject();
             quote.put("msgId", quotedMessage.getMsgId());
@@ -250,14 +259,14 @@ public class ChatActivity extends AppCompatActivity {
             quotedMessage = null;
             input.setHint("");
         }
-        ImCore.INSTANCE.getSender().sendText(1, message, adapter.sendStatusListener);
+        ImCore.INSTANCE.getSender().sendText(chatType, message, adapter.sendStatusListener);
         input.setText("");
         adapter.messageHandler.sendEmptyMessage(0);
         adapter.messageHandler.sendEmptyMessage(1);
     }
 
     private void reloadIfOfThisChat(QfMessage message) {
-        if (message.getChatType() == 1 && (toUserUid.equals(message.getFrom()) || toUserUid.equals(message.getTo()))) {
+        if (message.getChatType() == chatType && (toUserUid.equals(message.getFrom()) || toUserUid.equals(message.getTo()))) {
             adapter.messageHandler.sendEmptyMessage(0);
         }
     }

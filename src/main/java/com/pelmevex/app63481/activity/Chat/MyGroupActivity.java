@@ -1,6 +1,7 @@
 package com.pelmevex.app63481.activity.Chat;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app63481.MyApplication;
 import com.pelmevex.app63481.activity.adapter.TextRowAdapter;
+import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.entity.chat.MyGroupEntity;
 import com.qianfanyun.base.entity.BaseEntity;
 
@@ -22,7 +24,7 @@ import retrofit2.Call;
 
 /**
  * The chat groups the user belongs to; opened by the group-list link. A row shows the group's
- * name over its description; the list is also kept in MyApplication's group cache.
+ * name over its description and opens the group's chat; the list is also kept in MyApplication's group cache.
  */
 public class MyGroupActivity extends AppCompatActivity {
 
@@ -71,6 +73,14 @@ public class MyGroupActivity extends AppCompatActivity {
 
         void setData(List<MyGroupEntity.MyGroupList.MyGroupData> groups) {
             replaceData(groups);
+        }
+
+        /** A tap opens the group's chat (chat type 2 with its IM group id), titled with its name. */
+        @Override
+        protected void onBindRow(TextRowHolder row, MyGroupEntity.MyGroupList.MyGroupData group, int position) {
+            row.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, ChatActivity.class)
+                    .putExtra("uid", group.getIm_group_id()).putExtra("nickname", group.getName())
+                    .putExtra("headimagename", group.getCover()).putExtra("chatType", 2)));
         }
     }
 }
