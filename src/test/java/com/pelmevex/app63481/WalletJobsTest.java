@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,8 @@ import com.pelmevex.app63481.activity.My.wallet.MyWalletRechargeActivity;
 import com.pelmevex.app63481.activity.My.wallet.PayActivity;
 import com.pelmevex.app63481.activity.coupon.CouponActivity;
 import com.pelmevex.app63481.activity.coupon.CouponDesActivity;
+import com.pelmevex.app63481.activity.coupon.CouponHistoryActivity;
+import com.pelmevex.app63481.fragment.coupon.CouponHistoryFragment;
 import com.pelmevex.app63481.wedgit.dialog.PaySuccessDialog;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
@@ -159,6 +162,25 @@ public class WalletJobsTest extends JobsTestBase {
         await(() -> name.contentEquals(detail.nameText.getText()));
         assertEquals(name, detail.nameText.getText().toString());
         assertTrue(server.saw("coupon/user-view"));
+    }
+
+    @Test
+    public void i19_5CouponHistoryRowOpensTheCoupon() throws Exception {
+        Store.User demo = logIn("demo");
+        Store.UserCoupon used = server.store().addCoupon(demo.id, "已用券", 3, 0, "城东书店");
+        used.status = 1;
+        try {
+            CouponActivity coupons = openLink("pelmevex://mycoupon", CouponActivity.class);
+            find(coupons.getWindow().getDecorView(), Button.class).performClick();
+            CouponHistoryActivity history = startedFrom(coupons, CouponHistoryActivity.class);
+            CouponHistoryFragment usedTab = (CouponHistoryFragment) history.getSupportFragmentManager().getFragments().get(0);
+            await(() -> usedTab.adapter.getItemCount() == 1);
+            tapRow(history, 0);
+            CouponDesActivity detail = startedFrom(history, CouponDesActivity.class);
+            assertEquals(used.id, detail.getIntent().getIntExtra("coupon_id", 0));
+        } finally {
+            server.store().coupons.remove(used.id);
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.pelmevex.app63481.fragment.coupon;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app63481.activity.adapter.TappableRowAdapter;
+import com.pelmevex.app63481.activity.coupon.CouponDesActivity;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.CouponBean;
 
@@ -20,7 +22,7 @@ import callback.OnSucCallback;
 import network.ApiClient;
 
 /**
- * Coupons of one state (2 used, 4 expired, 3 deleted) in the coupon history, page after page.
+ * Coupons of one state (2 used, 4 expired, 3 deleted) in the coupon history, page after page; a row opens the coupon.
  */
 public class CouponHistoryFragment extends Fragment {
 
@@ -41,8 +43,8 @@ public class CouponHistoryFragment extends Fragment {
         state = getArguments() != null ? getArguments().getInt("state") : 0;
         RecyclerView recyclerView = new RecyclerView(inflater.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        adapter = new TappableRowAdapter<>(inflater.getContext(), coupon -> {
-        });
+        adapter = new TappableRowAdapter<>(inflater.getContext(), coupon -> startActivity(
+                new Intent(getContext(), CouponDesActivity.class).putExtra("coupon_id", coupon.user_coupon_id)));
         recyclerView.setAdapter(adapter);
         load(1);
         return recyclerView;
