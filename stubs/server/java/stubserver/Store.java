@@ -779,7 +779,7 @@ public final class Store {
         m.put("is_vip", u.isVip);
         m.put("is_followed", viewer != null && isFollowing(viewer.id, u.id) ? 1 : 0);
         m.put("fans", followers(u.id));
-        m.put("direct", SCHEME + "://userhome?uid=" + u.id);
+        m.put("direct", SCHEME + "://meetprofile?uid=" + u.id);
         return m;
     }
 

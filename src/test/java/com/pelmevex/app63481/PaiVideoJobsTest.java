@@ -24,6 +24,7 @@ import com.pelmevex.app63481.wedgit.dialog.PaiItemDialog;
 import com.pelmevex.app63481.wedgit.video.JsCommentListView;
 import com.pelmevex.app63481.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app63481.activity.Pai.VideoDetailActivity;
+import com.pelmevex.app63481.activity.DatingHomeActivity;
 import com.pelmevex.app63481.activity.StartActivity;
 import com.pelmevex.app63481.activity.WebviewActivity;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
@@ -129,6 +130,18 @@ public class PaiVideoJobsTest extends JobsTestBase {
         await(() -> first.likes.contains(demo));
         assertTrue(server.requests().toString(), server.saw("pai/like"));
         assertTrue(first.likes.contains(demo));
+    }
+
+    @Test
+    public void i19_7VideoAuthorNameOpensTheirDatingPage() throws Exception {
+        VideoDetailActivity screen = openLink("pelmevex://smallvideos?mode=3", VideoDetailActivity.class);
+        RecyclerView feed = screen.fragment.recyclerView;
+        await(() -> feed.getChildCount() > 0);
+        Store.Pai first = server.store().pais.get(screen.fragment.adapter.getItem(0).getTarget_id());
+        feed.getChildAt(0).findViewById(R.id.tv_username).performClick();
+        Intent dating = nextStarted(screen);
+        assertEquals(DatingHomeActivity.class.getName(), dating.getComponent().getClassName());
+        assertEquals(String.valueOf(first.uid), dating.getStringExtra("user_id"));
     }
 
     @Test
