@@ -514,7 +514,28 @@ final class UserHandlers {
         User me = r.login();
         Map<String, Object> ext = counts(r.store, me);
         ext.put("is_user", 1);
-        return Store.moduleData(List.of(Store.item(0, personHead(r.store, me, me))), null, null, ext, "");
+        return Store.moduleData(List.of(Store.item(134, personHead(r.store, me, me)), Store.item(2106, centerEntries())), null, null, ext, "");
+    }
+
+    /** InfoFlowTextGridEntity: the personal pages that have link hosts, one entry each. */
+    static Map<String, Object> centerEntries() {
+        String[][] rows = {{"金币充值", "gold_recharge"}, {"我的优惠券", "mycoupon"}, {"黑名单", "blackList"},
+                {"我的遇见", "myencounter?type=1"}, {"我的礼物", "mymeetgift"}, {"访客", "meet_visitor?type=1"},
+                {"实名认证", "user_face_authentication"}, {"我的群聊", "chatgrouplist"}, {"视频收藏", "collect_video"}};
+        List<Object> items = new ArrayList<>();
+        for (String[] row : rows) {
+            items.add(Map.of("id", String.valueOf(items.size() + 1), "title", row[0], "desc", "", "need_login", "1",
+                    "direct", Store.SCHEME + "://" + row[1]));
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", "我的服务");
+        m.put("show_title", 1);
+        m.put("item_per_row", 4);
+        m.put("desc_status", 0);
+        m.put("desc_content", "");
+        m.put("desc_direct", "");
+        m.put("items", items);
+        return m;
     }
 
     static Object profile(Req r) {

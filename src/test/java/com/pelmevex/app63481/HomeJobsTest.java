@@ -206,6 +206,22 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void i19_8MyTabShowsTheUsersHeaderAndEntriesThatOpenTheirPages() throws Exception {
+        logIn("demo");
+        MainTabActivity home = startHome().get();
+        tapTab(home, "我的");
+        View page = home.getPage(home.getCurrentTab()).getView();
+        reach(() -> findText(page, "demo") != null && findText(page, "我的优惠券") != null);
+        View entry = findText(page, "我的优惠券");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        letTapsThrough();
+        entry.performClick();
+        startedFrom(home, CouponActivity.class);
+    }
+
+    @Test
     public void platePullToRefreshReloadsTheTabAndStopsTheSpinner() throws Exception {
         ForumPlateActivity plate = Robolectric.buildActivity(ForumPlateActivity.class,
                 new Intent().putExtra("fid", "1")).setup().get();

@@ -16,7 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.pelmevex.app63481.MyApplication;
 import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.activity.My.adapter.UserHeaderDelegateAdapter;
 import com.pelmevex.app63481.activity.infoflowmodule.delegateadapter.InfoFlowDelegateAdapter;
+import com.pelmevex.app63481.base.module.BaseQfDelegateAdapter;
 import com.pelmevex.app63481.entity.ChannelModuleEntity;
 import com.pelmevex.app63481.fragment.home.ColumnDataFragment;
 import com.pelmevex.app63481.util.ColumnFragmentFactory;
@@ -66,7 +68,7 @@ public class ChannelFragment extends BaseColumnFragment {
     private TextView titleView;
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView moduleList;
-    private InfoFlowDelegateAdapter moduleAdapter;
+    private BaseQfDelegateAdapter moduleAdapter;
     private PagerSlidingTabStrip tabStrip;
     private ViewPager viewPager;
     /** The column tabs, once shown. */
@@ -113,7 +115,10 @@ public class ChannelFragment extends BaseColumnFragment {
         showTitle(null);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(context);
         moduleList.setLayoutManager(layoutManager);
-        moduleAdapter = new InfoFlowDelegateAdapter(context, moduleList.getRecycledViewPool(), layoutManager);
+        // the user center's person head (type 134) is drawn by the header adapter of the person pages
+        moduleAdapter = CID_MY.equals(getCid())
+                ? new UserHeaderDelegateAdapter(context, moduleList.getRecycledViewPool(), layoutManager, false)
+                : new InfoFlowDelegateAdapter(context, moduleList.getRecycledViewPool(), layoutManager);
         moduleList.setAdapter(moduleAdapter);
         moduleList.addOnScrollListener(new RecyclerViewMoreLoader(new ColumnDataFragment.NextPage() {
             @Override
@@ -175,7 +180,7 @@ public class ChannelFragment extends BaseColumnFragment {
                         public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> entity) {
                             if (getView() != null && entity.getData() != null) {
                                 statusLayout.dismissLoadingView();
-                                moduleAdapter.setData(entity.getData());
+                                moduleAdapter.replaceData(entity.getData());
                                 moduleAdapter.setFooterState(1105);
                             }
                         }
