@@ -33,8 +33,8 @@ public final class Store {
         public int id;
         public String username, passwordHash, salt, phone = "", faceurl = "", sign = "", email = "";
         public int gender, gold, tribeId, isVip, exp, online;
-        /** Real-name (face) verification: 0 not done, 1 passed. */
-        public int faceStatus;
+        /** Real-name (face) verification: -1 never applied, 0 under review, 1 passed. */
+        public int faceStatus = -1;
         /** The nickname shown in meet (dating) mode; empty = the username. */
         public String meetName = "";
         public double cash, lat, lng;
