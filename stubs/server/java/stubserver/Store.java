@@ -361,6 +361,11 @@ public final class Store {
         vipPrices.put("month", 30.0);
         vipPrices.put("quarter", 80.0);
         vipPrices.put("year", 298.0);
+        // the matchmaker that pelmevex://meetmatchmaker opens a chat with (base settings matchmaker_*)
+        User matchmaker = addUser("红娘", "123456", "13800000010", 2);
+        config.put("matchmaker_uid", matchmaker.id);
+        config.put("matchmaker_nickname", matchmaker.username);
+        config.put("matchmaker_head_image", abs(matchmaker.faceurl));
     }
 
     public Store() {

@@ -212,6 +212,17 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void i19_9MatchmakerLinkOpensTheChatWithTheMatchmaker() throws Exception {
+        logInAs("demo");
+        reach(() -> BaseSettingUtils.getInstance().getMatchmakerUid() != 0);
+        Intent page = StartTest.nextStarted(openLink("pelmevex://meetmatchmaker"));
+        assertEquals(ChatActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(String.valueOf(server.store().userByName("红娘").id), page.getStringExtra("uid"));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, page).setup().get();
+        assertEquals("红娘", find(chat.findViewById(android.R.id.content), TextView.class).getText().toString());
+    }
+
+    @Test
     public void a4NewGroupLinkShowsTheQuota() throws Exception {
         logInAs("demo");
         Intent page = StartTest.nextStarted(openLink("pelmevex://newgroup"));
