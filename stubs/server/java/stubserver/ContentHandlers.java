@@ -521,11 +521,9 @@ final class ContentHandlers {
         return Store.moduleData(null, null, items(r.store, part), ext, next < all.size() ? String.valueOf(next) : "");
     }
 
-    /** HomeHotEntity: the titles of the hottest threads (likes*3 + replies*2 + views), PAGE a page. */
+    /** HomeHotEntity: the hottest threads (likes*3 + replies*2 + views) as thread rows, PAGE a page, as the daily recommend. */
     static Object homeHot(Req r) {
-        List<Object> out = new ArrayList<>();
-        for (Topic t : Store.page(hottest(r.store), r.page(), PAGE)) out.add(t.title);
-        return out;
+        return dailyRecommend(r);
     }
 
     static List<Topic> hottest(Store st) {

@@ -444,7 +444,7 @@ public final class Store {
         addCoupon(demo.id, "5元无门槛券", 5, 0, "城东书店");
 
         addChannel("1", "首页", new Object[]{3, "论坛"}, new Object[]{2, "资讯"}, new Object[]{15, "推荐"}, new Object[]{21, "交友"});
-        addChannel("5", "社区", new Object[]{3, "社区"}, new Object[]{14, "关注"});
+        addChannel("5", "社区", new Object[]{3, "社区"}, new Object[]{14, "关注"}, new Object[]{6, "热帖"});
 
         hiTexts.put(1, "你好，很高兴认识你！");
         hiTexts.put(2, "看了你的资料，想和你交个朋友");

@@ -206,6 +206,24 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void i19_6HotColumnRowOpensItsThread() throws Exception {
+        MainTabActivity home = startHome().get();
+        tapTab(home, "社区");
+        ChannelFragment channel = (ChannelFragment) home.getPage(home.getCurrentTab());
+        reach(() -> channel.getTabs() != null);
+        findText(channel.getView(), "热帖").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View[] hot = new View[1];
+        reach(() -> channel.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof HomeForumHotFragment)
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).anyMatch(f -> f.getView() != null
+                        && (hot[0] = findText(f.getView(), "欢迎来到社区")) != null));
+        ((View) hot[0].getParent()).performClick();
+        PostActivity post = startedFrom(home, PostActivity.class);
+        int tid = server.store().threads.values().stream().filter(t -> t.title.equals("欢迎来到社区")).findFirst().get().id;
+        assertEquals(String.valueOf(tid), post.getIntent().getStringExtra("tid"));
+    }
+
+    @Test
     public void i19_8MyTabShowsTheUsersHeaderAndEntriesThatOpenTheirPages() throws Exception {
         logIn("demo");
         MainTabActivity home = startHome().get();

@@ -13,5 +13,8 @@ public class HomeHotEntity extends BaseEntity<List<HomeHotEntity.DataEntity>> {
      * Part of the server data: data.
      */
     public static class DataEntity implements Serializable {
+        public int tid;
+        public String title;
+        public String direct;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.entity.home.HomeHotEntity;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,8 +15,9 @@ import java.util.List;
  */
 public class HomeHotAdapter extends FooterTextRowAdapter<HomeHotEntity.DataEntity> {
 
+    /** data may be null (HomeHotFragment hands over a list it never creates): the adapter then keeps its own. */
     public HomeHotAdapter(Context context, List<HomeHotEntity.DataEntity> data, Handler handler) {
-        super(context, data, handler, FooterStates.SHORT, 1);
+        super(context, data == null ? new ArrayList<>() : data, handler, FooterStates.SHORT, 1);
     }
 
     @Override
