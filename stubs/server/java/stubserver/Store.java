@@ -365,6 +365,11 @@ public final class Store {
         vipPrices.put("month", 30.0);
         vipPrices.put("quarter", 80.0);
         vipPrices.put("year", 298.0);
+        // the matchmaker that pelmevex://meetmatchmaker opens a chat with (base settings matchmaker_*)
+        User matchmaker = addUser("红娘", "123456", "13800000010", 2);
+        config.put("matchmaker_uid", matchmaker.id);
+        config.put("matchmaker_nickname", matchmaker.username);
+        config.put("matchmaker_head_image", abs(matchmaker.faceurl));
     }
 
     public Store() {
@@ -445,7 +450,7 @@ public final class Store {
         addCoupon(demo.id, "5元无门槛券", 5, 0, "城东书店");
 
         addChannel("1", "首页", new Object[]{3, "论坛"}, new Object[]{2, "资讯"}, new Object[]{15, "推荐"}, new Object[]{21, "交友"});
-        addChannel("5", "社区", new Object[]{3, "社区"}, new Object[]{14, "关注"});
+        addChannel("5", "社区", new Object[]{3, "社区"}, new Object[]{14, "关注"}, new Object[]{6, "热帖"});
 
         hiTexts.put(1, "你好，很高兴认识你！");
         hiTexts.put(2, "看了你的资料，想和你交个朋友");
@@ -785,7 +790,7 @@ public final class Store {
         m.put("is_vip", u.isVip);
         m.put("is_followed", viewer != null && isFollowing(viewer.id, u.id) ? 1 : 0);
         m.put("fans", followers(u.id));
-        m.put("direct", SCHEME + "://userhome?uid=" + u.id);
+        m.put("direct", SCHEME + "://meetprofile?uid=" + u.id);
         return m;
     }
 
