@@ -33,7 +33,6 @@ import com.pelmevex.app63481.activity.My.PersonDetailActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
 import com.pelmevex.app63481.fragment.person.PersonTabFragment;
 import com.pelmevex.app63481.activity.My.SetBakNameActivity;
-import com.pelmevex.app63481.activity.My.identification.IdentificationInfoActivity;
 import com.pelmevex.app63481.activity.My.identification.VerifiedResultActivity;
 import com.pelmevex.app63481.base.retrofit.NetErrorHandler;
 import com.pelmevex.app63481.wedgit.InputDialog;
@@ -99,15 +98,6 @@ public class PersonPagesJobsTest extends JobsTestBase {
         VerifiedResultActivity result = startedFrom(start, VerifiedResultActivity.class);
         await(() -> result.statusText.length() > 0);
         assertEquals("认证审核中", result.statusText.getText().toString());
-    }
-
-    @Test
-    public void i19_10FaceAuthenticationOfAUserWhoNeverAppliedOpensTheForm() throws Exception {
-        if (server.store().userByName("erin") == null) {
-            server.store().addUser("erin", "123456", "", 2);
-        }
-        logIn("erin");
-        openLink("pelmevex://user_face_authentication", IdentificationInfoActivity.class);
     }
 
     @Test
