@@ -210,7 +210,7 @@ final class TradeHandlers {
     }
 
     /**
-     * DataEntity (home) of uid's meet page: head = the user card, feed = their threads; ext = whether the caller's chat
+     * DataEntity (home) of uid's meet page: top = the header card, feed = their threads; ext = whether the caller's chat
      * with uid is unlocked (friends are always).
      */
     static Object meetHome(Req r) {
@@ -221,16 +221,25 @@ final class TradeHandlers {
         List<Object> feed = new ArrayList<>();
         for (Store.Topic t : st.threads.values()) if (t.uid == u.id && !t.deleted) feed.add(0, st.threadItem(t));
         boolean friends = me != null && st.isFollowing(me.id, u.id) && st.isFollowing(u.id, me.id);
-        Map<String, Object> card = st.userCard(u, me);
-        card.put("meet_name", u.meetName.isEmpty() ? u.username : u.meetName);
+        // the header (DatingHomeHeaderEntity); the store keeps no age, height, job or education
+        String name = u.meetName.isEmpty() ? u.username : u.meetName;
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("user_id", String.valueOf(u.id));
+        card.put("username", name);
+        card.put("avatar", st.abs(u.faceurl));
+        for (String k : new String[]{"age", "height", "job", "education"}) card.put(k, "");
+        card.put("gender", u.gender);
+        card.put("is_vip", u.isVip);
+        card.put("is_online", u.online);
+        card.put("hot_tag", 0);
         Map<String, Object> ext = new LinkedHashMap<>();
-        ext.put("chat_info", Map.of("user_id", String.valueOf(u.id)));
+        ext.put("chat_info", Map.of("user_id", String.valueOf(u.id), "username", name, "avatar", st.abs(u.faceurl)));
         ext.put("login_vip", me == null ? 0 : me.isVip);
         ext.put("chat_unlock", me != null && (me.id == u.id || friends || st.unlockedChats.contains(me.id + ">" + u.id)) ? 1 : 0);
         ext.put("chat_unlock_card", me == null ? 0 : me.gold / UNLOCK_GOLD);
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("head", List.of(Store.item(0, card)));
-        m.put("top", new ArrayList<>());
+        m.put("head", new ArrayList<>());
+        m.put("top", List.of(Store.item(0, card)));
         m.put("feed", Store.page(feed, 1, 10));
         m.put("ext", ext);
         return m;

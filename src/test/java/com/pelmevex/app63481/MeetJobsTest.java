@@ -118,6 +118,25 @@ public class MeetJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void i23_2MeetProfileLinkShowsHerProfileAboveHerThreadsAndHiGreetsWithHerName() throws Exception {
+        DatingHomeActivity home = openLink("pelmevex://meetprofile?uid=" + alice.id, DatingHomeActivity.class);
+        reach(() -> home.getMAdapter().getHeaderEntity() != null);
+        assertEquals("alice", home.getBinding().tvTitle.getText().toString());
+        View header = row(home.getBinding().recyclerView, 0);
+        assertEquals("alice", ((TextView) ((android.view.ViewGroup) header).getChildAt(1)).getText().toString());
+        // her threads below it
+        assertTrue(home.getMAdapter().getModules().size() > 1);
+
+        home.getBinding().btnHi.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof PaiGreetDialog);
+        PaiGreetDialog greetings = (PaiGreetDialog) ShadowDialog.getLatestDialog();
+        assertEquals("alice", greetings.nameView.getText().toString());
+        row(greetings.recyclerView, 0).performClick();
+        reach(() -> server.saw("meet/say-hi"));
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("POST /meet/say-hi?uid=" + alice.id + "&")));
+    }
+
+    @Test
     public void aPickedStatusReloadsEveryMeetPageInThatOrderAndStaysShown() throws Exception {
         MyMeetActivity meet = openLink("pelmevex://myencounter?type=1", MyMeetActivity.class);
         await(() -> server.saw("meet/record-list"));
