@@ -175,28 +175,45 @@ final class MediaHandlers {
         return v;
     }
 
-    /** ModuleDataEntity.DataEntity: the video (head, first page only; each first page counts a view) and 10 comments from cursor. */
+    /**
+     * ModuleDataEntity.DataEntity: the video (head, first page only; each first page counts a view) as InfoFlowVideoEntity
+     * {items: [ContentPayVideoInfo]} and 10 comments from cursor as type 1200 (PaiReplyEntity with the replies to it).
+     */
     static Object videoView(Req r) {
         Store.Video v = video(r);
         User me = r.user();
         int from = Math.max(0, r.num("cursor", 0));
+        List<Store.Reply> comments = new ArrayList<>();
+        for (Store.Reply c : v.comments) if (c.toReplyId == 0) comments.add(c);
         List<Object> head = new ArrayList<>();
         if (from == 0) {
             v.views++;
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("id", v.id);
             d.put("title", v.title);
-            d.put("url", r.store.abs("/static/video/" + v.id + ".png"));
-            d.put("author", r.store.userCard(r.store.users.get(v.uid), me));
-            d.put("views", v.views);
-            d.put("like_num", v.likes.size());
-            d.put("is_liked", me != null && v.likes.contains(me.id) ? 1 : 0);
-            head.add(Store.item(0, d));
+            d.put("description", r.store.users.get(v.uid).username);
+            d.put("url", "");
+            d.put("video_url", r.store.abs("/static/video/" + v.id + ".mp4"));
+            d.put("view_num", String.valueOf(v.views));
+            d.put("like_num", String.valueOf(v.likes.size()));
+            d.put("reply_num", String.valueOf(v.comments.size()));
+            d.put("is_like", me != null && v.likes.contains(me.id));
+            head.add(Store.item(0, Map.of("items", List.of(d))));
         }
         List<Object> feed = new ArrayList<>();
-        for (int i = from; i < v.comments.size() && feed.size() < 10; i++) feed.add(Store.item(0, ContentHandlers.replyJson(r.store, v.comments.get(i))));
+        for (int i = from; i < comments.size() && feed.size() < 10; i++) {
+            Store.Reply c = comments.get(i);
+            List<Object> replies = new ArrayList<>();
+            for (Store.Reply rp : v.comments) if (rp.toReplyId == c.id) replies.add(Map.of("id", rp.id, "content", rp.content));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", c.id);
+            m.put("content", c.content);
+            m.put("reply_num", String.valueOf(replies.size()));
+            m.put("items", replies.subList(0, Math.min(3, replies.size())));
+            feed.add(Store.item(1200, m));
+        }
         int next = from + feed.size();
-        return Store.moduleData(head, null, feed, null, next < v.comments.size() ? String.valueOf(next) : "");
+        return Store.moduleData(head, null, feed, null, String.valueOf(next));
     }
 
     /** PraiseResult: toggles the caller's like of the video; like_num after it. */
