@@ -300,7 +300,10 @@ final class ContentHandlers {
         List<Topic> part = from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE));
         int next = from + part.size();
         // the plate's tabs: their tab_id is the thread list's order (0 newest, 1 most replied)
-        Map<String, Object> ext = Map.of("forum", forumExt(r, f), "tabid", 0,
+        // the board's share (ForumPlateShareEntity): its web page, logo and text; the favourite state is ext.forum's isfavor
+        Map<String, Object> share = Map.of("title", f.name, "url", r.store.baseUrl + "wap-view/forum?fid=" + f.id, "image", r.store.abs(f.logo),
+                "desc", f.desc, "direct", Store.SCHEME + "://side?sid=" + f.id);
+        Map<String, Object> ext = Map.of("forum", forumExt(r, f), "tabid", 0, "share", share,
                 "tabs", List.of(Map.of("tab_id", 0, "tab_name", "最新"), Map.of("tab_id", 1, "tab_name", "热门")));
         return Store.moduleData(null, null, items(r.store, part), ext, next < all.size() ? String.valueOf(next) : "");
     }
