@@ -40,6 +40,7 @@ final class MediaHandlers {
 
         s.on("GET", "classify/my-collections", MediaHandlers::classifyCollections);
         s.on("GET", "classify/category", MediaHandlers::classifyCategory);
+        s.on("GET", "classify/categories", MediaHandlers::classifyCategories);
         s.on("POST", "classify/cancel-collection", MediaHandlers::classifyCancel);
 
         s.on("GET", "package/share-record", MediaHandlers::shareRecord);
@@ -350,6 +351,20 @@ final class MediaHandlers {
         return Map.of("fid", fid, "name", name, "direct", r.store.baseUrl + "wap-view/classify/category?fid=" + fid);
     }
 
+    /** CategoryDetailEntity list: the top categories, each with its children ({id, name}). */
+    static Object classifyCategories(Req r) {
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<Integer, String> top : r.store.categories.entrySet()) {
+            if (r.store.categoryParent.containsKey(top.getKey())) continue;
+            List<Object> children = new ArrayList<>();
+            r.store.categoryParent.forEach((child, parent) -> {
+                if (parent.equals(top.getKey())) children.add(Map.of("id", String.valueOf(child), "name", r.store.categories.get(child)));
+            });
+            out.add(Map.of("id", String.valueOf(top.getKey()), "name", top.getValue(), "children", children));
+        }
+        return out;
+    }
+
     /** MyClassifyResultEntity (whole): the caller's collection of classified id ends. */
     static Object classifyCancel(Req r) {
         User me = r.login();
@@ -434,6 +449,15 @@ final class MediaHandlers {
             title = u.username;
             body.append("<img src=\"").append(st.abs(u.faceurl)).append("\" width=\"64\"><p>").append(Bytes.esc(u.sign))
                     .append("</p><p>粉丝 ").append(st.followers(u.id)).append(" · 关注 ").append(st.following(u.id)).append("</p>");
+        } else if (path.startsWith("wap-view/classify/category") && st.categories.containsKey(r.num("fid", 0))) {
+            // a category's page: its ads and those of its children
+            Integer fid = r.num("fid", 0);
+            title = st.categories.get(fid);
+            body.append("<ul>");
+            for (Store.Classified c : st.classifieds.values()) {
+                if (fid.equals(c.categoryId) || fid.equals(st.categoryParent.get(c.categoryId))) body.append("<li>").append(Bytes.esc(c.title)).append("</li>");
+            }
+            body.append("</ul>");
         } else if (path.startsWith("store-view/live")) {
             title = "直播列表";
             body.append("<ul>");

@@ -255,6 +255,8 @@ public final class Store {
     public final Map<Integer, Classified> classifieds = new TreeMap<>();
     /** Classify categories: id to name. */
     public final Map<Integer, String> categories = new TreeMap<>();
+    /** A child category's parent (top categories have none). */
+    public final Map<Integer, Integer> categoryParent = new TreeMap<>();
     public final Map<Integer, Goods> goods = new TreeMap<>();
     public final List<RedPacket> redPackets = new ArrayList<>();
     public final List<WalletRecord> ledger = new ArrayList<>();
@@ -496,6 +498,10 @@ public final class Store {
 
         categories.put(1, "二手闲置");
         categories.put(2, "房屋租售");
+        categories.put(3, "数码产品");
+        categories.put(4, "家具家电");
+        categoryParent.put(3, 1);
+        categoryParent.put(4, 1);
         Classified c = new Classified();
         c.id = nextId("classified");
         c.uid = alice.id;

@@ -11,12 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pelmevex.app63481.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app63481.classify.activity.ClassifyChildActivity;
+import com.qianfan.classifyinfolib.fragments.ClassifyHomeFragment;
 import com.pelmevex.app63481.fragment.forum.ForumPlateFragment;
+import com.pelmevex.app63481.fragment.video.HomeContentPayVideoListOutFragment;
+import com.pelmevex.app63481.fragment.video.PayContentVideoDetailActivity;
+import com.pelmevex.app63481.wedgit.video.VideoCommentAdapter;
 import com.pelmevex.app63481.fragment.home.HomeAllForumFragment;
+import com.pelmevex.app63481.util.AccountUtil;
 import com.pelmevex.app63481.util.ActivityLauncher;
 import com.pelmevex.app63481.wedgit.dialog.PublishListDialog;
+import com.pelmevex.app63481.wedgit.dialog.ShareDialog;
 
 import com.pelmevex.app63481.activity.StartActivity;
+import com.pelmevex.app63481.activity.WebviewActivity;
 import com.pelmevex.app63481.fragment.channel.ChannelFragment;
 import com.pelmevex.app63481.wedgit.dialog.PrivacyPolicyDialog;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
@@ -31,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -179,6 +188,65 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(server.saw("forum/plate-index"));
         assertTrue(server.saw("forum/thread-list"));
         assertFalse(spinner.isRefreshing());
+    }
+
+    @Test
+    public void i23_1VideoTabRowOpensTheVideoWithItsCountsAndCommentsAndALikeReachesTheServer() throws Exception {
+        int demo = logIn("demo").id;
+        try {
+            MainTabActivity home = startHome().get();
+            tapTab(home, "视频");
+            RecyclerView list = ((HomeContentPayVideoListOutFragment) home.getPage(home.getCurrentTab())).listView;
+            reach(() -> list.getChildCount() > 0);
+            list.getChildAt(0).performClick();
+            PayContentVideoDetailActivity video = startedFrom(home, PayContentVideoDetailActivity.class);
+            reach(() -> video.videoInfo != null && !video.adapter.findAdaptersByType(VideoCommentAdapter.class).isEmpty());
+            stubserver.Store.Video stored = server.store().videos.get(Integer.valueOf(video.videoId));
+            assertEquals("城东徒步回顾", video.titleView.getText().toString());
+            assertEquals(String.valueOf(stored.views), video.viewCountView.getText().toString());
+            assertEquals("1", video.commentCountView.getText().toString());
+            List<VideoCommentAdapter> comments = video.adapter.findAdaptersByType(VideoCommentAdapter.class);
+            assertEquals("风景很美", comments.get(0).getReplyEntity().getContent());
+
+            letTapsThrough();
+            video.praiseLayout.performClick();
+            reach(() -> "1".contentEquals(video.praiseCountView.getText()));
+            assertTrue(stored.likes.contains(demo));
+        } finally {
+            AccountUtil.logout(null);
+        }
+    }
+
+    @Test
+    public void i23_3ClassifyTabListsTheTopCategoriesAndOneWithChildrenOpensThem() throws Exception {
+        MainTabActivity home = startHome().get();
+        tapTab(home, "分类信息");
+        ClassifyHomeFragment tab = (ClassifyHomeFragment) home.getPage(home.getCurrentTab());
+        reach(() -> tab.listView.getChildCount() == 2);
+        assertNotNull(findText(tab.getView(), "房屋租售"));
+        tab.listView.getChildAt(0).performClick();
+        ClassifyChildActivity children = startedFrom(home, ClassifyChildActivity.class);
+        assertEquals("二手闲置", children.publish_forum_title.getText().toString());
+        assertEquals("数码产品", children.categories.get(0).getName());
+
+        // a child opens its category's page
+        children.rv_select_content.getChildAt(0).performClick();
+        Intent[] page = new Intent[1];
+        reach(() -> (page[0] = shadowOf(children).getNextStartedActivity()) != null);
+        assertEquals(WebviewActivity.class.getName(), page[0].getComponent().getClassName());
+        assertTrue(page[0].getStringExtra("url").endsWith("wap-view/classify/category?fid=3"));
+    }
+
+    @Test
+    public void i23_5BoardShareOpensTheShareSheetWithTheBoard() throws Exception {
+        ForumPlateActivity plate = openLink("pelmevex://side?sid=1", ForumPlateActivity.class);
+        ForumPlateFragment page = (ForumPlateFragment) plate.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        reach(() -> page.shareEntity != null && server.saw("forum/thread-list"));
+        shadowOf(Looper.getMainLooper()).idle();
+        page.getView().findViewById(R.id.icon_share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("综合讨论", page.shareEntity.getTitle());
     }
 
     @Test

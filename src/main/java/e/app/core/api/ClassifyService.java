@@ -20,7 +20,7 @@ import session.UserSession;
 /**
  * The classify (classified ads) requests: the user's collected items
  * (GET classify/my-collections?page=), un-collecting one (POST classify/cancel-collection, id) and
- * a category's page (GET classify/category?fid=).
+ * a category's page (GET classify/category?fid=) and the categories (GET classify/categories).
  * Answers are {ret, text, data}; ret 0 gives data as T on the main thread.
  */
 public class ClassifyService<T> {
@@ -35,6 +35,11 @@ public class ClassifyService<T> {
     /** The category page of fid, for {@link e.app.core.classify.helper.ClassifyHelper}. */
     public void getCategory(int fid, HttpCallback<T> callback) {
         send(new Request.Builder().url(AppConstants.host + "classify/category?fid=" + fid), callback);
+    }
+
+    /** The top categories with their children, for the classified-info tab (GET classify/categories). */
+    public void getCategories(HttpCallback<T> callback) {
+        send(new Request.Builder().url(AppConstants.host + "classify/categories"), callback);
     }
 
     public void cancelCollection(int id, HttpCallback<T> callback) {

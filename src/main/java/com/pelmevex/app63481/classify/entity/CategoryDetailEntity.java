@@ -1,13 +1,16 @@
 package com.pelmevex.app63481.classify.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * A child category of the classified-info home (id and name); passed in the CHILD_DATA extra.
+ * A category of the classified-info home (id, name, and a top category's children); the children are passed in the
+ * CHILD_DATA extra.
  */
 public class CategoryDetailEntity implements Serializable {
     private String id;
     private String name;
+    private List<CategoryDetailEntity> children;
 
     public String getId() {
         return id;
@@ -23,5 +26,13 @@ public class CategoryDetailEntity implements Serializable {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public List<CategoryDetailEntity> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<CategoryDetailEntity> children) {
+        this.children = children;
     }
 }
