@@ -46,6 +46,12 @@ public interface ChatService {
     Call<BaseEntity<MyGroupEntity.MyGroupList>> myGroups();
 
     /**
+     * 创建群聊（name 群名称）
+     */
+    @POST("chatgroup/create")
+    Call<BaseEntity<Object>> createGroup(@Body Map<String, Object> params);
+
+    /**
      * 全部联系人（按首字母）
      */
     @GET("user/contacts")

@@ -19,6 +19,7 @@ final class ChatHandlers {
 
     static void register(StubServer s) {
         s.on("GET", "chatgroup/my-groups", ChatHandlers::myGroups);
+        s.on("POST", "chatgroup/create", ChatHandlers::createGroup);
         s.on("GET", "user/contacts", ChatHandlers::contacts);
         s.on("GET", "message/service-detail", ChatHandlers::serviceDetail);
         s.on("POST", "message/service-notice", ChatHandlers::serviceNotice);
@@ -31,21 +32,41 @@ final class ChatHandlers {
         for (Map.Entry<Integer, Integer> g : r.store.groupOwners.entrySet()) {
             int gid = g.getKey();
             if (g.getValue() != me.id && !r.store.groupMembers.contains(gid + ">" + me.id)) continue;
-            String imId = "";
-            for (Map.Entry<String, Integer> im : r.store.imGroups.entrySet()) {
-                if (im.getValue() == gid) imId = im.getKey();
-            }
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("gid", gid);
-            m.put("eid", imId);
-            m.put("im_group_id", imId);
-            m.put("name", r.store.groupNames.getOrDefault(gid, "群" + gid));
-            m.put("desc", g.getValue() == me.id ? "我创建的群" : "我加入的群");
-            m.put("cover", r.store.image("group", gid));
-            m.put("status", 1);
-            list.add(m);
+            list.add(groupJson(r.store, gid, g.getValue() == me.id));
         }
         return Map.of("list", list);
+    }
+
+    /** MyGroupEntity.MyGroupList.MyGroupData: one group as its owner (mine) or a member sees it. */
+    static Map<String, Object> groupJson(Store st, int gid, boolean mine) {
+        String imId = "";
+        for (Map.Entry<String, Integer> im : st.imGroups.entrySet()) {
+            if (im.getValue() == gid) imId = im.getKey();
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("gid", gid);
+        m.put("eid", imId);
+        m.put("im_group_id", imId);
+        m.put("name", st.groupNames.getOrDefault(gid, "群" + gid));
+        m.put("desc", mine ? "我创建的群" : "我加入的群");
+        m.put("cover", st.image("group", gid));
+        m.put("status", 1);
+        return m;
+    }
+
+    /** MyGroupData of a new group named name, owned by the caller (within GROUP_MAX), with its IM group id. */
+    static Object createGroup(Req r) {
+        User me = r.login();
+        String name = r.str("name", "").trim();
+        if (name.isEmpty()) throw new Fail(1, "请输入群名称");
+        if (r.store.groupOwners.values().stream().filter(uid -> uid == me.id).count() >= Store.GROUP_MAX) {
+            throw new Fail(1, "最多只能创建" + Store.GROUP_MAX + "个群");
+        }
+        int gid = r.store.groupOwners.keySet().stream().max(Integer::compare).orElse(0) + 1;
+        r.store.groupOwners.put(gid, me.id);
+        r.store.groupNames.put(gid, name);
+        r.store.imGroups.put("hx" + (1000 + gid), gid);
+        return groupJson(r.store, gid, true);
     }
 
     /** ResultContactsEntity.ContactsDataEntity: the users the caller follows, by the first letter of their name. */

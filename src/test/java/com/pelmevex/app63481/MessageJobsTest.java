@@ -52,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.function.BooleanSupplier;
@@ -200,6 +201,27 @@ public class MessageJobsTest extends JobsTestBase {
         View content = screen.findViewById(android.R.id.content);
         assertTrue(hasText(content, "已创建 0/5 个群"));
         assertTrue(hasText(content, "每个群最多 500 人"));
+    }
+
+    @Test
+    public void i23_4NewGroupLinkCreatesTheNamedGroupAndTheGroupListShowsIt() throws Exception {
+        logInAs("demo");
+        NewGroupActivity screen = Robolectric.buildActivity(NewGroupActivity.class,
+                StartTest.nextStarted(openLink("pelmevex://newgroup"))).setup().get();
+        server.clearRequests();
+        screen.createButton.performClick();
+        assertEquals("请输入群名称", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.saw("chatgroup/create"));
+
+        screen.nameView.setText("周末读书会");
+        screen.createButton.performClick();
+        reach(screen::isFinishing);
+        MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class,
+                StartTest.nextStarted(openLink("pelmevex://chatgrouplist"))).setup().get();
+        RecyclerView list = find(groups.getWindow().getDecorView(), RecyclerView.class);
+        reach(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("周末读书会", find(list.getChildAt(0), TextView.class).getText().toString());
     }
 
     @Test
