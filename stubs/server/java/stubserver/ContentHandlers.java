@@ -495,14 +495,23 @@ final class ContentHandlers {
 
     // ---- home feeds ----
 
-    /** ModuleDataEntity.DataEntity: the threads of tag_id, PAGE a page; ext.tag_name. */
+    /**
+     * ModuleDataEntity.DataEntity: the threads of tag_id, then the posts of the pai topic tag_id (a pai topic is a tag:
+     * thread tags and pai topics share one id space), PAGE a page; ext.tag_name.
+     */
     static Object tagDetail(Req r) {
         int tag = r.num("tag_id", 0);
-        String name = r.store.tags.get(tag);
+        String name = r.store.tags.getOrDefault(tag, r.store.paiTopics.get(tag));
         if (name == null) throw new Fail(1, "标签不存在");
-        List<Topic> all = threadsWhere(r.store, t -> t.tagId == tag);
+        List<Object> all = items(r.store, threadsWhere(r.store, t -> t.tagId == tag));
+        for (Store.Pai p : MediaHandlers.livePais(r.store)) {
+            if (Integer.valueOf(tag).equals(r.store.paiTopicOf.get(p.id))) {
+                all.add(Store.item(111, Map.of("id", p.id, "title", p.content, "user_name", r.store.users.get(p.uid).username,
+                        "direct", r.store.baseUrl + "wap-view/pai?id=" + p.id)));
+            }
+        }
         boolean more = r.page() * PAGE < all.size();
-        return Store.moduleData(null, null, items(r.store, Store.page(all, r.page(), PAGE)), Map.of("tag_name", name),
+        return Store.moduleData(null, null, Store.page(all, r.page(), PAGE), Map.of("tag_name", name),
                 more ? String.valueOf(r.page() + 1) : "");
     }
 

@@ -856,7 +856,7 @@ public final class Store {
 
     // ---- pai topics and media, paid videos' covers, live viewers (pai / video / live pages) ----
 
-    /** Pai topics: id to name. */
+    /** Pai topics: id to name; tags too (home/tag-detail), their ids apart from those of the thread tags. */
     public final Map<Integer, String> paiTopics = new TreeMap<>();
     /** Pai id to the id of its topic. */
     public final Map<Integer, Integer> paiTopicOf = new HashMap<>();
@@ -866,7 +866,7 @@ public final class Store {
     public final Map<Integer, Set<Integer>> liveViewers = new HashMap<>();
 
     private void seedPaiMedia(int uid, int likerId) {
-        paiTopics.put(1, "城东生活");
+        paiTopics.put(3, "城东生活");
         paiTopics.put(2, "随手拍");
         Pai p = addPai(uid, "江边的日落");
         paiTopicOf.put(p.id, 2);

@@ -25,6 +25,8 @@ import com.pelmevex.app63481.activity.Pai.VideoDetailActivity;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.fragment.circle.DangZhiBuActivity;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,9 +92,14 @@ public class TitleScreensJobsTest extends JobsTestBase {
         RecyclerView list = rows(topics, 1);
         assertEquals("随手拍", topics.adapter.getData().get(0).getName());
         list.getChildAt(0).performClick();
-        Intent topic = nextStarted(topics);
-        assertEquals(PaiTagActivity.class.getName(), topic.getComponent().getClassName());
-        assertEquals("2", topic.getStringExtra("tag_id"));
+        PaiTagActivity topic = startedFrom(topics, PaiTagActivity.class);
+        assertEquals("2", topic.getIntent().getStringExtra("tag_id"));
+        // the topic's page lists alice's post in it
+        ArrayList<View> post = new ArrayList<>();
+        reach(() -> {
+            topic.getWindow().getDecorView().findViewsWithText(post, "江边的日落", View.FIND_VIEWS_WITH_TEXT);
+            return !post.isEmpty();
+        });
     }
 
     @Test
