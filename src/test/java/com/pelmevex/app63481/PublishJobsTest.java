@@ -226,6 +226,22 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void i23_7PaiPublishLinkWithPicturesShowsAndSendsThem() throws Exception {
+        logIn("demo");
+        String picture = server.store().abs("/static/pai/net.jpg");
+        openLink("pelmevex://paipublishvideo?type=0&content=" + Uri.encode("江边")
+                + "&images=" + Uri.encode("[\"" + picture + "\"]"));
+        PaiPublishActivity pai = Robolectric.buildActivity(PaiPublishActivity.class, nextStarted(PaiPublishActivity.class)).setup().get();
+        assertEquals(1, ((RecyclerView) pai.findViewById(R.id.rv_pai_publish_media)).getAdapter().getItemCount());
+
+        pai.findViewById(R.id.btn_pai_publish).performClick();
+        reach(() -> pai.task.getTaskState() == upload.BasePublishTask.STATE_DONE);
+        Store.Pai posted = server.store().pais.values().stream().reduce((a, b) -> b).get();
+        assertEquals("江边", posted.content);
+        assertEquals(List.of(picture), server.store().paiMedia.get(posted.id));
+    }
+
+    @Test
     public void a23PickedVideoGoesThroughTheVideoEditorToThePublisher() throws Exception {
         picturesOnDevice();
         File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.activeandroid.query.Select;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.databinding.ItemPhotosBinding;
+import com.pelmevex.app63481.entity.PaiNetFileEntity;
 import com.pelmevex.app63481.entity.pai.PaiPublishTask;
 import com.pelmevex.app63481.entity.pai.Pai_PublishEntity;
 import com.pelmevex.app63481.entity.pai.VideoEntity;
@@ -116,6 +117,9 @@ public class PaiPublishActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(path)) {
             mediaList.add(video(path, width, height));
         }
+        if (netFileData instanceof PaiNetFileEntity) {
+            addNetFiles((PaiNetFileEntity) netFileData);
+        }
         if (editDraftPai && editDraftDatabaseId != null) {
             loadDraft(Long.parseLong(editDraftDatabaseId.toString()));
         }
@@ -139,6 +143,21 @@ public class PaiPublishActivity extends AppCompatActivity {
         file.setWidth(width);
         file.setHeight(height);
         return file;
+    }
+
+    /** The link's files are on the server already: each goes into the grid by its url. */
+    private void addNetFiles(PaiNetFileEntity net) {
+        if (net.files != null) {
+            for (String url : net.files) {
+                FileEntity file = new FileEntity();
+                file.setPath(url);
+                file.setUrlKey(url);
+                mediaList.add(file);
+            }
+        }
+        if (!TextUtils.isEmpty(net.video)) {
+            mediaList.add(video(net.video, 0, 0));
+        }
     }
 
     /** Puts a saved draft's text and media back into the form. */
