@@ -52,7 +52,7 @@ public class LookLiveActivity extends AppCompatActivity {
         commentBar.ivSendLive.setOnClickListener(v -> sendComment());
         setContentView(root);
 
-        ApiClient.getInstance().create(LiveService.class).viewLive(roomId).enqueue(new ApiCallback<BaseEntity<LookLiveEntity>>() {
+        ApiClient.getInstance().create(LiveService.class).viewLive(liveId).enqueue(new ApiCallback<BaseEntity<LookLiveEntity>>() {
             @Override
             public void onSuc(BaseEntity<LookLiveEntity> response) {
                 LookLiveEntity live = response.getData();
