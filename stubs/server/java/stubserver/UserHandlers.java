@@ -702,18 +702,27 @@ final class UserHandlers {
         return m;
     }
 
-    /** PayListEntity.DataEntity: what uid paid for (paid orders), 10 at a time from cursor; ext {username, icon}. */
+    /** Order type of a paid video bought: item {price, num, target_id (the video)}. */
+    static final int ORDER_VIDEO = 12;
+
+    /**
+     * PayListEntity.DataEntity: the paid videos uid bought (paid orders of type ORDER_VIDEO), newest first, 10 at a
+     * time from cursor, as one-image rows (title, price, cover) that open the video; ext {username, icon}.
+     */
     static Object payList(Req r) {
         User u = target(r, "uid");
         List<Object> feed = new ArrayList<>();
         for (Store.Order o : r.store.orders.values()) {
-            if (o.uid != u.id || !o.paid) continue;
+            if (o.uid != u.id || !o.paid || o.type != ORDER_VIDEO || !o.item.trim().startsWith("{")) continue;
+            Store.Video v = r.store.videos.get(com.alibaba.fastjson.JSONObject.parseObject(o.item).getIntValue("target_id"));
+            if (v == null) continue;
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", o.id);
-            d.put("title", o.item);
+            d.put("id", v.id);
+            d.put("title", v.title);
             d.put("desc_tag_text", String.format("%.2f元", o.amount));
-            d.put("created_at", o.createdAt / 1000);
-            feed.add(0, Store.item(111, d));
+            d.put("attaches", List.of(r.store.abs("/static/video/" + v.id + ".png")));
+            d.put("direct", "pelmevex://videoDetail?videoId=" + v.id);
+            feed.add(0, Store.item(112, d));
         }
         int from = Math.max(0, r.num("cursor", 0));
         List<Object> part = from >= feed.size() ? new ArrayList<>() : feed.subList(from, Math.min(feed.size(), from + 10));

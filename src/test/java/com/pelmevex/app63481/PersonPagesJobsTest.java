@@ -31,6 +31,7 @@ import upload.BasePublishTask;
 import upload.PublishTaskManager;
 import com.pelmevex.app63481.activity.My.PersonDetailActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
+import com.pelmevex.app63481.activity.My.PersonArticleActivity;
 import com.pelmevex.app63481.fragment.person.PersonTabFragment;
 import com.pelmevex.app63481.activity.My.SetBakNameActivity;
 import com.pelmevex.app63481.activity.My.identification.VerifiedResultActivity;
@@ -281,6 +282,27 @@ public class PersonPagesJobsTest extends JobsTestBase {
         assertTrue(server.saw("fenlei/user-infoes"));
         tapRow(rows, 0, 0);
         assertEquals("九成新自行车转让", ((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void i23_9ContentWorksListsThePaidVideoBoughtAndARowOpensIt() throws Exception {
+        Store.User demo = logIn("demo");
+        Store.Video video = server.store().videos.values().iterator().next();
+        // a bought video: its order (type 12, the video as target_id), paid as a provider's callback would
+        int order = network.ApiClient.getInstance().create(api.PaymentService.class).createOrder(12,
+                "{\"price\":\"0.50\",\"num\":1,\"target_id\":" + video.id + "}", 0, "", 0, 0).execute().body().getData().order_id;
+        server.markPaid(order);
+        PersonArticleActivity works = openLink("pelmevex://contentWorks?uid=" + demo.id, PersonArticleActivity.class);
+        RecyclerView rows = works.findViewById(R.id.rv_article);
+        reach(() -> works.adapter.getItemCount() > 1);
+        tapRow(rows, 0, 0);
+        ViewGroup row = (ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(video.title, ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("0.50元", ((TextView) row.getChildAt(1)).getText().toString());
+        assertEquals(View.VISIBLE, row.getChildAt(2).getVisibility());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.pelmevex.app63481.fragment.video.PayContentVideoDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("" + video.id, opened.getStringExtra("videoId"));
     }
 
     /**

@@ -5,10 +5,15 @@ import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowListEntity;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
+
+import java.util.List;
+
+import image.ImageLoader;
 
 /**
  * The plain holder of the info-flow modules and list adapters: a BaseViewHolder over one item view,
@@ -27,6 +32,7 @@ public class BaseView extends BaseViewHolder {
 
     private TextView titleView;
     private TextView tagView;
+    private ImageView imageView;
 
     public BaseView(View view) {
         super(view);
@@ -40,9 +46,23 @@ public class BaseView extends BaseViewHolder {
         bindListEntity(context, read, entity);
     }
 
-    /** Binds a list entry with one image. */
+    /** Binds a list entry with one image: its first picture under the title. */
     public void bindOneImage(Context context, boolean read, InfoFlowListEntity entity) {
         bindListEntity(context, read, entity);
+        List<String> pictures = entity.getAttaches();
+        boolean shown = pictures != null && !pictures.isEmpty();
+        if (imageView == null && shown && titleView != null) {
+            imageView = new ImageView(context);
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageView.setPadding(dp(context, 14), 0, dp(context, 14), dp(context, 12));
+            ((ViewGroup) itemView).addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 160)));
+        }
+        if (imageView != null) {
+            imageView.setVisibility(shown ? View.VISIBLE : View.GONE);
+            if (shown) {
+                ImageLoader.INSTANCE.loadImage(imageView, pictures.get(0));
+            }
+        }
     }
 
     /** Binds a list entry with three images. */
