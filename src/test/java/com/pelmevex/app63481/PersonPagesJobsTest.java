@@ -32,6 +32,7 @@ import upload.PublishTaskManager;
 import com.pelmevex.app63481.activity.My.PersonDetailActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
 import com.pelmevex.app63481.activity.My.PersonArticleActivity;
+import com.pelmevex.app63481.activity.My.MyMeetActivity;
 import com.pelmevex.app63481.fragment.person.PersonTabFragment;
 import com.pelmevex.app63481.activity.My.SetBakNameActivity;
 import com.pelmevex.app63481.activity.My.identification.VerifiedResultActivity;
@@ -303,6 +304,28 @@ public class PersonPagesJobsTest extends JobsTestBase {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.pelmevex.app63481.fragment.video.PayContentVideoDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("" + video.id, opened.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void i23_10AliceHomeFromMyEncounterShowsHerThreadUnderPosts() throws Exception {
+        Store.User demo = logIn("demo");
+        Store.User alice = server.store().userByName("alice");
+        server.store().choices.put(alice.id + ">" + demo.id, 1);
+        server.store().choices.put(demo.id + ">" + alice.id, 1);
+        MyMeetActivity meet = openLink("pelmevex://myencounter?type=2", MyMeetActivity.class);
+        RecyclerView likes = (RecyclerView) meet.pagerAdapter.fragments.get(0).getView();
+        reach(() -> likes.getAdapter().getItemCount() == 2);
+        tapRow(likes, 0, 0);
+        PersonHomeActivity home = startedFrom(meet, PersonHomeActivity.class);
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
+        reach(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        assertEquals("动态", pager.getAdapter().getPageTitle(0).toString());
+        PersonTabFragment posts = (PersonTabFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        // laid out by the screen itself: the list has room for its rows
+        reach(() -> posts.getView() != null && ((RecyclerView) posts.getScrollableView()).getChildCount() > 1);
+        View row = ((RecyclerView) posts.getScrollableView()).getChildAt(0);
+        assertEquals("欢迎来到社区", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+        assertTrue(row.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /**
