@@ -31,6 +31,8 @@ import upload.BasePublishTask;
 import upload.PublishTaskManager;
 import com.pelmevex.app63481.activity.My.PersonDetailActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
+import com.pelmevex.app63481.activity.My.PersonArticleActivity;
+import com.pelmevex.app63481.activity.My.MyMeetActivity;
 import com.pelmevex.app63481.fragment.person.PersonTabFragment;
 import com.pelmevex.app63481.activity.My.SetBakNameActivity;
 import com.pelmevex.app63481.activity.My.identification.VerifiedResultActivity;
@@ -281,6 +283,49 @@ public class PersonPagesJobsTest extends JobsTestBase {
         assertTrue(server.saw("fenlei/user-infoes"));
         tapRow(rows, 0, 0);
         assertEquals("九成新自行车转让", ((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void i23_9ContentWorksListsThePaidVideoBoughtAndARowOpensIt() throws Exception {
+        Store.User demo = logIn("demo");
+        Store.Video video = server.store().videos.values().iterator().next();
+        // a bought video: its order (type 12, the video as target_id), paid as a provider's callback would
+        int order = network.ApiClient.getInstance().create(api.PaymentService.class).createOrder(12,
+                "{\"price\":\"0.50\",\"num\":1,\"target_id\":" + video.id + "}", 0, "", 0, 0).execute().body().getData().order_id;
+        server.markPaid(order);
+        PersonArticleActivity works = openLink("pelmevex://contentWorks?uid=" + demo.id, PersonArticleActivity.class);
+        RecyclerView rows = works.findViewById(R.id.rv_article);
+        reach(() -> works.adapter.getItemCount() > 1);
+        tapRow(rows, 0, 0);
+        ViewGroup row = (ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(video.title, ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("0.50元", ((TextView) row.getChildAt(1)).getText().toString());
+        assertEquals(View.VISIBLE, row.getChildAt(2).getVisibility());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.pelmevex.app63481.fragment.video.PayContentVideoDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("" + video.id, opened.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void i23_10AliceHomeFromMyEncounterShowsHerThreadUnderPosts() throws Exception {
+        Store.User demo = logIn("demo");
+        Store.User alice = server.store().userByName("alice");
+        server.store().choices.put(alice.id + ">" + demo.id, 1);
+        server.store().choices.put(demo.id + ">" + alice.id, 1);
+        MyMeetActivity meet = openLink("pelmevex://myencounter?type=2", MyMeetActivity.class);
+        RecyclerView likes = (RecyclerView) meet.pagerAdapter.fragments.get(0).getView();
+        reach(() -> likes.getAdapter().getItemCount() == 2);
+        tapRow(likes, 0, 0);
+        PersonHomeActivity home = startedFrom(meet, PersonHomeActivity.class);
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.viewpager);
+        reach(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        assertEquals("动态", pager.getAdapter().getPageTitle(0).toString());
+        PersonTabFragment posts = (PersonTabFragment) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        // laid out by the screen itself: the list has room for its rows
+        reach(() -> posts.getView() != null && ((RecyclerView) posts.getScrollableView()).getChildCount() > 1);
+        View row = ((RecyclerView) posts.getScrollableView()).getChildAt(0);
+        assertEquals("欢迎来到社区", ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString());
+        assertTrue(row.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /**
