@@ -766,9 +766,8 @@ public class PostActivity extends BaseActivity {
                         }
                     }
                 });
-            } else {
-                shareDialog.show();
             }
+            shareDialog.show();
         }
     }
 
