@@ -47,6 +47,7 @@ final class ContentHandlers {
         s.on("POST", "forum/ping-thread", ContentHandlers::like);
         s.on("POST", "forum/delete-thread", ContentHandlers::deleteThread);
         s.on("POST", "forum/collect-thread", ContentHandlers::collect);
+        s.on("POST", "user/report", ContentHandlers::report);
         s.on("POST", "forum/favor-forum", ContentHandlers::favorForum);
         s.on("GET", "forum/goods-list", ContentHandlers::goodsList);
         s.on("GET", "forum/publish-info", ContentHandlers::publishInfo);
@@ -201,6 +202,23 @@ final class ContentHandlers {
         m.put("is_liked", liked ? 0 : 1);
         m.put("like_num", String.valueOf(t.likes.size()));
         return m;
+    }
+
+    /** Stores the caller's report; a thread (belong_type 1) must exist, and a reason must be given. */
+    static Object report(Req r) {
+        User me = r.login();
+        Store.Report rep = new Store.Report();
+        rep.reason = r.str("reason").trim();
+        if (rep.reason.isEmpty()) throw new Fail(1, "请选择举报理由");
+        rep.belongType = r.num("belong_type", 0);
+        if (rep.belongType == 1) topic(r, "belong_id");
+        rep.uid = me.id;
+        rep.userId = r.num("user_id", 0);
+        rep.type = r.num("type", 0);
+        rep.belongId = r.num("belong_id", 0);
+        rep.extendId = r.num("extend_id", 0);
+        r.store.reports.add(rep);
+        return StubServer.ok("举报成功", "");
     }
 
     // ---- forum lists and pages ----

@@ -71,6 +71,12 @@ public final class Store {
         public long createdAt = now();
     }
 
+    /** A report (ReportActivity): who reported, the reported user, what (belong_type, belong_id, extend_id) and why. */
+    public static final class Report {
+        public int uid, userId, belongType, type, belongId, extendId;
+        public String reason;
+    }
+
     public static final class Message {
         public int id, from, to;
         public String text;
@@ -225,6 +231,7 @@ public final class Store {
         return c;
     }
     public final Map<Integer, Reply> replies = new TreeMap<>();
+    public final List<Report> reports = new ArrayList<>();
     /** "a>b": user a follows user b. */
     public final Set<String> follows = new HashSet<>();
     public final List<Message> messages = new ArrayList<>();
