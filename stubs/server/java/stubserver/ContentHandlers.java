@@ -155,16 +155,15 @@ final class ContentHandlers {
     }
 
     /**
-     * ResultPublishForumEntity: a reply to tid. content is the JSON list of the reply's items ({type, text|content})
-     * or plain text; reply_id (or reply_to_id) names the reply answered.
+     * ResultPublishForumEntity: a reply to tid. content is the JSON list of the reply's items ({type, text|content|inputContent})
+     * or plain text; pid names the reply answered (0: the thread), as PostPublicActivity sends it.
      */
     static Object reply(Req r) {
         User me = r.login();
         Topic t = topic(r, "tid");
         String content = itemsText(r.str("content")).trim();
         if (content.isEmpty()) throw new Fail(1, "回复内容不能为空");
-        int to = r.num("reply_id", 0);
-        if (to == 0) to = r.num("reply_to_id", 0);
+        int to = r.num("pid", 0);
         if (to != 0 && (!r.store.replies.containsKey(to) || r.store.replies.get(to).tid != t.id)) throw new Fail(1, "回复的楼层不存在");
         Store.Reply rp = r.store.addReply(t.id, me.id, content, to);
         Map<String, Object> m = replyJson(r.store, rp);
@@ -172,7 +171,7 @@ final class ContentHandlers {
         return StubServer.ok("回复成功", m);
     }
 
-    /** The text of a JSON item list [{type, text|content}, ...]; anything else is taken as it is. */
+    /** The text of a JSON item list [{type, text|content|inputContent}, ...]; anything else is taken as it is. */
     static String itemsText(String content) {
         String c = content.trim();
         if (!c.startsWith("[")) return c;
@@ -182,6 +181,7 @@ final class ContentHandlers {
                 if (!(o instanceof Map)) continue;
                 Object text = ((Map<?, ?>) o).get("text");
                 if (text == null) text = ((Map<?, ?>) o).get("content");
+                if (text == null) text = ((Map<?, ?>) o).get("inputContent");
                 if (text != null) sb.append(sb.length() == 0 ? "" : "\n").append(text);
             }
             return sb.toString();
@@ -331,15 +331,41 @@ final class ContentHandlers {
         StringBuilder sb = new StringBuilder();
         sb.append("<!DOCTYPE html><html><head><meta charset=\"utf-8\"></head><body><h3>").append(StubServer.Bytes.esc(t.title))
                 .append("</h3><p class=\"author\">").append(StubServer.Bytes.esc(a == null ? "" : a.username)).append(" · ")
-                .append(date(t.createdAt)).append(" · ").append(t.views).append("阅读 · ").append(t.likes.size()).append("赞</p><div class=\"content\">")
+                .append(date(t.createdAt)).append(" · ").append(t.views).append("阅读 · ").append("<span id=\"likes\">").append(t.likes.size()).append("</span>赞</p><div class=\"content\">")
                 .append(StubServer.Bytes.esc(t.content)).append("</div><ul class=\"replies\">");
         for (Store.Reply rp : Store.page(r.store.repliesOf(t.id), Math.max(1, r.num("page", 1)), 20)) {
             User u = r.store.users.get(rp.uid);
             sb.append("<li data-pid=\"").append(rp.id).append("\"><b>").append(StubServer.Bytes.esc(u == null ? "" : u.username))
                     .append("</b>: ").append(StubServer.Bytes.esc(rp.content)).append("</li>");
         }
-        sb.append("</ul></body></html>");
+        sb.append("</ul><a href=\"javascript:report_thread()\">举报</a> <a href=\"javascript:reward_list()\">打赏榜</a>");
+        sb.append(threadScript(r, t, a)).append("</body></html>");
         return Map.of("data", sb.toString());
+    }
+
+    /**
+     * The page's script, as a real thread page has: it tells the app the thread's parameters through the QFWap bridge
+     * (QfWapJsScope.client_get_params) when the app asks (tell_client_params), its report and reward-list links call
+     * client_report_userping and rewardTopList, and it shows the app's like (client_ping_thread).
+     */
+    static String threadScript(Req r, Topic t, User a) {
+        User me = r.user();
+        int replies = r.store.repliesOf(t.id).size();
+        String text = t.content.length() > 50 ? t.content.substring(0, 50) : t.content;
+        String author = a == null ? "0" : String.valueOf(a.id);
+        return "<script>function tell_client_params(){QFWap.client_get_params(" + t.fid + "," + t.id + "," + author + "," + js(t.title)
+                + "," + (me != null && t.likes.contains(me.id) ? 1 : 0) + "," + (me != null && collected(r.store, me.id, t.id) ? 1 : 0)
+                + "," + js(r.store.baseUrl + "wap-view/thread?tid=" + t.id) + "," + js(r.store.abs(r.store.image("thread", t.id)))
+                + "," + js(text) + "," + js(String.valueOf(replies)) + "," + Math.max(1, (replies + 19) / 20) + ");}"
+                + "function report_thread(){QFWap.client_report_userping(\"0\"," + js(author) + ");}"
+                + "function reward_list(){QFWap.rewardTopList(0," + js(a == null ? "" : a.username) + "," + js(author) + ");}"
+                + "function client_ping_thread(uid,name,face){var n=document.getElementById('likes');n.textContent=+n.textContent+1;}"
+                + "</script>";
+    }
+
+    /** A JavaScript string literal that is safe inside a script element. */
+    static String js(String s) {
+        return com.alibaba.fastjson.JSON.toJSONString(s == null ? "" : s).replace("</", "<\\/");
     }
 
     /** Follow (type 1) or unfollow (type 0) a forum. */

@@ -70,7 +70,7 @@ import com.pelmevex.app63481.event.js.CommentUserEvent;
 import com.pelmevex.app63481.event.js.FollowUserEvent;
 import com.pelmevex.app63481.event.forum.ForumReplySuccessEvent;
 import com.pelmevex.app63481.event.forum.HidePostActionsEvent;
-import com.pelmevex.app63481.event.forum.LikeThreadEvent;
+import com.pelmevex.app63481.event.js.LikeRequestEvent;
 import com.pelmevex.app63481.event.js.PageChangeEvent;
 import com.pelmevex.app63481.event.js.PostPageCountEvent;
 import com.pelmevex.app63481.event.js.RankListEvent;
@@ -1225,7 +1225,7 @@ public class PostActivity extends BaseActivity {
         viewHistoryItemEntity.save();
     }
 
-    public void onEvent(LikeThreadEvent event) {
+    public void onEvent(LikeRequestEvent event) {
         isLikeAction = true;
         likePost(event.getCallback());
 

@@ -9,7 +9,7 @@ import java.util.List;
  * A list of them is sent to the server as JSON.
  */
 public class AddImgTextEntity extends com.wangjing.dbhelper.model.AddImgTextEntity {
-    private List<ForumQiNiuKeyEntity> imagePath;
+    private List<ForumQiNiuKeyEntity> imagePath = new ArrayList<>();
 
     public List<ForumQiNiuKeyEntity> getImagePath() {
         return imagePath;
