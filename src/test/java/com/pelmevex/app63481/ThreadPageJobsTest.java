@@ -1,6 +1,7 @@
 package com.pelmevex.app63481;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.pelmevex.app63481.activity.Forum.PostActivity;
 import com.pelmevex.app63481.activity.Forum.PostPublicActivity;
+import com.pelmevex.app63481.activity.Forum.RankListActivity;
 import com.pelmevex.app63481.activity.LoginActivity;
 import com.pelmevex.app63481.activity.ReportActivity;
 import com.pelmevex.app63481.util.AccountUtil;
@@ -104,6 +106,18 @@ public class ThreadPageJobsTest extends JobsTestBase {
         assertEquals("说得好", reply.content);
         assertEquals(server.store().userByName("demo").id, reply.uid);
         assertTrue(html(openThread()).contains("说得好"));
+    }
+
+    @Test
+    public void i21_1RewardListLinkOpensTheThreadsRankList() throws Exception {
+        logIn("demo");
+        PostActivity page = openThread();
+
+        playPage(page, "rewardTopList");
+
+        Intent rank = shadowOf(page).getNextStartedActivity();
+        assertEquals(RankListActivity.class.getName(), rank.getComponent().getClassName());
+        assertEquals(1, rank.getIntExtra("tid", 0));
     }
 
     @Test
