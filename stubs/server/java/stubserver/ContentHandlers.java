@@ -204,14 +204,13 @@ final class ContentHandlers {
         return m;
     }
 
-    /** Stores the caller's report; a thread (belong_type 1) must exist, and a reason must be given. */
+    /** Stores the caller's report (the thread page and the person page both send belong_type 1); a reason must be given. */
     static Object report(Req r) {
         User me = r.login();
         Store.Report rep = new Store.Report();
         rep.reason = r.str("reason").trim();
         if (rep.reason.isEmpty()) throw new Fail(1, "请选择举报理由");
         rep.belongType = r.num("belong_type", 0);
-        if (rep.belongType == 1) topic(r, "belong_id");
         rep.uid = me.id;
         rep.userId = r.num("user_id", 0);
         rep.type = r.num("type", 0);
