@@ -101,6 +101,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
         find(composer.findViewById(R.id.rv_add_content), EditText.class).setText("说得好");
         composer.findViewById(R.id.tv_forum_publish).performClick();
         reach(composer::isFinishing);
+        assertEquals(String.valueOf(server.store().repliesOf(1).size()), ((TextView) page.findViewById(R.id.tv_reply_num)).getText().toString());
 
         Store.Reply reply = server.store().repliesOf(1).get(server.store().repliesOf(1).size() - 1);
         assertEquals("说得好", reply.content);
