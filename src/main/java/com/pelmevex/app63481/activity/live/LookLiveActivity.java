@@ -43,7 +43,7 @@ public class LookLiveActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         titleView = new TextView(this);
-        titleView.setText("Live " + roomId);
+        titleView.setText("直播 " + liveId);
         root.addView(titleView);
         commentsView = new TextView(this);
         root.addView(commentsView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
