@@ -64,9 +64,9 @@ public class HomeJobsTest extends JobsTestBase {
     public void homeShowsOneTabPerModuleAndStartsOnTheFirst() throws Exception {
         MainTabActivity home = startHome().get();
         int modules = ConfigProvider.getInstance(home).getConfig().getLayout_setting().getModules().size();
-        // the tab bar under the page container: one tab a module, named by it
+        // the tab bar under the page container (in its side scroller): one tab a module, named by it
         ViewGroup root = (ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
-        ViewGroup tabBar = (ViewGroup) root.getChildAt(1);
+        ViewGroup tabBar = (ViewGroup) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
         assertEquals(modules, tabBar.getChildCount());
         assertEquals("版块", ((TextView) tabBar.getChildAt(1)).getText().toString());
         assertEquals(0, home.getCurrentTab());
