@@ -131,7 +131,24 @@ public class SignInWebJobsTest extends JobsTestBase {
         // a plain Intent: the page is set up all the same (its SMS entry has its text)
         assertEquals("短信验证码登录", ((TextView) page.getActivity().findViewById(R.id.tv_sms_login)).getText().toString());
         page.getActivity().findViewById(R.id.regist).performClick();
-        assertNotNull(nextStarted(RegistIdentifyPhoneActivity.class));
+        RegistIdentifyPhoneActivity phone = show(RegistIdentifyPhoneActivity.class, nextStarted(RegistIdentifyPhoneActivity.class));
+        // i22: the phone field and its get-code button lie on the screen, the button under the field
+        View field = phone.findViewById(R.id.et_phone);
+        View getCode = phone.findViewById(R.id.next);
+        assertTrue(onScreen(field) && onScreen(getCode));
+        assertTrue(location(getCode) > location(field));
+    }
+
+    /** True when the view is shown with a size and lies within its window. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && location(view) + view.getHeight() <= view.getRootView().getHeight();
+    }
+
+    private static int location(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test
