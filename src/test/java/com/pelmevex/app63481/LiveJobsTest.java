@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.pelmevex.app63481.activity.live.LiveFinishActivity;
-import com.pelmevex.app63481.activity.live.LiveLookFinishActivity;
-import com.pelmevex.app63481.activity.live.LookLiveActivity;
 import com.pelmevex.app63481.activity.live.StartLiveActivity;
 import com.pelmevex.app63481.util.AccountUtil;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -31,7 +29,6 @@ import network.ApiClient;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The host's live: ending it opens the summary (J45). */
@@ -58,16 +55,6 @@ public class LiveJobsTest extends JobsTestBase {
         LiveFinishActivity screen = Robolectric.buildActivity(LiveFinishActivity.class, summary).setup().get();
         TextView count = screen.findViewById(R.id.tv_count_livefinish);
         assertEquals("这是您的第" + (ended + 1) + "次直播", count.getText().toString());
-    }
-
-    @Test
-    public void i23_8LiveLinkLoadsTheLiveByItsId() throws Exception {
-        logInAsDemo();
-        LookLiveActivity watch = openLink("pelmevex://live?live_id=1", LookLiveActivity.class);
-        // the seeded live 1, demo's, has ended: its summary takes the place of the room
-        LiveLookFinishActivity finished = startedFrom(watch, LiveLookFinishActivity.class);
-        assertTrue(server.saw("live/view"));
-        assertEquals("demo", finished.getIntent().getStringExtra("username"));
     }
 
     /** Logs in as the seeded user demo through the server; returns the uid. */

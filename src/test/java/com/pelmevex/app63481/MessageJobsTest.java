@@ -171,8 +171,11 @@ public class MessageJobsTest extends JobsTestBase {
         assertEquals("3", opened.getStringExtra("uid"));
 
         openLink("pelmevex://clearallrecords");
-        AlertDialog clear = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("清空", clear.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        AlertDialog[] shown = new AlertDialog[1];
+        // the start screen opens the link when it goes on to the main screen, after its start requests
+        reach(() -> (shown[0] = ShadowAlertDialog.getLatestAlertDialog()) != null
+                && "清空".contentEquals(shown[0].getButton(DialogInterface.BUTTON_POSITIVE).getText()));
+        AlertDialog clear = shown[0];
         clear.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, tab.getAdapter().getItemCount());

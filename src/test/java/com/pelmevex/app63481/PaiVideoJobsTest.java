@@ -153,7 +153,7 @@ public class PaiVideoJobsTest extends JobsTestBase {
         server.store().lives.put(live.id, live);
         server.store().liveViewers.put(live.id, new HashSet<>(List.of(1, 3)));
 
-        LookLiveActivity look = openLink("pelmevex://live?id=" + live.id, LookLiveActivity.class);
+        LookLiveActivity look = openLink("pelmevex://live?live_id=" + live.id, LookLiveActivity.class);
         assertNotNull(look.commentBar.etCommentLive);
         Intent finish = nextStarted(look);
         assertEquals(LiveLookFinishActivity.class.getName(), finish.getComponent().getClassName());
