@@ -542,8 +542,8 @@ final class ContentHandlers {
     // ---- home feeds ----
 
     /**
-     * ModuleDataEntity.DataEntity: the threads of tag_id, then the posts of the pai topic tag_id (a pai topic is a tag:
-     * thread tags and pai topics share one id space), PAGE a page; ext.tag_name.
+     * ModuleDataEntity.DataEntity: the threads of tag_id, then the posts of the pai topic tag_id as type 121 (a pai topic is a
+     * tag: thread tags and pai topics share one id space), PAGE a page; ext.tag_name.
      */
     static Object tagDetail(Req r) {
         int tag = r.num("tag_id", 0);
@@ -552,8 +552,7 @@ final class ContentHandlers {
         List<Object> all = items(r.store, threadsWhere(r.store, t -> t.tagId == tag));
         for (Store.Pai p : MediaHandlers.livePais(r.store)) {
             if (Integer.valueOf(tag).equals(r.store.paiTopicOf.get(p.id))) {
-                all.add(Store.item(111, Map.of("id", p.id, "title", p.content, "user_name", r.store.users.get(p.uid).username,
-                        "direct", r.store.baseUrl + "wap-view/pai?id=" + p.id)));
+                all.add(Store.item(121, Map.of("id", p.id, "user_id", p.uid, "content", p.content)));
             }
         }
         boolean more = r.page() * PAGE < all.size();

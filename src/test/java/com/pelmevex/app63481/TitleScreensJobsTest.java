@@ -17,6 +17,7 @@ import com.pelmevex.app63481.activity.My.JoinBoardActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
 import com.pelmevex.app63481.activity.My.identification.IdentificationInfoActivity;
 import com.pelmevex.app63481.activity.My.identification.VerifiedResultActivity;
+import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app63481.activity.Pai.PaiMyTopicActivity;
 import com.pelmevex.app63481.activity.Pai.PaiTagActivity;
 import com.pelmevex.app63481.activity.Pai.RewardActivity;
@@ -94,12 +95,15 @@ public class TitleScreensJobsTest extends JobsTestBase {
         list.getChildAt(0).performClick();
         PaiTagActivity topic = startedFrom(topics, PaiTagActivity.class);
         assertEquals("2", topic.getIntent().getStringExtra("tag_id"));
-        // the topic's page lists alice's post in it
+        // the topic's page lists alice's post in it, and a tap opens the post
         ArrayList<View> post = new ArrayList<>();
         reach(() -> {
             topic.getWindow().getDecorView().findViewsWithText(post, "江边的日落", View.FIND_VIEWS_WITH_TEXT);
             return !post.isEmpty();
         });
+        post.get(0).performClick();
+        PaiDetailActivity detail = startedFrom(topic, PaiDetailActivity.class);
+        assertEquals("江边的日落", server.store().pais.get(Integer.parseInt(detail.getIntent().getStringExtra("id"))).content);
     }
 
     @Test

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pelmevex.app63481.activity.Pai.adapter.TitledFragmentAdapter;
-import com.pelmevex.app63481.activity.infoflowmodule.delegateadapter.PlainDelegateAdapter;
 import com.pelmevex.app63481.databinding.FragmentPaiTagHotBinding;
 import com.pelmevex.app63481.databinding.FragmentPaiTagNewBinding;
+import com.pelmevex.app63481.fragment.adapter.column.ChannelChildDelegateAdapter;
 import com.pelmevex.app63481.wedgit.QfPullRefreshRecycleView;
 import com.qianfanyun.base.apiservice.HomeService;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -24,7 +24,7 @@ import network.ApiClient;
 import retrofit2.Call;
 
 /**
- * Posts of a pai tag; extra tag_id. Two tabs, hot and new, each a page of HomeService.getTagDetail.
+ * Posts of a pai tag; extra tag_id. Two tabs, hot and new, each a page of HomeService.getTagDetail (pai posts as type 121).
  */
 public class PaiTagActivity extends AppCompatActivity {
 
@@ -69,7 +69,7 @@ public class PaiTagActivity extends AppCompatActivity {
                 recyclerView = binding.recyclerView;
                 root = binding.getRoot();
             }
-            recyclerView.setAdapter(new PlainDelegateAdapter(getContext(), recyclerView.getRecycleView().getRecycledViewPool(), recyclerView.getmLayoutManager()))
+            recyclerView.setAdapter(new ChannelChildDelegateAdapter(getContext(), recyclerView.getRecycleView().getRecycledViewPool(), recyclerView.getmLayoutManager()))
                     .setOnLoadListener(page -> load(tagId, page, hot));
             load(tagId, 1, hot);
             return root;

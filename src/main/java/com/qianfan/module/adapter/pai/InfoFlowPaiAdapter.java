@@ -1,6 +1,7 @@
 package com.qianfan.module.adapter.pai;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.qianfanyun.base.entity.infoflowmodule.InfoFlowPaiEntity;
 import com.qianfanyun.base.module.ProxyAdapterDelegate;
 
 /**
- * Feed module (type 121) of one pai post: a single row with the post's text. The feed adapter that
+ * Feed module (type 121) of one pai post: a single row with the post's text; a tap opens the post. The feed adapter that
  * holds it is its {@link ProxyAdapterDelegate}, which finds it by the post's id or author.
  */
 public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, InfoFlowPaiAdapter.PaiViewHolder> {
@@ -68,6 +70,7 @@ public class InfoFlowPaiAdapter extends QfModuleAdapter<InfoFlowPaiEntity, InfoF
     @Override
     public void bindData(@NonNull PaiViewHolder holder, int position, int offset) {
         holder.contentView.setText(entity.getContent());
+        holder.contentView.setOnClickListener(v -> context.startActivity(new Intent(context, PaiDetailActivity.class).putExtra("id", String.valueOf(entity.getId()))));
     }
 
     /** The row: the post's text. */
