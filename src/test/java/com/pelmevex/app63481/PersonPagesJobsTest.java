@@ -267,6 +267,12 @@ public class PersonPagesJobsTest extends JobsTestBase {
         Intent thread = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.pelmevex.app63481.activity.Forum.PostActivity.class.getName(), thread.getComponent().getClassName());
         assertEquals("1", String.valueOf(thread.getExtras().get("tid")));
+        // a pai post's row opens the post
+        tapRow(rows, 0, 0);
+        Intent pai = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaiDetailActivity.class.getName(), pai.getComponent().getClassName());
+        assertEquals(((TextView) ((ViewGroup) rows.findViewHolderForAdapterPosition(0).itemView).getChildAt(0)).getText().toString(),
+                server.store().pais.get(Integer.parseInt(pai.getStringExtra("id"))).content);
     }
 
     @Test

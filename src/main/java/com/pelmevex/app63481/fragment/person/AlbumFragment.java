@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
 import com.pelmevex.app63481.activity.photo.PhotoSeeAndSaveActivity;
 import com.pelmevex.app63481.entity.AlbumContentEntity;
 import com.pelmevex.app63481.util.ActivityLauncher;
@@ -34,7 +35,7 @@ import session.UserSession;
 
 /**
  * Album tab of a user home page: the user's posts by year (ProfileService.getUserList), a row each with the post's
- * text (AlbumContentEntity.content; a tap opens its direct) over its pictures in an AlbumLayout (a tap shows them in
+ * text (AlbumContentEntity.content; a tap opens its direct, a pai post's row (side 2) the post) over its pictures in an AlbumLayout (a tap shows them in
  * PhotoSeeAndSaveActivity). The next page starts below the answer's ext.last_year, last_side_id and last_post_id.
  * Arguments: uid, privacy_who, privacy_how_long, follow_status, be_followed.
  * <p>
@@ -55,6 +56,8 @@ public class AlbumFragment extends PersonTabFragment {
     /** The rows: each post's text and its pictures. */
     private final List<AlbumContentEntity> contents = new ArrayList<>();
     private final List<ArrayList<AttachesEntity>> pictures = new ArrayList<>();
+    /** Each row's post_id. */
+    private final List<Integer> postIds = new ArrayList<>();
     private RecyclerView.Adapter<RecyclerView.ViewHolder> albumAdapter;
     /** Where the shown pages end. */
     private String lastYear;
@@ -117,6 +120,7 @@ public class AlbumFragment extends PersonTabFragment {
         if (first) {
             contents.clear();
             pictures.clear();
+            postIds.clear();
         }
         if (data.getExt() != null) {
             lastYear = data.getExt().getLast_year();
@@ -126,6 +130,7 @@ public class AlbumFragment extends PersonTabFragment {
         for (ModuleItemEntity item : data.getFeed() != null ? data.getFeed() : new ArrayList<ModuleItemEntity>()) {
             JSONObject row = (JSONObject) JSON.toJSON(item.getData());
             contents.add(new AlbumContentEntity(row.getString("content"), row.getIntValue("side_id"), row.getString("direct")));
+            postIds.add(row.getIntValue("post_id"));
             JSONArray attaches = row.getJSONArray("attaches");
             pictures.add(new ArrayList<>(attaches != null ? attaches.toJavaList(AttachesEntity.class) : new ArrayList<>()));
         }
@@ -160,7 +165,14 @@ public class AlbumFragment extends PersonTabFragment {
             ArrayList<AttachesEntity> attaches = pictures.get(position);
             ViewGroup row = (ViewGroup) holder.itemView;
             ((TextView) row.getChildAt(0)).setText(content.getContent());
-            row.setOnClickListener(v -> ActivityLauncher.openDirect(context, content.getDirect(), false));
+            String postId = String.valueOf(postIds.get(position));
+            row.setOnClickListener(v -> {
+                if (content.getSide_id() == 2) {
+                    startActivity(new Intent(context, PaiDetailActivity.class).putExtra("id", postId));
+                } else {
+                    ActivityLauncher.openDirect(context, content.getDirect(), false);
+                }
+            });
             AlbumLayout album = (AlbumLayout) row.getChildAt(1);
             album.setVisibility(attaches.isEmpty() ? View.GONE : View.VISIBLE);
             album.setAttaches(attaches);
