@@ -61,6 +61,27 @@ public class ThreadPageJobsTest extends JobsTestBase {
         return page;
     }
 
+    /** Logs name in, opens thread 1 and plays the page's call that tells the app the thread's parameters. */
+    private PostActivity openThreadAs(String name) throws Exception {
+        logIn(name);
+        PostActivity page = openThread();
+        playPage(page, "client_get_params");
+        return page;
+    }
+
+    /** The reply screen that 回复 opens. */
+    private static PostPublicActivity openComposer(PostActivity page) throws InterruptedException {
+        page.findViewById(R.id.img_write_comment).performClick();
+        return startedFrom(page, PostPublicActivity.class);
+    }
+
+    /** The report screen that the page's report link opens. */
+    private ReportActivity openReport() throws Exception {
+        PostActivity page = openThreadAs("demo");
+        playPage(page, "client_report_userping");
+        return startedFrom(page, ReportActivity.class);
+    }
+
     private static String html(PostActivity page) {
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
         return shadowOf(web).getLastLoadDataWithBaseURL() == null ? null : shadowOf(web).getLastLoadDataWithBaseURL().data;
@@ -92,12 +113,8 @@ public class ThreadPageJobsTest extends JobsTestBase {
 
     @Test
     public void i21_4ReplyIsStoredAndTheReloadedPageHoldsIt() throws Exception {
-        logIn("demo");
-        PostActivity page = openThread();
-        playPage(page, "client_get_params");
-
-        page.findViewById(R.id.img_write_comment).performClick();
-        PostPublicActivity composer = startedFrom(page, PostPublicActivity.class);
+        PostActivity page = openThreadAs("demo");
+        PostPublicActivity composer = openComposer(page);
         find(composer.findViewById(R.id.rv_add_content), EditText.class).setText("说得好");
         composer.findViewById(R.id.tv_forum_publish).performClick();
         reach(composer::isFinishing);
@@ -123,11 +140,8 @@ public class ThreadPageJobsTest extends JobsTestBase {
 
     @Test
     public void i21_4EmptyReplyIsRefused() throws Exception {
-        logIn("demo");
-        PostActivity page = openThread();
-        playPage(page, "client_get_params");
-        page.findViewById(R.id.img_write_comment).performClick();
-        PostPublicActivity composer = startedFrom(page, PostPublicActivity.class);
+        PostActivity page = openThreadAs("demo");
+        PostPublicActivity composer = openComposer(page);
         server.clearRequests();
 
         composer.findViewById(R.id.tv_forum_publish).performClick();
@@ -138,9 +152,8 @@ public class ThreadPageJobsTest extends JobsTestBase {
 
     @Test
     public void i21_4LikeCountsDemosLike() throws Exception {
-        Store.User demo = logIn("demo");
-        PostActivity page = openThread();
-        playPage(page, "client_get_params");
+        PostActivity page = openThreadAs("demo");
+        Store.User demo = server.store().userByName("demo");
 
         page.findViewById(R.id.rl_forum_detail_like).performClick();
 
@@ -151,9 +164,8 @@ public class ThreadPageJobsTest extends JobsTestBase {
 
     @Test
     public void i21_4CollectStoresTheThread() throws Exception {
-        Store.User alice = logIn("alice");
-        PostActivity page = openThread();
-        playPage(page, "client_get_params");
+        PostActivity page = openThreadAs("alice");
+        Store.User alice = server.store().userByName("alice");
 
         page.findViewById(R.id.rlCollect).performClick();
 
@@ -167,9 +179,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
 
     @Test
     public void i23_6FirstShareTapShowsTheShareDialog() throws Exception {
-        logIn("demo");
-        PostActivity page = openThread();
-        playPage(page, "client_get_params");
+        PostActivity page = openThreadAs("demo");
 
         page.findViewById(R.id.post_share).performClick();
 
@@ -179,11 +189,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
 
     @Test
     public void i20_5ReportFromTheThreadPageIsStored() throws Exception {
-        Store.User demo = logIn("demo");
-        PostActivity page = openThread();
-        playPage(page, "client_get_params");
-        playPage(page, "client_report_userping");
-        ReportActivity report = startedFrom(page, ReportActivity.class);
+        ReportActivity report = openReport();
 
         RadioGroup reasons = report.findViewById(R.id.rg_report_reason);
         reasons.getChildAt(0).performClick();
@@ -192,7 +198,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
         reach(report::isFinishing);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         Store.Report stored = server.store().reports.get(server.store().reports.size() - 1);
-        assertEquals(demo.id, stored.uid);
+        assertEquals(server.store().userByName("demo").id, stored.uid);
         assertEquals(server.store().threads.get(1).uid, stored.userId);
         assertEquals(1, stored.belongType);
         assertEquals(1, stored.belongId);
@@ -201,11 +207,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
 
     @Test
     public void i20_5ReportWithoutAReasonSendsNothing() throws Exception {
-        logIn("demo");
-        PostActivity page = openThread();
-        playPage(page, "client_get_params");
-        playPage(page, "client_report_userping");
-        ReportActivity report = startedFrom(page, ReportActivity.class);
+        ReportActivity report = openReport();
         server.clearRequests();
 
         report.findViewById(R.id.btn_report_submit).performClick();

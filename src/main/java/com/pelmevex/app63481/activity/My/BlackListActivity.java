@@ -1,11 +1,7 @@
 package com.pelmevex.app63481.activity.My;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app63481.activity.adapter.TappableRowAdapter;
 import com.qianfanyun.base.entity.BaseEntity;
@@ -27,17 +23,8 @@ public class BlackListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView titleView = new TextView(this);
-        titleView.setText("黑名单");
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TappableRowAdapter<>(this, this::askToRemove);
-        recyclerView.setAdapter(adapter);
-        root.addView(titleView);
-        root.addView(recyclerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
+        adapter.showAsScreen(this, "黑名单");
         load(1);
     }
 

@@ -2,11 +2,7 @@ package com.pelmevex.app63481.activity.Pai;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app63481.activity.adapter.TappableRowAdapter;
 import com.qianfanyun.base.apiservice.PaiService;
@@ -34,18 +30,9 @@ public class PaiMyTopicActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         uid = extras != null ? extras.get("uid") : null;
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView titleView = new TextView(this);
-        titleView.setText("参与的话题");
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TappableRowAdapter<>(this, topic -> startActivity(new Intent(this, PaiTagActivity.class)
                 .putExtra("tag_id", topic.getId() + "")));
-        recyclerView.setAdapter(adapter);
-        root.addView(titleView);
-        root.addView(recyclerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
+        adapter.showAsScreen(this, "参与的话题");
         if (uid instanceof Integer) {
             ApiClient.getInstance().create(PaiService.class).getMyTopics((Integer) uid)
                     .enqueue(new OnSucCallback<BaseEntity<List<InfoFlowTopicEntity>>>() {

@@ -2,11 +2,7 @@ package com.pelmevex.app63481.activity.circle;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
 import com.pelmevex.app63481.activity.adapter.TappableRowAdapter;
@@ -32,18 +28,9 @@ public class CircleMemberActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         tribeId = getIntent().getIntExtra("tribe_id", 0);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        TextView titleView = new TextView(this);
-        titleView.setText("成员");
-        RecyclerView recyclerView = new RecyclerView(this);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TappableRowAdapter<>(this, user -> startActivity(new Intent(this, PersonHomeActivity.class)
                 .putExtra("uid", "" + user.getUser_id())));
-        recyclerView.setAdapter(adapter);
-        root.addView(titleView);
-        root.addView(recyclerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-        setContentView(root);
+        adapter.showAsScreen(this, "成员");
         load(1);
     }
 
