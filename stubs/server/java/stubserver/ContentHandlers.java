@@ -229,12 +229,14 @@ final class ContentHandlers {
         return f;
     }
 
-    /** Threads of fid (all forums when absent), filtered by keyword; order 1 = most replied first. */
+    /** Threads of fid (all forums when absent), filtered by keyword and, when above 0, by sort_id (the type); order 1 = most replied first. */
     static List<Topic> forumThreads(Req r) {
         int fid = r.num("fid", 0);
         if (fid != 0) forum(r);
         String kw = r.str("keyword").trim();
-        List<Topic> all = threadsWhere(r.store, t -> (fid == 0 || t.fid == fid) && (kw.isEmpty() || t.title.contains(kw) || t.content.contains(kw)));
+        int sort = r.num("sort_id", 0);
+        List<Topic> all = threadsWhere(r.store, t -> (fid == 0 || t.fid == fid) && (sort <= 0 || t.sortId == sort)
+                && (kw.isEmpty() || t.title.contains(kw) || t.content.contains(kw)));
         if (r.num("order", 0) == 1) all.sort(Comparator.comparingInt((Topic t) -> r.store.repliesOf(t.id).size()).reversed());
         return all;
     }
@@ -737,8 +739,8 @@ final class ContentHandlers {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("tribe_id", me.tribeId);
         if (me.tribeId == 0) {
-            m.put("alert_obj", Map.of("message", "你还没有加入部落", "buttons",
-                    List.of(Map.of("text", "去看看", "direct", Store.SCHEME + "://tribelist"))));
+            // no host of the app lists tribes, so the alert has no link button (the dialog shows 确定)
+            m.put("alert_obj", Map.of("message", "你还没有加入部落", "buttons", List.of()));
         } else {
             m.put("alert_obj", null);
         }

@@ -34,7 +34,7 @@ final class PublishHandlers {
     }
 
     /**
-     * A new thread from the editor's post (PublishForumPageData as JSON): in target_fid, with the title,
+     * A new thread from the editor's post (PublishForumPageData as JSON): in target_fid of type target_sid, with the title,
      * the text of its items as content and their attachments' urls as pictures. ForumPreviewResultData.
      */
     static Object publishThread(Req r) {
@@ -57,6 +57,7 @@ final class PublishHandlers {
         String title = r.str("title").trim();
         if (title.isEmpty() && content.length() == 0 && pictures.isEmpty()) throw new Fail(1, "请先输入标题或内容再发布");
         Topic t = r.store.addThread(f.id, me.id, title, content.toString());
+        t.sortId = r.num("target_sid", 0);
         r.store.threadPictures.put(t.id, pictures);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", String.valueOf(t.id));

@@ -62,7 +62,7 @@ public final class Store {
     }
 
     public static final class Topic {
-        public int id, fid, uid, tribeId, subjectId, views, tagId;
+        public int id, fid, uid, tribeId, subjectId, views, tagId, sortId;
         public String title, content;
         public long createdAt = now();
         public boolean deleted;

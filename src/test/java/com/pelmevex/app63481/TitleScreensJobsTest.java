@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelmevex.app63481.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app63481.activity.Forum.ForumPublishActivity;
 import com.pelmevex.app63481.activity.Forum.ForumSearchActivity;
 import com.pelmevex.app63481.activity.Forum.PostActivity;
@@ -25,6 +27,7 @@ import com.pelmevex.app63481.activity.circle.CircleMemberActivity;
 import com.pelmevex.app63481.activity.Pai.VideoDetailActivity;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.fragment.circle.DangZhiBuActivity;
+import com.pelmevex.app63481.fragment.forum.ForumPlateFragment;
 
 import java.util.ArrayList;
 
@@ -123,16 +126,40 @@ public class TitleScreensJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i20_6BoardWithTypesPublishesWithThePickedType() throws Exception {
+    public void i27_2ThreadPublishedWithAPickedTypeIsListedByTheBoardsFilterOfThatTypeOnly() throws Exception {
         logIn("demo");
         SelectTypeActivity types = openLink("pelmevex://forumpublish?fid=2&is_sort=1", SelectTypeActivity.class);
         RecyclerView list = rows(types, 2);
         assertEquals("人像", ((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
         list.getChildAt(1).performClick();
-        Intent publisher = nextStarted(types);
-        assertEquals(ForumPublishActivity.class.getName(), publisher.getComponent().getClassName());
-        assertEquals("2", publisher.getStringExtra("fid"));
-        assertEquals(2, publisher.getIntExtra("f_is_sort", 0));
+        ForumPublishActivity publisher = startedFrom(types, ForumPublishActivity.class);
+        publisher.titleInput.setText("夕阳人像");
+        publisher.publishButton.performClick();
+        reach(publisher::isFinishing);
+        assertEquals(2, server.store().threads.values().stream().filter(t -> "夕阳人像".equals(t.title)).findFirst().get().sortId);
+
+        ForumPlateActivity board = openLink("pelmevex://side?sid=2", ForumPlateActivity.class);
+        ForumPlateFragment page = (ForumPlateFragment) board.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        View screen = board.getWindow().getDecorView();
+        reach(() -> ((ViewGroup) page.filterPopup.getContentView()).getChildCount() == 2 && shows(screen, "周末拍的晚霞"));
+        filterBy(page, "人像");
+        reach(() -> shows(screen, "夕阳人像") && !shows(screen, "周末拍的晚霞"));
+        filterBy(page, "风光");
+        reach(() -> !shows(screen, "夕阳人像"));
+    }
+
+    /** Taps the board page's filter and the type's row in its popup. */
+    private static void filterBy(ForumPlateFragment page, String type) {
+        page.getView().findViewById(R.id.imv_filter).performClick();
+        ArrayList<View> row = new ArrayList<>();
+        page.filterPopup.getContentView().findViewsWithText(row, type, View.FIND_VIEWS_WITH_TEXT);
+        row.get(0).performClick();
+    }
+
+    private static boolean shows(View screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     @Test

@@ -45,7 +45,7 @@ public class OldPublishForumTask extends BasePublishTask {
         }
         Map<String, Object> post = new LinkedHashMap<>();
         post.put("target_fid", pageData.fid);
-        post.put("target_sid", pageData.typeId);
+        post.put("target_sid", pageData.sortId);
         post.put("title", pageData.publishTitle);
         post.put("anonymous", pageData.anonymous);
         post.put("latitude", pageData.mLatitude);
