@@ -137,7 +137,7 @@ public class ApiJobsTest extends JobsTestBase {
 
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         DatingHiUtil.INSTANCE.sayHi(alice, 1);
-        reach(() -> "Said hi".equals(ShadowToast.getTextOfLatestToast()));
+        reach(() -> "打招呼成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.saw("meet/say-hi"));
     }
 

@@ -70,7 +70,7 @@ public class ForumPublishActivity extends AppCompatActivity {
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
-        titleView.setText("Post to " + (fname != null ? fname : "forum " + fid));
+        titleView.setText("发帖到" + (fname != null ? fname : "版块" + fid));
         content.addView(titleView);
         titleInput = new EditText(this);
         titleInput.setHint("标题");

@@ -37,7 +37,7 @@ public class CouponDesActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
-        titleView.setText("Coupon");
+        titleView.setText("优惠券");
         nameText = new TextView(this);
         detailText = new TextView(this);
         Button deleteButton = new Button(this);

@@ -24,7 +24,7 @@ public class ArticleActivity extends AppCompatActivity {
             tabType = (TabType) type;
         }
         TextView titleView = new TextView(this);
-        titleView.setText(tabType == TabType.MULTI_TAB ? "Articles" : "Article");
+        titleView.setText(tabType == TabType.MULTI_TAB ? "文章列表" : "文章");
         setContentView(titleView);
     }
 

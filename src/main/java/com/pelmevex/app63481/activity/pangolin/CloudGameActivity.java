@@ -32,7 +32,7 @@ public class CloudGameActivity extends AppCompatActivity {
         history = intent.getIntExtra("history", 0);
         showType = intent.getIntExtra("show_type", 1);
         TextView titleView = new TextView(this);
-        titleView.setText(history == 1 ? "Played games" : "Hot games");
+        titleView.setText(history == 1 ? "玩过的游戏" : "热门游戏");
         setContentView(titleView);
         ApiClient.getInstance().create(CloudService.class).getThunderGameIndexLink(showType, history)
                 .enqueue(new ApiCallback<BaseEntity<CloudDataEntity.DataEntity>>() {

@@ -13,7 +13,7 @@ public class NovelActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Novels");
+        titleView.setText("小说");
         setContentView(titleView);
     }
 }

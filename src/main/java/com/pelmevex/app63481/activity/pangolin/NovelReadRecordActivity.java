@@ -13,7 +13,7 @@ public class NovelReadRecordActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Reading history");
+        titleView.setText("阅读记录");
         setContentView(titleView);
     }
 }

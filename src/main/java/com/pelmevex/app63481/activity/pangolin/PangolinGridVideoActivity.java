@@ -13,7 +13,7 @@ public class PangolinGridVideoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Videos");
+        titleView.setText("视频");
         setContentView(titleView);
     }
 }

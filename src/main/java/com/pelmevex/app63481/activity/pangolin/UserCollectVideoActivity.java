@@ -13,7 +13,7 @@ public class UserCollectVideoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Collected videos");
+        titleView.setText("收藏的视频");
         setContentView(titleView);
     }
 }

@@ -26,7 +26,7 @@ public class VerifiedResultActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
-        titleView.setText("Verification result");
+        titleView.setText("认证结果");
         statusText = new TextView(this);
         root.addView(titleView);
         root.addView(statusText);
