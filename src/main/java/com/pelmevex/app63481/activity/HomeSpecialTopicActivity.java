@@ -19,7 +19,7 @@ public class HomeSpecialTopicActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Special topic");
+        titleView.setText("专题");
         setContentView(titleView);
     }
 

@@ -13,7 +13,7 @@ public class MiPushActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Push");
+        titleView.setText("推送");
         setContentView(titleView);
     }
 }

@@ -13,7 +13,7 @@ public class VerifySetPayPwdActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Pay password");
+        titleView.setText("支付密码");
         setContentView(titleView);
     }
 }

@@ -33,7 +33,7 @@ public class DefaultFragment extends BaseColumnFragment {
         param1 = args.getString("param1");
         param2 = args.getString("param2");
         TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Not supported yet");
+        titleView.setText("暂不支持");
         return titleView;
     }
 }

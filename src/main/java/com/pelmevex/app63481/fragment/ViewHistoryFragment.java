@@ -16,7 +16,7 @@ public class ViewHistoryFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("History");
+        titleView.setText("浏览历史");
         return titleView;
     }
 

@@ -229,7 +229,7 @@ public final class ImCore {
                 l.onMessageSendFailure(401, "not logged in");
             }
             if (listener != null) {
-                listener.sendFailure(message, 401, "not logged in");
+                listener.sendFailure(message, 401, "未登录");
             }
             return;
         }

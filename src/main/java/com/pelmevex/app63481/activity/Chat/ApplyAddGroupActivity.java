@@ -13,7 +13,7 @@ public class ApplyAddGroupActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Apply to join group");
+        titleView.setText("申请加群");
         setContentView(titleView);
     }
 }

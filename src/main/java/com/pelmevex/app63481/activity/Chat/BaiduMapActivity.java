@@ -13,7 +13,7 @@ public class BaiduMapActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Location");
+        titleView.setText("位置");
         setContentView(titleView);
     }
 }

@@ -18,7 +18,7 @@ public abstract class CallActivity extends AppCompatActivity {
     protected String headImageName;
     /** Extra "nickname". */
     protected String nickname;
-    /** What kind of call, e.g. "Video". */
+    /** What kind of call, e.g. "视频". */
     private final String kind;
 
     protected CallActivity(String kind) {
@@ -34,7 +34,7 @@ public abstract class CallActivity extends AppCompatActivity {
         headImageName = intent.getStringExtra("headimagename");
         nickname = intent.getStringExtra("nickname");
         TextView titleView = new TextView(this);
-        titleView.setText(kind + (isComingCall ? " call from " : " call to ") + nickname);
+        titleView.setText(kind + (isComingCall ? "来电：" : "呼叫：") + nickname);
         setContentView(titleView);
     }
 }

@@ -13,7 +13,7 @@ public class ChatFriendActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Friends");
+        titleView.setText("好友");
         setContentView(titleView);
     }
 }

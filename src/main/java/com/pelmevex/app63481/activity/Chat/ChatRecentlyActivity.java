@@ -13,7 +13,7 @@ public class ChatRecentlyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Recent chats");
+        titleView.setText("最近聊天");
         setContentView(titleView);
     }
 }

@@ -13,7 +13,7 @@ public class FreeMapActivityWithNavigation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Map");
+        titleView.setText("地图");
         setContentView(titleView);
     }
 }

@@ -13,7 +13,7 @@ public class MessageCommentNoticeActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Comments");
+        titleView.setText("评论");
         setContentView(titleView);
     }
 }

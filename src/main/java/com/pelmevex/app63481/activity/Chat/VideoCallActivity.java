@@ -6,6 +6,6 @@ package com.pelmevex.app63481.activity.Chat;
 public class VideoCallActivity extends CallActivity {
 
     public VideoCallActivity() {
-        super("Video");
+        super("视频");
     }
 }

@@ -13,7 +13,7 @@ import com.qianfanyun.base.util.AvatarUtils;
 public class VoiceCallActivity extends CallActivity {
 
     public VoiceCallActivity() {
-        super("Voice");
+        super("语音");
     }
 
     @Override

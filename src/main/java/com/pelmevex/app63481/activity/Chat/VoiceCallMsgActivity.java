@@ -13,7 +13,7 @@ public class VoiceCallMsgActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Voice call");
+        titleView.setText("语音通话");
         setContentView(titleView);
     }
 }

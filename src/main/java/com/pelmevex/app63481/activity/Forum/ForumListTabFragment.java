@@ -26,7 +26,7 @@ public abstract class ForumListTabFragment extends BaseFragment {
         fid = args.getString("fid");
         enterAfterPublish = args.getBoolean("enter_after_publish_forum", false);
         titleView = new TextView(inflater.getContext());
-        titleView.setText("Forum " + fid);
+        titleView.setText("版块" + fid);
         return titleView;
     }
 
@@ -44,6 +44,6 @@ public abstract class ForumListTabFragment extends BaseFragment {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         fid = args.getString("fid");
         enterAfterPublish = args.getBoolean("enter_after_publish_forum", false);
-        titleView.setText("Forum " + fid);
+        titleView.setText("版块" + fid);
     }
 }

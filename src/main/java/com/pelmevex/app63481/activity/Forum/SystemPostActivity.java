@@ -19,7 +19,7 @@ public class SystemPostActivity extends AppCompatActivity {
         Intent intent = getIntent();
         tid = intent.getStringExtra("tid");
         TextView titleView = new TextView(this);
-        titleView.setText("Thread " + tid);
+        titleView.setText("帖子" + tid);
         setContentView(titleView);
     }
 }

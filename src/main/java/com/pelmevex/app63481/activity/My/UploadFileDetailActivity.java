@@ -37,7 +37,7 @@ public class UploadFileDetailActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
-        titleView.setText(task == null ? "Upload" : "Upload: " + task.getClass().getSimpleName());
+        titleView.setText(task == null ? "上传" : "上传" + (task instanceof PaiPublishTask ? "动态" : "帖子"));
         progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
         stateText = new TextView(this);

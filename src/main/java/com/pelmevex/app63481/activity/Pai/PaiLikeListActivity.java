@@ -13,7 +13,7 @@ public class PaiLikeListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Likes");
+        titleView.setText("赞");
         setContentView(titleView);
     }
 }

@@ -31,7 +31,7 @@ public class OneClickLoginUserInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Your info");
+        titleView.setText("你的资料");
         setContentView(titleView);
     }
 }

@@ -19,7 +19,7 @@ public class OneClickRegisterActivity extends AppCompatActivity {
         Intent intent = getIntent();
         phone = intent.getStringExtra("phone");
         TextView titleView = new TextView(this);
-        titleView.setText("Register");
+        titleView.setText("注册");
         setContentView(titleView);
     }
 }

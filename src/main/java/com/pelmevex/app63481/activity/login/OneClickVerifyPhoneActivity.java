@@ -19,7 +19,7 @@ public class OneClickVerifyPhoneActivity extends AppCompatActivity {
         Intent intent = getIntent();
         comeType = intent.getStringExtra("comeType");
         TextView titleView = new TextView(this);
-        titleView.setText("Verify phone");
+        titleView.setText("验证手机号");
         setContentView(titleView);
     }
 }

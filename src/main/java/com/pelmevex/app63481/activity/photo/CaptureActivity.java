@@ -13,7 +13,7 @@ public class CaptureActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Scan");
+        titleView.setText("扫一扫");
         setContentView(titleView);
     }
 }

@@ -13,7 +13,7 @@ public class SeeSelectedPhotoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Selected photos");
+        titleView.setText("已选照片");
         setContentView(titleView);
     }
 }

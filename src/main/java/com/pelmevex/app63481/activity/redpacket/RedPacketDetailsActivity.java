@@ -20,7 +20,7 @@ public class RedPacketDetailsActivity extends AppCompatActivity {
         Bundle extras = intent.getExtras();
         pid = extras != null ? extras.get("pid") : null;
         TextView titleView = new TextView(this);
-        titleView.setText("Red packet");
+        titleView.setText("红包详情");
         setContentView(titleView);
     }
 }

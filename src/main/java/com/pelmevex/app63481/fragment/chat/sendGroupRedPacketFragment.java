@@ -16,7 +16,7 @@ import com.pelmevex.app63481.fragment.TitledFragment;
 public class sendGroupRedPacketFragment extends TitledFragment {
 
     public sendGroupRedPacketFragment() {
-        super("Send red packet");
+        super("发红包");
     }
 
     public static sendGroupRedPacketFragment newInstance(Bundle args) {

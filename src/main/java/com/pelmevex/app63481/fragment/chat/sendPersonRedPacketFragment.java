@@ -9,7 +9,7 @@ import com.pelmevex.app63481.fragment.TitledFragment;
 public class sendPersonRedPacketFragment extends TitledFragment {
 
     public sendPersonRedPacketFragment() {
-        super("Send red packet");
+        super("发红包");
     }
 
     public static sendPersonRedPacketFragment newInstance(Bundle args) {

@@ -57,7 +57,7 @@ public class ZhiBuListFragment extends BaseHomeFragment {
         LinearLayout root = new LinearLayout(inflater.getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         titleView = new TextView(inflater.getContext());
-        setModuleTitle(titleView, "Branches");
+        setModuleTitle(titleView, "支部");
         root.addView(titleView);
         listView = new RecyclerView(inflater.getContext());
         listView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));

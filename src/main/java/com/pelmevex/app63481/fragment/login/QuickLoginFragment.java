@@ -44,7 +44,7 @@ public class QuickLoginFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Quick login");
+        titleView.setText("验证码登录");
         return titleView;
     }
 }

@@ -22,7 +22,7 @@ public class BottomNovelOrVideoFragment extends BaseHomeFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView titleView = new TextView(inflater.getContext());
-        titleView.setText("Novels and videos");
+        titleView.setText("小说和视频");
         return titleView;
     }
 }

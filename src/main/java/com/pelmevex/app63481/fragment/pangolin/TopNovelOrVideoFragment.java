@@ -10,7 +10,7 @@ import com.qianfanyun.base.entity.channel.ChannelAuthEntity;
 public class TopNovelOrVideoFragment extends TitledColumnFragment {
 
     public TopNovelOrVideoFragment() {
-        super("Novels and videos");
+        super("小说和视频");
     }
 
     public static TopNovelOrVideoFragment newInstance(int tabId, int channelId, boolean isInChannel, ChannelAuthEntity channelAuthEntity) {

@@ -8,6 +8,6 @@ import com.pelmevex.app63481.activity.My.MyPublishListFragment;
 public class MyPublishForumListFragment extends MyPublishListFragment {
 
     public MyPublishForumListFragment() {
-        super("My threads", 0);
+        super("我的帖子", 0);
     }
 }

@@ -8,6 +8,6 @@ import com.pelmevex.app63481.activity.My.MyPublishListFragment;
 public class MyPublishPaiFragment extends MyPublishListFragment {
 
     public MyPublishPaiFragment() {
-        super("My posts", 1);
+        super("我的动态", 1);
     }
 }

@@ -20,7 +20,7 @@ public class MyAssetBalanceDetailActivity extends AppCompatActivity {
         Bundle extras = intent.getExtras();
         assetDetailId = extras != null ? extras.get("asset_detail_id") : null;
         TextView titleView = new TextView(this);
-        titleView.setText("Balance detail");
+        titleView.setText("余额明细");
         setContentView(titleView);
     }
 }

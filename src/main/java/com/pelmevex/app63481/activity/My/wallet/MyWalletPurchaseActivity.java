@@ -39,7 +39,7 @@ public class MyWalletPurchaseActivity extends AppCompatActivity {
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
-        titleView.setText("Recharge gold");
+        titleView.setText("充值金币");
         priceText = new TextView(this);
         countBinding = AddSubLayoutBinding.inflate(getLayoutInflater(), root, false);
         countBinding.ivAdd.setOnClickListener(v -> setCount(count + 1));

@@ -13,7 +13,7 @@ public class NewFilePhotoSeeSelectedActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Selected");
+        titleView.setText("已选文件");
         setContentView(titleView);
     }
 }

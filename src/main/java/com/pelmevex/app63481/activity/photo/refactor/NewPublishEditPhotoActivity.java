@@ -13,7 +13,7 @@ public class NewPublishEditPhotoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Edit photo");
+        titleView.setText("编辑图片");
         setContentView(titleView);
     }
 }

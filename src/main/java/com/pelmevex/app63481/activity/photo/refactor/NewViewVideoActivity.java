@@ -13,7 +13,7 @@ public class NewViewVideoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Video");
+        titleView.setText("视频");
         setContentView(titleView);
     }
 }

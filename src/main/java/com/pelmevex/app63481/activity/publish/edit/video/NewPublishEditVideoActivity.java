@@ -13,7 +13,7 @@ public class NewPublishEditVideoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView titleView = new TextView(this);
-        titleView.setText("Edit video");
+        titleView.setText("编辑视频");
         setContentView(titleView);
     }
 }
