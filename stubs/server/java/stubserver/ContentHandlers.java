@@ -564,7 +564,7 @@ final class ContentHandlers {
 
     /**
      * ModuleDataEntity.DataEntity of a home column: the newest threads (of forum channel_id when it names one),
-     * PAGE at a time from cursor (else page); ext.tab_id.
+     * PAGE at a time from cursor (else page); ext.tab_id, and ext.forumInfo (the forum's header) when it lists one forum.
      */
     static Object columnData(Req r) {
         if (HomeHandlers.isDatingColumn(r)) return HomeHandlers.datingColumn(r);
@@ -577,6 +577,8 @@ final class ContentHandlers {
         Map<String, Object> ext = new LinkedHashMap<>();
         ext.put("tab_id", r.num("tab_id", 0));
         ext.put("tabid", r.num("tab_id", 0));
+        Store.Forum f = r.store.forums.get(fid);
+        if (f != null) ext.put("forumInfo", Map.of("fid", f.id, "fname", f.name, "descrip", f.desc, "logo", r.store.abs(f.logo), "show_entrance", 1));
         return Store.moduleData(null, null, items(r.store, part), ext, next < all.size() ? String.valueOf(next) : "");
     }
 

@@ -249,6 +249,18 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void i30_5ForumColumnHeaderShowsItsBoardAndATapOpensIt() throws Exception {
+        logIn("demo");
+        MainTabActivity home = startHome().get();
+        // the first column, 论坛, lists the threads of one board, named in its header
+        View header = home.getPage(0).getView().findViewById(R.id.rl_top_forum);
+        reach(() -> findText(header, "综合讨论") != null);
+        header.performClick();
+        ForumPlateActivity board = startedFrom(home, ForumPlateActivity.class);
+        assertEquals("综合讨论", server.store().forums.get(Integer.valueOf(board.getIntent().getStringExtra("fid"))).name);
+    }
+
+    @Test
     public void platePullToRefreshReloadsTheTabAndStopsTheSpinner() throws Exception {
         ForumPlateActivity plate = Robolectric.buildActivity(ForumPlateActivity.class,
                 new Intent().putExtra("fid", "1")).setup().get();

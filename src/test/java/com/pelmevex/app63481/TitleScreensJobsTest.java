@@ -115,6 +115,9 @@ public class TitleScreensJobsTest extends JobsTestBase {
         // the tribe page as the tribe list's row opens it (ZhiBuListFragment)
         DangZhiBuActivity page = Robolectric.buildActivity(DangZhiBuActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DangZhiBuActivity.class).setData(Uri.parse("pelmevex://tribe?tid=" + tribe.id))).setup().get();
+        // the member strip shows alice, and 其他支部 takes room under it
+        reach(() -> shows(page.rootFragment.header.rvMember, "alice"));
+        assertTrue(page.rootFragment.header.otherZhibu.getHeight() > 0);
         page.rootFragment.header.rvMember.performClick();
         CircleMemberActivity members = startedFrom(page, CircleMemberActivity.class);
         RecyclerView list = rows(members, 1);

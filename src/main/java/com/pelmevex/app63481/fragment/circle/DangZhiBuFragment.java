@@ -5,15 +5,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
+import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.activity.adapter.TappableRowAdapter;
+import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.activity.circle.CircleMemberActivity;
 import com.pelmevex.app63481.databinding.ItemCircleInfoBinding;
 import com.pelmevex.app63481.entity.MyTribeStatusEntity;
@@ -22,6 +28,8 @@ import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
+import com.wangjing.dbhelper.model.UserDataEntity;
+import com.wangjing.utilslibrary.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +52,8 @@ public class DangZhiBuFragment extends BaseHomeFragment {
     private boolean isHome;
 
     public ItemCircleInfoBinding header;
+    /** The member strip (rv_member): each member's avatar over the name; a tap opens the member list. */
+    public TappableRowAdapter<UserDataEntity> members;
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public final List<ModuleDataEntity.DataEntity.ExtEntity.Tabs> tabs = new ArrayList<>();
@@ -77,6 +87,28 @@ public class DangZhiBuFragment extends BaseHomeFragment {
         header.rlBack.setOnClickListener(v -> requireActivity().finish());
         header.otherZhibu.setOnClickListener(v -> startActivity(new Intent(getContext(), OtherZhibuActivity.class)));
         header.rvMember.setOnClickListener(v -> startActivity(new Intent(getContext(), CircleMemberActivity.class).putExtra("tribe_id", topicId)));
+        members = new TappableRowAdapter<UserDataEntity>(getContext(), user -> header.rvMember.performClick()) {
+            @NonNull
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                TextRowHolder row = (TextRowHolder) super.onCreateViewHolder(parent, viewType);
+                ImageView avatar = new ImageView(parent.getContext());
+                avatar.setBackgroundResource(R.color.color_grey_no_image);
+                int size = DensityUtils.dp2px(parent.getContext(), 32);
+                ((LinearLayout) row.itemView).addView(avatar, 0, new LinearLayout.LayoutParams(size, size));
+                row.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                row.subtitle.setVisibility(View.GONE);
+                return row;
+            }
+
+            @Override
+            protected void onBindRow(TextRowHolder row, UserDataEntity user, int position) {
+                super.onBindRow(row, user, position);
+                ImageLoader.INSTANCE.loadImage((ImageView) ((ViewGroup) row.itemView).getChildAt(0), user.getAvatar());
+            }
+        };
+        header.rvMember.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        header.rvMember.setAdapter(members);
         tabLayout = new TabLayout(inflater.getContext());
         root.addView(tabLayout);
         viewPager = new ViewPager(inflater.getContext());
@@ -117,6 +149,12 @@ public class DangZhiBuFragment extends BaseHomeFragment {
     }
 
     private void loadTribe() {
+        ApiClient.getInstance().create(TribeService.class).getTribeMembers(topicId, 1).enqueue(new OnSucCallback<BaseEntity<List<UserDataEntity>>>() {
+            @Override
+            public void onSuc(BaseEntity<List<UserDataEntity>> response) {
+                members.addData(response.getData());
+            }
+        });
         ApiClient.getInstance().create(TribeService.class).getTribeView(String.valueOf(topicId)).enqueue(new OnSucCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> response) {
