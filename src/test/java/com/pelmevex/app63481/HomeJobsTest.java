@@ -89,22 +89,6 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(home.getPage(0).isVisible());
     }
 
-    /** The first view under root showing exactly text, or null. */
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The first shown view of the given class under root, or null. */
     private static <V extends View> V findShown(View root, Class<V> type) {
         if (type.isInstance(root) && root.isShown()) {

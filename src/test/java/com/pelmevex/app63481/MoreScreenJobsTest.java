@@ -51,21 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreenJobsTest extends JobsTestBase {
 
-    /** True when a TextView under view shows text. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** The page's loading overlay under view, or null. */
     private static LoadingView overlay(View view) {
         if (view instanceof LoadingView) {
@@ -130,7 +115,7 @@ public class MoreScreenJobsTest extends JobsTestBase {
         RecyclerView rows = detail.findViewById(R.id.c);
         rows.scrollToPosition(3); // the host is the fourth row
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(rows, "当前host地址:"));
+        assertTrue(findText(rows, "当前host地址:") != null);
     }
 
     @Test

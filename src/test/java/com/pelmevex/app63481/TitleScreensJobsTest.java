@@ -116,7 +116,7 @@ public class TitleScreensJobsTest extends JobsTestBase {
         DangZhiBuActivity page = Robolectric.buildActivity(DangZhiBuActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DangZhiBuActivity.class).setData(Uri.parse("pelmevex://tribe?tid=" + tribe.id))).setup().get();
         // the member strip shows alice, and 其他支部 takes room under it
-        reach(() -> shows(page.rootFragment.header.rvMember, "alice"));
+        reach(() -> findText(page.rootFragment.header.rvMember, "alice") != null);
         assertTrue(page.rootFragment.header.otherZhibu.getHeight() > 0);
         page.rootFragment.header.rvMember.performClick();
         CircleMemberActivity members = startedFrom(page, CircleMemberActivity.class);
@@ -144,11 +144,11 @@ public class TitleScreensJobsTest extends JobsTestBase {
         ForumPlateActivity board = openLink("pelmevex://side?sid=2", ForumPlateActivity.class);
         ForumPlateFragment page = (ForumPlateFragment) board.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         View screen = board.getWindow().getDecorView();
-        reach(() -> ((ViewGroup) page.filterPopup.getContentView()).getChildCount() == 2 && shows(screen, "周末拍的晚霞"));
+        reach(() -> ((ViewGroup) page.filterPopup.getContentView()).getChildCount() == 2 && findText(screen, "周末拍的晚霞") != null);
         filterBy(page, "人像");
-        reach(() -> shows(screen, "夕阳人像") && !shows(screen, "周末拍的晚霞"));
+        reach(() -> findText(screen, "夕阳人像") != null && findText(screen, "周末拍的晚霞") == null);
         filterBy(page, "风光");
-        reach(() -> !shows(screen, "夕阳人像"));
+        reach(() -> findText(screen, "夕阳人像") == null);
     }
 
     /** Taps the board page's filter and the type's row in its popup. */
@@ -157,12 +157,6 @@ public class TitleScreensJobsTest extends JobsTestBase {
         ArrayList<View> row = new ArrayList<>();
         page.filterPopup.getContentView().findViewsWithText(row, type, View.FIND_VIEWS_WITH_TEXT);
         row.get(0).performClick();
-    }
-
-    private static boolean shows(View screen, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
     }
 
     @Test
