@@ -24,7 +24,7 @@ class CcbHandler : UrlHostHandler() {
             return null
         }
 
-        val newUrl = url + "?uid=" + session.getUid()
+        val newUrl = url + (if (url.contains("?")) "&" else "?") + "uid=" + session.getUid()
         return ChatIntentBuilder.Companion.createIntent(context, newUrl, extras)
     }
 }
