@@ -14,10 +14,12 @@ class CouponDetailRouteHandler : UrlHostHandler() {
 
     override fun buildIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         // The screen always starts, even without the parameter. A non-numeric user_coupon_id
-        // throws NumberFormatException before launch.
+        // is ignored and nothing is launched.
         val userCouponId = Uri.parse(url).getQueryParameter("user_coupon_id")
+        val couponId = userCouponId?.toIntOrNull()
+        if (userCouponId != null && couponId == null) return null
         val intent = Intent(context, CouponDesActivity::class.java)
-        intent.putExtra("coupon_id", userCouponId?.toInt())
+        intent.putExtra("coupon_id", couponId)
         context.startActivity(intent)
         return null
     }
