@@ -84,7 +84,8 @@ class ForumPublishHandler : UrlHostHandler() {
                     intent = Intent(context, ForumPublishActivity::class.java)
                     intent.putExtra("fid", fid)
                 } else if (BaseSettingUtils.getInstance().getPublishMode() == 1) {
-                    NewForumPublish2Activity.navToActivityWithFid(context, fid!!.toInt(), ext, sid)
+                    val fidValue = fid!!.toIntOrNull() ?: return null
+                    NewForumPublish2Activity.navToActivityWithFid(context, fidValue, ext, sid)
                     return null
                 } else {
                     val chatIntent = ChatIntentBuilder.buildIntent(context, url, bundle)
