@@ -40,7 +40,7 @@ class MiniProgramHandler : UrlHostHandler() {
         val pid = uri.getQueryParameter("pid")
         // Every query parameter except pid, path and appid is appended to path as "&name=value".
         // For example, path=pages/index&id=5 gives "pages/index&id=5". Values are decoded.
-        val path: StringBuilder = StringBuilder(uri.getQueryParameter("path"))
+        val path: StringBuilder = StringBuilder(uri.getQueryParameter("path") ?: "")
         LogUtils.debug("parseMiniProgram", "path before-->$path")
         for (s in params) {
             LogUtils.debug("parseMiniProgram", "params name:" + s)
