@@ -172,7 +172,7 @@ class PaiPublishVideoRouteHandler : UrlHostHandler() {
             }
             val intent = Intent(context, ForumPublishActivity::class.java)
             intent.putExtra("beforeselectlist", result as Serializable)
-            intent.putExtra("fid", BaseSettingUtils.getInstance().getDefaultFid())
+            intent.putExtra("fid", "" + BaseSettingUtils.getInstance().getDefaultFid())
             context.startActivity(intent)
         }
     }
