@@ -19,8 +19,8 @@ class PrivacyUserRouteHandler : UrlHostHandler() {
     override fun buildIntent(context: Context, url: String, bundle: Bundle?): Intent? {
         val uri = Uri.parse(url)
         val intent = Intent(context, AnonymousPersonHomeActivity::class.java)
-        intent.putExtra("username", "" + uri.getQueryParameter("username"))
-        intent.putExtra("avatar", "" + uri.getQueryParameter("avatar"))
+        intent.putExtra("username", uri.getQueryParameter("username") ?: "")
+        intent.putExtra("avatar", uri.getQueryParameter("avatar") ?: "")
         // The screen reads the gender as the int extra "genear"; a missing or odd value is 0.
         intent.putExtra("genear", ("0" + uri.getQueryParameter("gender")).toIntOrNull() ?: 0)
         context.startActivity(intent)
