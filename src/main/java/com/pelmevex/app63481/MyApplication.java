@@ -12,6 +12,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.os.Debug;
 import android.os.StrictMode;
@@ -697,6 +699,7 @@ public class MyApplication extends Application {
                         if (System.currentTimeMillis() - lastBgNotifyTime < 1000 * 60 * 3) {
                             AppNavigator.start(activity, ActivityLauncher.parseIntent(activity, "" + AppPreferences.getInstance().getString("bg_msg_notify", null), null));
                             AppPreferences.getInstance().putString(("bg_msg_notify"), null);
+                            lastBgNotifyTime = 0;
                         }
                     }
                 }
@@ -1390,11 +1393,10 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Needs an activity on the stack, because the work is posted through the top activity's UI
-     * thread.
+     * The work is posted to the main thread, so no activity needs to be on the stack.
      */
     public final void logout() {
-        ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 AccountUtil.logout(new AccountUtil.LogoutCallback() {
@@ -1405,7 +1407,7 @@ public class MyApplication extends Application {
 
                     @Override
                     public void onFailure(String err) {
-                        Toast.makeText(ActivityUtils.getTopActivity(), "退出登录失败……", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(ActivityUtils.getContext(), "退出登录失败……", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
