@@ -177,6 +177,7 @@ public class ChatActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        toUserUid = uid == null ? "" : uid;
         ImCore.INSTANCE.addMessageListener(messageListener);
     }
 
