@@ -117,6 +117,9 @@ public class NearbyActivity extends BaseActivity {
                 case RESET_LOACTIONCLIENT:
                     // Stops the client that just delivered a fix and makes a new one, so the next
                     // requestLocation starts on a fresh client.
+                    if (locationClient == null) {
+                        break;
+                    }
                     locationClient.stop();
                     locationClient = new LocationClient(NearbyActivity.this);
                     break;
@@ -253,6 +256,9 @@ public class NearbyActivity extends BaseActivity {
 
         layoutManager = null;
         loader = null;
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = null;
         locationHelper = null;
         filterDialog = null;
@@ -312,6 +318,13 @@ public class NearbyActivity extends BaseActivity {
                                 loadNearby(longitude, latitude);
                                 handler.sendEmptyMessage(RESET_LOACTIONCLIENT);
                             } else {
+                                loadingMore = false;
+                                if (swiperefreshlayout != null) {
+                                    swiperefreshlayout.setRefreshing(false);
+                                }
+                                if (!emptyShown) {
+                                    adapter.setFooterState(8);
+                                }
                                 // If GPS or Wi-Fi is available but there is still no fix, the
                                 // prompt is to grant the location permission. Otherwise the prompt
                                 // is to turn GPS or Wi-Fi on.
