@@ -98,6 +98,7 @@ public class NewGroupActivity extends AppCompatActivity {
 
             @Override
             public void onFail(retrofit2.Call<BaseEntity<Object>> call, Throwable t, int httpCode) {
+                Toast.makeText(NewGroupActivity.this, "创建失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
