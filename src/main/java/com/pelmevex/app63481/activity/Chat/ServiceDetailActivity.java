@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelmevex.app63481.entity.chat.service.ServiceDetailEntity;
@@ -111,15 +112,25 @@ public class ServiceDetailActivity extends AppCompatActivity {
 
             @Override
             public void onOtherRet(BaseEntity<ServiceNoticeStatusEntity.DataEntity> response, int ret) {
+                revertNotice(ignore);
             }
 
             @Override
             public void onFail(Call<BaseEntity<ServiceNoticeStatusEntity.DataEntity>> call, Throwable t, int httpCode) {
+                revertNotice(ignore);
             }
 
             @Override
             public void onAfter() {
             }
         });
+    }
+
+    /** Puts the switch back to the state before the unsaved change, without sending it again. */
+    private void revertNotice(boolean ignore) {
+        ignoreNotice.setOnCheckedChangeListener(null);
+        ignoreNotice.setChecked(!ignore);
+        ignoreNotice.setOnCheckedChangeListener((v, checked) -> switchNotice(checked));
+        Toast.makeText(this, "设置失败", Toast.LENGTH_SHORT).show();
     }
 }
