@@ -127,7 +127,7 @@ public class WalletDetailActivity extends BaseActivity {
     protected void initView2() {
     }
 
-    @OnClick
+    @OnClick({R.id.rl_finish, R.id.rl_clean})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_finish:
