@@ -300,7 +300,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         rightPadding = leftPadding * 1.25f;
         maxImageHeight = maxImageWidth / 2.5f;
         bottomPadding = rightPadding / 2.5f;
-        List<QfMessage> list = conversation.getMessageList();
+        List<QfMessage> list = conversation != null ? conversation.getMessageList() : null;
         if (null == list) {
             list = new ArrayList<>();
             selectedCount = 0;
@@ -2722,14 +2722,19 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Each redirect entry adds a link span to the same builder, so every span must be
             // applied before setText.
             if (jsonArray != null) {
-                List<ChatAdminDirectEntity> adminDirectEntityList = JSON.parseArray(jsonArray.toString(), ChatAdminDirectEntity.class);
-                for (ChatAdminDirectEntity directEntity : adminDirectEntityList) {
-                    NumberValidator.setRedirectSpan(appContext, groupNoticeViewHolder.groupNoticeText, ssb_content_builer, directEntity.getRedirect_name(), directEntity.getRedirct_url(), R.color.color_15bfff);
+                try {
+                    List<ChatAdminDirectEntity> adminDirectEntityList = JSON.parseArray(jsonArray.toString(), ChatAdminDirectEntity.class);
+                    for (ChatAdminDirectEntity directEntity : adminDirectEntityList) {
+                        NumberValidator.setRedirectSpan(appContext, groupNoticeViewHolder.groupNoticeText, ssb_content_builer, directEntity.getRedirect_name(), directEntity.getRedirct_url(), R.color.color_15bfff);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             groupNoticeViewHolder.groupNoticeText.setText(ssb_content_builer);
         } catch (Exception e) {
             //这里捕捉空指针
+            e.printStackTrace();
         }
     }
 
@@ -3428,6 +3433,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                             } catch (IOException e) {
                                                 // An unreadable downloaded file surfaces as an
                                                 // unchecked exception from the success callback.
+                                                player.release();
                                                 throw new RuntimeException(e);
                                             }
                                         }
@@ -3512,9 +3518,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // 头像，点击进入个人主页
     public final void bindAvatar(ImageView imageView) {
-        // Every row loads the same avatarUrl field. The "" + turns a null into the text "null"
+        // Every row loads the same avatarUrl3 field. The "" + turns a null into the text "null"
         // before Uri.parse.
-        ImageLoader.INSTANCE.load(imageView, Uri.parse("" + avatarUrl));
+        ImageLoader.INSTANCE.load(imageView, Uri.parse("" + avatarUrl3));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -4326,6 +4332,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             viewHolder.detailLayout.setVisibility(View.GONE);
             viewHolder.divider.setVisibility(View.GONE);
+            viewHolder.itemView.setOnClickListener(null);
         }
     }
 
@@ -4749,13 +4756,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             voiceHolder.unreadDot.setVisibility(View.VISIBLE);
         }
         int downloadStatus = content.getDownload_status();
-        // Statuses 0 and 3 fall through to start the download
+        // Status 0 falls through to start the download
         if (downloadStatus != 0) {
             if (downloadStatus == 1) {
                 voiceHolder.downloadProgress.setVisibility(View.VISIBLE);
                 return;
             }
-            if (downloadStatus == 2) {
+            if (downloadStatus == 2 || downloadStatus == 3) {
                 voiceHolder.downloadProgress.setVisibility(View.GONE);
                 return;
             }
