@@ -80,8 +80,8 @@ public class VoicePlayController implements View.OnClickListener {
                 stop();
                 adapter.notifyDataSetChanged();
             });
-            player.prepare();
-            player.start();
+            player.setOnPreparedListener(MediaPlayer::start);
+            player.prepareAsync();
             playingId = message.getId();
         } catch (Exception e) {
             e.printStackTrace();
