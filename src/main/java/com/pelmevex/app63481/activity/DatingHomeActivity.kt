@@ -234,12 +234,15 @@ class DatingHomeActivity : BaseActivity() {
                 t: Throwable?,
                 code: Int
             ) {
+                Toast.makeText(mContext, "解锁失败", Toast.LENGTH_SHORT).show()
             }
 
             override fun onOtherRet(
                 response: BaseEntity<Any>?,
                 ret: Int
             ) {
+                val msg = if (TextUtils.isEmpty(response?.text)) "解锁失败" else response?.text
+                Toast.makeText(mContext, "" + msg, Toast.LENGTH_SHORT).show()
             }
 
             override fun onSuc(response: BaseEntity<Any>?) {
