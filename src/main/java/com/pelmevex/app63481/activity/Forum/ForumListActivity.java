@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -181,15 +182,15 @@ public class ForumListActivity extends BaseActivity {
         }
 
         enterAfterPublish = getIntent().getBooleanExtra("enter_after_publish_forum", false);
+        goToMain = getIntent().getBooleanExtra("isGoToMain", false);
         LogUtil.debug("forumListActivity init", "enterAfterPublishForum: " + enterAfterPublish);
 
         try {
             if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
                 Uri data = getIntent().getData();
                 if (data != null) {
-                    // Concatenating "" turns a missing query parameter into the text "null", which
-                    // is not empty and so passes the fid check below.
-                    fid = data.getQueryParameter(FID) + "";
+                    // A missing fid query parameter stays null and so fails the fid check below.
+                    fid = data.getQueryParameter(FID);
                     forumName = data.getQueryParameter("fname") + "";
                 }
             } else {
@@ -599,6 +600,28 @@ public class ForumListActivity extends BaseActivity {
         }
 
         @Override
+        public long getItemId(int position) {
+            return ((long) fid.hashCode() << 2) + position;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            switch (position) {
+                case 0:
+                    replyFragment = (ForumListLatestReplyFragment) fragment;
+                    break;
+                case 1:
+                    publishFragment = (ForumListLatestPublishFragment) fragment;
+                    break;
+                case 2:
+                    hotFragment = (ForumListHotFragment) fragment;
+                    break;
+            }
+            return fragment;
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
 
             return tabTitles[position];
@@ -607,13 +630,13 @@ public class ForumListActivity extends BaseActivity {
         public void refreshFragment(int type) {
             switch (type) {
                 case 0:
-                    ((ForumListLatestReplyFragment) fragmentList.get(0)).refresh();
+                    replyFragment.refresh();
                     break;
                 case 1:
-                    ((ForumListLatestPublishFragment) fragmentList.get(1)).refresh();
+                    publishFragment.refresh();
                     break;
                 case 2:
-                    ((ForumListHotFragment) fragmentList.get(2)).refresh();
+                    hotFragment.refresh();
                     break;
             }
         }
