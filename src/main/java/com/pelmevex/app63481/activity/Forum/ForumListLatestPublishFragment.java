@@ -61,6 +61,9 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
     private String filterKeyword;
     private int toppedCount = 0;
     private boolean hasRetriedUpload = false;
+    private boolean nextPageLoading = false;
+    private boolean nextPageFailed = false;
+    private boolean lastPageReached = false;
 
     private int sortId = -1;
     /** The plate tab of this page ("tab_id"): the thread list's order. */
@@ -264,11 +267,16 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
                 // reached the end of the list: load the next page
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()) {
-                    // The page number goes up before the request. The footer shows state 1 while
-                    // it loads.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()
+                        && !nextPageLoading && !lastPageReached) {
+                    // The page number goes up before the request unless the last page failed. The
+                    // footer shows state 1 while it loads.
                     adapter.setFooterState(1);
-                    page++;
+                    if (!nextPageFailed) {
+                        page++;
+                    }
+                    nextPageFailed = false;
+                    nextPageLoading = true;
                     loadThreads(page, sortId, forumId, filterCategory, filterSubCategory, filterLabel, filterKeyword);
                     LogUtil.info("onScrollStateChanged==》", "到底啦");
                 }
@@ -315,6 +323,8 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
         recyclerView.scrollToPosition(0);
         swiperefreshlayout.setRefreshing(true);
         page = 1;
+        uploadAddedToAdapter = false;
+        loadUploadFailedList();
         loadThreads(page, sortId, forumId, filterCategory, filterSubCategory, filterLabel, filterKeyword);
     }
 
@@ -341,6 +351,7 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
                 }
                 // the plate's pull-to-refresh spinner stops too
                 MyApplication.getBus().post(new RefreshDoneEvent());
+                nextPageLoading = false;
             }
 
             @Override
@@ -360,6 +371,7 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
                         });
                     } else {
                         adapter.setFooterState(3);
+                        nextPageFailed = true;
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -415,10 +427,13 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
                         adapter.addData(response.getData().getThread());
                         // A page with fewer than 20 threads sets footer 2. For example, 12 threads
                         // sets footer 2 and 20 sets footer 1.
+                        nextPageFailed = false;
                         if (size >= 0 && size < 20) {
                             adapter.setFooterState(2);
+                            lastPageReached = true;
                         } else {
                             adapter.setFooterState(1);
+                            lastPageReached = false;
                         }
                     } else {
                         // For a nonzero ret, the image filter gets null data and the server text
@@ -429,6 +444,7 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
                         MyApplication.getBus().post(filterEvent);
                         Toast.makeText(getActivity(), response.getText(), Toast.LENGTH_LONG).show();
                         adapter.setFooterState(3);
+                        nextPageFailed = pageNo != 1;
                         if (pageNo == 1) {
                             loadingLayout.showError();
                             loadingLayout.setOnFailedClickListener(new View.OnClickListener() {
@@ -448,6 +464,18 @@ public class ForumListLatestPublishFragment extends BaseFragment2 {
                     filterEvent.setAction("fliter_image");
                     filterEvent.setData((List) null);
                     MyApplication.getBus().post(filterEvent);
+                    adapter.setFooterState(3);
+                    nextPageFailed = pageNo != 1;
+                    if (pageNo == 1) {
+                        loadingLayout.showError();
+                        loadingLayout.setOnFailedClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                loadingLayout.showLoading(false);
+                                loadThreads(page, ForumListLatestPublishFragment.this.sortId, fid, type, subid, label, keyword);
+                            }
+                        });
+                    }
                 }
             }
         });
