@@ -17,6 +17,8 @@ import com.pelmevex.app63481.newforum.entity.NewAddImgTextEntity;
 import com.pelmevex.app63481.newforum.entity.OldPublishForumPageData;
 import com.qianfanyun.base.business.photo.PictureSelector;
 
+import java.util.List;
+
 /**
  * Publishes a forum thread (the old publisher, publish mode 0): a title, one text block with its
  * pictures and the anonymous switch make an OldPublishForumPageData, which "发布" sends as an
@@ -65,6 +67,9 @@ public class ForumPublishActivity extends AppCompatActivity {
         pageData.typeId = typeId instanceof Integer ? (Integer) typeId : 0;
         pageData.sortId = fIsSort instanceof Integer ? (Integer) fIsSort : 0;
         NewAddImgTextEntity block = new NewAddImgTextEntity();
+        if (beforeSelectList instanceof List) {
+            block.getImagePath().addAll((List) beforeSelectList);
+        }
         pageData.mAddList.add(block);
 
         LinearLayout content = new LinearLayout(this);
@@ -79,7 +84,8 @@ public class ForumPublishActivity extends AppCompatActivity {
         contentInput.setHint("内容");
         content.addView(contentInput);
         TextView pictures = new TextView(this);
-        pictures.setText("添加图片");
+        pictures.setText(block.getImagePath().isEmpty() ? "添加图片"
+                : "添加图片（已选" + block.getImagePath().size() + "张）");
         pictures.setOnClickListener(v -> PictureSelector.create().selectType(0)
                 .maxSelectNum(9 - block.getImagePath().size()).forResult(list -> {
                     block.getImagePath().addAll(list);
