@@ -234,7 +234,7 @@ public class PostActivity extends BaseActivity {
             if (uri != null) {
                 try {
                     isFromExternalLink = true;
-                    tid = "" + uri.getQueryParameter("tid");
+                    tid = uri.getQueryParameter("tid") == null ? "" : uri.getQueryParameter("tid");
                 } catch (Exception e) {
                     e.printStackTrace();
                     tid = "";
@@ -365,7 +365,15 @@ public class PostActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (url != null && url.startsWith("" + HostConfig.BASE_URL)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 return true;
             }
 
@@ -850,7 +858,6 @@ public class PostActivity extends BaseActivity {
 
                         AnimatorSet set = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.btn_like_click);
                         set.setTarget(likeImage);
-                        set.start();
                         set.addListener(new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationStart(Animator animation) {
@@ -870,6 +877,7 @@ public class PostActivity extends BaseActivity {
                                 }
                             }
                         });
+                        set.start();
 
                     }
                 } else {
@@ -1019,6 +1027,9 @@ public class PostActivity extends BaseActivity {
             cursor.close();
             return Uri.withAppendedPath(baseUri, "" + id);
         }else{
+            if(cursor != null){
+                cursor.close();
+            }
             if(imageFile.exists()){
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA,filePath);
@@ -1390,7 +1401,6 @@ public class PostActivity extends BaseActivity {
             String replyId = isReplyToComment ? replyTargetId : "0";
 
             commentContent = "" + event.getContent();
-            commentContent = commentContent.replace("'", "\\'");
             String patternStr = "\\[s:([0-9]+)\\]";
             //设置正则表达式
             Pattern pattern = Pattern.compile(patternStr);
@@ -1410,7 +1420,7 @@ public class PostActivity extends BaseActivity {
                 }
             }
 
-            String url = "javascript:client_comment_user(" + jsString(replyId) + "," + jsString(MyApplication.getInstance().getUserDataEntity().getFaceurl()) + "," + jsString(MyApplication.getInstance().getUserName()) + "," + commentContent + ")";
+            String url = "javascript:client_comment_user(" + jsString(replyId) + "," + jsString(MyApplication.getInstance().getUserDataEntity().getFaceurl()) + "," + jsString(MyApplication.getInstance().getUserName()) + "," + jsString(commentContent) + ")";
             LogUtil.debug("ForumReplySuccessEvent", "url: " + url);
             int replyCountTemp = Integer.parseInt(replyCount) + 1;
             replyCount = "" + replyCountTemp;
@@ -1454,7 +1464,7 @@ public class PostActivity extends BaseActivity {
     }
 
     public void onEvent(PageChangeEvent event) {
-        if (currentPage <= totalPages) {
+        if (event.getPage() <= totalPages) {
             currentPage = event.getPage();
         }
         tvPage.setText(currentPage + "/" + totalPages);
@@ -1590,6 +1600,9 @@ public class PostActivity extends BaseActivity {
 
     public void onEvent(ShareableToggleEvent event) {
         LogUtil.debug("webviewActivity", "QfH5_SetSharableEvent===>hide:" + event.getHide());
+        if (shareDialog == null) {
+            return;
+        }
         if (event.getHide() == 1) {
             LogUtil.debug("webviewActivity", "QfH5_SetSharableEvent===>hide");
             shareDialog.hideSharable();
