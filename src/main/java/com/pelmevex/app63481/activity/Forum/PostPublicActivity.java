@@ -365,6 +365,7 @@ public class PostPublicActivity extends BaseActivity {
             // view.
             focusedEditText = (EditText) uE.getFocusView();
         } else if ("comment_image_fail".equals(uE.getType())) {
+            publishPending = false;
             Toast.makeText(getApplicationContext(), "帖子回复失败", Toast.LENGTH_LONG).show();
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
@@ -385,12 +386,16 @@ public class PostPublicActivity extends BaseActivity {
         if (!MyApplication.getInstance().isLogin()) {
             Toast.makeText(this, "请先登录...", Toast.LENGTH_SHORT).show();
             context.startActivity(new Intent(context, LoginActivity.class));
+            publishPending = false;
 
         } else if (StringUtils.isEmpty(contentItems.get(0).getInputContent())) {
             Toast.makeText(this, "评论内容不能为空！", Toast.LENGTH_SHORT).show();
+            publishPending = false;
         } else {
             /** 判断有没图片数据需要上传 */
             MyApplication.getForumPTList().clear();
+            uploadCount = 0;
+            uploadedKeys.clear();
             for (int x = 0; x < contentItems.size(); x++) {
                 List<ForumQiNiuKeyEntity> forumKeyList = contentItems.get(x).getImagePath();
                 // A trailing "add" placeholder is removed from the item's real list, so it is
@@ -475,6 +480,7 @@ public class PostPublicActivity extends BaseActivity {
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
+                publishPending = false;
                 Toast.makeText(getApplicationContext(), "帖子回复失败", Toast.LENGTH_LONG).show();
                 progressDialog.dismiss();
             }
