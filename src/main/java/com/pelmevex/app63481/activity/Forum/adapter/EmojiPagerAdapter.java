@@ -46,6 +46,16 @@ public class EmojiPagerAdapter extends FragmentPagerAdapter {
 
     @NonNull
     @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof EmojiPageFragment) {
+            ((EmojiPageFragment) item).input = input;
+        }
+        return item;
+    }
+
+    @NonNull
+    @Override
     public Fragment getItem(int position) {
         EmojiPageFragment page = EmojiPageFragment.newInstance(position);
         page.input = input;
