@@ -29,6 +29,8 @@ public class MyDraftActivity extends AppCompatActivity {
 
     public MyDraftAdapter adapter;
 
+    private int uploadingId;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,12 +43,21 @@ public class MyDraftActivity extends AppCompatActivity {
         adapter = new MyDraftAdapter(this);
         drafts.setAdapter(adapter);
         FrameLayout uploading = new FrameLayout(this);
-        uploading.setId(View.generateViewId());
+        uploadingId = savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt("uploadingId");
+        uploading.setId(uploadingId);
         root.addView(titleView);
         root.addView(drafts, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(uploading, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
-        getSupportFragmentManager().beginTransaction().add(uploading.getId(), new PublishUploadingFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(uploading.getId(), new PublishUploadingFragment()).commit();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("uploadingId", uploadingId);
     }
 
     @Override
