@@ -45,6 +45,10 @@ public class MyLikeStrangerActiivty extends BaseActivity {
      * to it.
      */
     private boolean isRefreshing = false;
+    /**
+     * True while a page request is in flight, so load-more does not request the same page twice.
+     */
+    private boolean isLoading = false;
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private LinearLayout finishLayout;
@@ -111,7 +115,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
                 // Loads more only once scrolling stops (state 0) with the last adapter item
                 // visible, so one fling sends one request.
                 if (newState == 0) {
-                    if ((lastVisibleItem + 1 == strangerAdapter.getItemCount()) && hasMore) {
+                    if ((lastVisibleItem + 1 == strangerAdapter.getItemCount()) && hasMore && !isLoading) {
                         strangerAdapter.setLoadingState(1103);
                         loadData();
                     }
@@ -138,6 +142,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
         if (likeApi == null) {
             likeApi = new ApiRequest<>();
         }
+        isLoading = true;
         likeApi.requestLikeData(uid, page, new ResponseCallback() {
             @Override
             public void onResponse(Object response) {
@@ -152,6 +157,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             @Override
             public void onAfter() {
                 super.onAfter();
+                isLoading = false;
                 // Runs after success and failure alike, so the refresh spinner always stops.
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
@@ -240,7 +246,9 @@ public class MyLikeStrangerActiivty extends BaseActivity {
             if (activityRef != null) {
                 switch (msg.what) {
                     case 1103: //加载更多
-                        loadData();
+                        if (!isLoading) {
+                            loadData();
+                        }
                         break;
                 }
             }
