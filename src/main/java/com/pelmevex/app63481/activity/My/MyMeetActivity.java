@@ -181,6 +181,7 @@ public class MyMeetActivity extends BaseActivity {
         dropDownWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                dropDownShown = false;
                 ivStatusMyMeet.setImageResource(R.mipmap.ic_forum_drop_down);
             }
         });
