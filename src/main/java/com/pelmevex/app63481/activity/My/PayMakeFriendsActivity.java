@@ -114,6 +114,7 @@ public class PayMakeFriendsActivity extends AppCompatActivity {
 
                     @Override
                     public void onFail(Call<BaseEntity<CreateOrderEntity.DataEntity>> call, Throwable t, int httpCode) {
+                        Toast.makeText(PayMakeFriendsActivity.this, "下单失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSONObject;
@@ -17,6 +18,7 @@ import api.PaymentService;
 import api.WithdrawalApi;
 import callback.OnSucCallback;
 import network.ApiClient;
+import retrofit2.Call;
 
 /**
  * Buys gold coins: the count (1 up to the server's max, on the add/sub control) at the server's
@@ -91,6 +93,11 @@ public class MyWalletPurchaseActivity extends AppCompatActivity {
                         Intent intent = new Intent(screen, PayActivity.class);
                         intent.putExtra("order_id", response.getData().order_id);
                         screen.startActivity(intent);
+                    }
+
+                    @Override
+                    public void onFail(Call<BaseEntity<CreateOrderEntity.DataEntity>> call, Throwable t, int httpCode) {
+                        Toast.makeText(screen, "下单失败，请检查网络", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
