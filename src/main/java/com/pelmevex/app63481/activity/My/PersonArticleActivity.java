@@ -227,9 +227,9 @@ public class PersonArticleActivity extends BaseActivity {
     }
 
     private void showFail(int errorType) {
-        // The footer always shows error state 3. The full-screen failure view with a retry appears
+        // The footer always shows retry state 1106. The full-screen failure view with a retry appears
         // only on page 1.
-        adapter.setFooterState(3);
+        adapter.setFooterState(1106);
         if (page == 1) {
             mLoadingView.showFailed(true, errorType);
             mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
