@@ -32,7 +32,8 @@ public class UploadFileDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        task = pendingTask;
+        Object retained = getLastCustomNonConfigurationInstance();
+        task = retained != null ? retained : pendingTask;
         pendingTask = null;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -65,6 +66,11 @@ public class UploadFileDetailActivity extends AppCompatActivity {
             }
         }
     };
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return task;
+    }
 
     @Override
     protected void onDestroy() {

@@ -52,7 +52,10 @@ public class ImagePreviewAndPingTuActivity extends AppCompatActivity {
         if (attachType == null) {
             attachType = "";
         }
-        if (pendingList != null) {
+        Object retained = getLastCustomNonConfigurationInstance();
+        if (retained instanceof List) {
+            list = (List<CommonAttachEntity>) retained;
+        } else if (pendingList != null) {
             list = pendingList;
         }
         callBack = pendingCallBack;
@@ -101,6 +104,11 @@ public class ImagePreviewAndPingTuActivity extends AppCompatActivity {
         for (int i = 0; i < models.size(); i++) {
             models.get(i).getRoot().setAlpha(MODEL_TYPES[i].equals(type) ? 1f : 0.4f);
         }
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return list;
     }
 
     @Override
