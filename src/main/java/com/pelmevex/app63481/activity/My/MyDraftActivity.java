@@ -81,7 +81,10 @@ public class MyDraftActivity extends AppCompatActivity {
             List<Pai_PublishEntity.ImagePathEntity> images = pai.imagePaths();
             if (pai.getVideo() != null) {
                 row.setImageType(1);
-                row.setImageUrl(pai.getVideo().getUrl().replace("mp4", "jpg"));
+                String videoPath = pai.getVideo().getUrl();
+                int mp4Index = videoPath.lastIndexOf("mp4");
+                row.setImageUrl(mp4Index < 0 ? videoPath
+                        : videoPath.substring(0, mp4Index) + "jpg" + videoPath.substring(mp4Index + 3));
             } else {
                 row.setImageUrl(images.isEmpty() ? "" : images.get(0).getPath());
             }

@@ -257,9 +257,12 @@ public class MyDraftAdapter extends SwipeMenuAdapter<RecyclerView.ViewHolder>{
                         intent = new Intent(context, PaiPublishActivity.class);
                         if (entity.getImageType() == 1) {
                             intent.putExtra("is_video_saved", true);
-                            // replace changes every "jpg" in the path, e.g. "/d/v.jpg" becomes
+                            // Only the last "jpg" in the path changes, e.g. "/d/v.jpg" becomes
                             // "/d/v.mp4".
-                            intent.putExtra("path", entity.getImageUrl().replace("jpg", "mp4"));
+                            String imagePath = entity.getImageUrl();
+                            int jpgIndex = imagePath.lastIndexOf("jpg");
+                            intent.putExtra("path", jpgIndex < 0 ? imagePath
+                                    : imagePath.substring(0, jpgIndex) + "mp4" + imagePath.substring(jpgIndex + 3));
                         }
                         intent.putExtra("long_click_publish_text", entity.isLongClickPublishText());
                         intent.putExtra("publish_item_sending_index", 0);
