@@ -173,6 +173,7 @@ public class UploadingTaskAdapter extends BaseQuickAdapter<BasePublishTask, Base
             } else {
                 if (pageData.fujianFiles.size() > 0) {
                     ImageLoader.INSTANCE.loadResource(imageView, R.mipmap.fujian_icon);
+                    videoIcon.setVisibility(View.GONE);
 
                 }
             }
