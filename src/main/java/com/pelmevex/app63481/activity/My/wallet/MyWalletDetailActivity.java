@@ -368,6 +368,9 @@ public class MyWalletDetailActivity extends BaseActivity implements View.OnClick
                 openLinkOrError("" + storeUrl);
                 break;
             case R.id.tv_asset_detail:
+                if (walletData == null) {
+                    break;
+                }
                 // Balance, asset detail and gold taps open the same screen with indexes 0, 0 and
                 // 2. The reward gold amount uses 1.
                 MyAssetDetailActivity.navToActivity(this, 0, walletData.getGold_name());
