@@ -233,17 +233,21 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
             double maxAmount = 0;
             try {
                 amount = Double.parseDouble(moneyEdit.getText().toString());
+            } catch (NumberFormatException e) {
+                // An unparsable amount becomes 0. Whether the button is
+                // enabled then depends only on the minimum.
+                amount = 0;
+            }
+            try {
                 if (withdrawalData != null) {
                     maxAmount = Double.parseDouble(withdrawalData.getMax());
                 }
             } catch (NumberFormatException e) {
-                // An unparsable amount becomes 0 and the limit is widened. Whether the button is
-                // enabled then depends only on the minimum.
-                amount = 0;
+                // An unparsable limit is widened.
                 maxAmount = 10000000;
             }
             // 不满足最小提现要求，最大提现金额限制
-            if (amount < withdrawalData.getMin() || amount > maxAmount) {
+            if (withdrawalData == null || amount < withdrawalData.getMin() || amount > maxAmount) {
                 submitButton.setBackgroundResource(R.drawable.corner_wallet_gray);
                 submitButton.setEnabled(false);
                 submitButton.setText("提现");
