@@ -80,6 +80,8 @@ public class PaiPublishActivity extends AppCompatActivity {
     public InfoFlowTopicEntity topic;
     /** The task of the last publish. */
     public PaiPublishTask task;
+    /** The saved draft being edited, replaced once the post is published. */
+    private Pai_PublishEntity loadedDraft;
 
     @Override
     @SuppressWarnings("unchecked")
@@ -176,7 +178,7 @@ public class PaiPublishActivity extends AppCompatActivity {
         if (draft.getVideo() != null) {
             mediaList.add(video(draft.getVideo().getUrl(), parse(draft.getVideo().getWidth()), parse(draft.getVideo().getHeight())));
         }
-        draft.delete();
+        loadedDraft = draft;
     }
 
     private static int parse(String number) {
@@ -211,6 +213,13 @@ public class PaiPublishActivity extends AppCompatActivity {
                 image.setPath(file.getPath());
                 image.save();
             }
+        }
+        if (loadedDraft != null) {
+            for (Pai_PublishEntity.ImagePathEntity image : loadedDraft.imagePaths()) {
+                image.delete();
+            }
+            loadedDraft.delete();
+            loadedDraft = null;
         }
         PaiPublishPageData data = new PaiPublishPageData();
         data.fileEntityList = new ArrayList<>(mediaList);
