@@ -268,9 +268,9 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
                     Intent intent = new Intent(context, LoginActivity.class);
                     startActivity(intent);
                 }
-                // Returning false leaves the long press unconsumed, so the click listener above
-                // can also run when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the click listener above does not
+                // also run when the finger lifts.
+                return true;
             }
         });
         rlUpload.setOnClickListener(new View.OnClickListener() {

@@ -224,9 +224,9 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
                     Intent longClickPublishIntent = new Intent(context, LoginActivity.class);
                     startActivity(longClickPublishIntent);
                 }
-                // Returning false leaves the long press unconsumed, so Android also runs the tap
-                // listener above when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so the tap listener above does not also
+                // run when the finger lifts.
+                return true;
             }
         });
     }
