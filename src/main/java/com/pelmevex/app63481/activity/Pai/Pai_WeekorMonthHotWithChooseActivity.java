@@ -262,7 +262,7 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
                     startActivity(intent);
                 }
 
-                return false;
+                return true;
             }
         });
     }
@@ -280,6 +280,9 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
         hotRequest.requestHotList(page, type, new ResponseCallback() {
             @Override
             public void onResponse(Object response) {
+                if (type != hotType) {
+                    return;
+                }
                 handleResponse((Pai_WeekorMonthHotEntity) response);
             }
 
