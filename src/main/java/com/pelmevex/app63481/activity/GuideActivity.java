@@ -50,7 +50,7 @@ public class GuideActivity extends AppCompatActivity {
             return;
         }
         viewPager = new ViewPager(this);
-        viewPager.setId(View.generateViewId());
+        viewPager.setId(android.R.id.primary);
         setContentView(viewPager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

@@ -30,7 +30,7 @@ public class RedPacketListActivity extends AppCompatActivity {
         titleView.setText("红包记录");
         root.addView(titleView);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.primary);
         root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         if (savedInstanceState == null) {

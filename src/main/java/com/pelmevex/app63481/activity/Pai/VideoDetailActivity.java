@@ -41,9 +41,14 @@ public class VideoDetailActivity extends AppCompatActivity {
         cursor = intent.getStringExtra("mCursor");
         scenario = intent.getStringExtra("SCENARIO");
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.primary);
         setContentView(container);
-        fragment = NewDetailVideoFragment.newInstance(mode, firstTargetId == null ? "0" : String.valueOf(firstTargetId), cursor == null ? "0" : cursor, false);
-        getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commitNow();
+        if (savedInstanceState != null) {
+            fragment = (NewDetailVideoFragment) getSupportFragmentManager().findFragmentById(container.getId());
+        }
+        if (fragment == null) {
+            fragment = NewDetailVideoFragment.newInstance(mode, firstTargetId == null ? "0" : String.valueOf(firstTargetId), cursor == null ? "0" : cursor, false);
+            getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commitNow();
+        }
     }
 }

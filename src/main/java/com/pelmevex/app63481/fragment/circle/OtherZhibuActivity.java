@@ -14,7 +14,7 @@ public class OtherZhibuActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.primary);
         setContentView(container);
         getSupportFragmentManager().beginTransaction().replace(container.getId(), ZhiBuListFragment.newInstance(false)).commitNow();
     }
