@@ -22,7 +22,7 @@ public class PayVideoListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTitle("视频");
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(android.R.id.widget_frame);
         setContentView(container);
         fragment = new HomeContentPayVideoListOutFragment();
         getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commitNow();
