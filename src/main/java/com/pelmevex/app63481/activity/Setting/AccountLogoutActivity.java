@@ -196,6 +196,7 @@ public class AccountLogoutActivity extends BaseActivity {
     }
 
     public final void requestLogout() {
+        progressDialog.show();
         ApiClient.getInstance()
                 .create(AccountService.class)
                 .logout()
