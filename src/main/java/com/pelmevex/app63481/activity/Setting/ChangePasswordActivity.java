@@ -254,6 +254,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onFail(Call<BaseEntity<String>> call, Throwable throwable, int i) {
                         progressDialog.dismiss();
+                        warningView.showWarning("网络异常，请稍后重试");
                     }
 
                     @Override
