@@ -374,7 +374,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
         if(userStatusRequest==null){
             userStatusRequest=new UserStatusManager<>();
         }
-        userStatusRequest.updateUserStatus(1, new ResponseCallback() {
+        userStatusRequest.updateUserStatus(status, new ResponseCallback() {
             @Override
             public void onResponse(Object response) {
                 handleUserStatusResponse((UserStatusEntity) response);
