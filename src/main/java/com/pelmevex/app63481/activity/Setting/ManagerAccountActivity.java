@@ -210,6 +210,7 @@ public class ManagerAccountActivity extends BaseActivity implements SwipeMenuIte
                 BaseSettingUtils.getInstance().clearUserData();
                 SystemCookieUtil.removeCookie();
                 UserLoginDbHelper.getInstance().delete(adapter.getData().get(position));
+                progressDialog.dismiss();
                 //退出后打开首页
                 Intent intent = new Intent(mContext, MainTabActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
