@@ -286,10 +286,11 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onSuc(BaseEntity<UserDataEntity> rst) {
-                // The fetched phone is written into the session. The row below is chosen from the
-                // phone in userData, not from this response.
+                // The fetched phone is written into the session, and userData takes this response
+                // so the row below and the phone-dependent entries use the fresh phone.
                 String phone = rst.getData().getPhone();
                 UserSession.getInstance().setPhone(phone);
+                userData = rst.getData();
                 if (userData != null && !TextUtils.isEmpty(userData.getPhone())) {
                     changeMobileText.setVisibility(View.VISIBLE);
                     bindMobileText.setVisibility(View.GONE);
@@ -322,7 +323,9 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onAfter() {
-
+                if (mLoadingView != null) {
+                    mLoadingView.dismissLoadingView();
+                }
             }
 
             @Override
@@ -399,6 +402,8 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
                         updateBindButton(bindWeiboText, STATE_BOUND);
                     }
                     loadAuthList();
+                } else if (mLoadingView != null) {
+                    mLoadingView.dismissLoadingView();
                 }
             }
         });
@@ -641,7 +646,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
                             unbindDialog.dismiss();
                             // The button is disabled and shows the unbinding state while the
                             // request runs. On success the state returns to 0 and the button to
-                            // unbound; on failure only a toast is shown.
+                            // unbound; on failure a toast is shown and the button returns to bound.
                             updateBindButton(bindQqText, STATE_UNBINDING);
                             ThirdPartyBindUtils.unbindQq(new ThirdPartyBindUtils.BindCallback() {
                                 @Override
@@ -652,6 +657,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
 
                                 @Override
                                 public void onFailure(String msg) {
+                                    updateBindButton(bindQqText, STATE_BOUND);
                                     Toast.makeText(SettingAccountActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -727,6 +733,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
 
                                 @Override
                                 public void onFailure(String msg) {
+                                    updateBindButton(bindWeiboText, STATE_BOUND);
                                     Toast.makeText(SettingAccountActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 }
                             });
@@ -804,6 +811,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
 
                                 @Override
                                 public void onFailure(String msg) {
+                                    updateBindButton(bindWxText, STATE_BOUND);
                                     Toast.makeText(SettingAccountActivity.this, msg, Toast.LENGTH_SHORT).show();
                                 }
                             });
