@@ -74,8 +74,7 @@ public class AppPreferences {
     }
 
     /**
-     * StartActivity writes "skin_time" with putInt and reads it with getLong, so an int stored
-     * under the key is read as a long.
+     * An int stored under the key (as StartActivity once wrote "skin_time") is read as a long.
      */
     public long getLong(String key, long defValue) {
         Object value = prefs.getAll().get(key);

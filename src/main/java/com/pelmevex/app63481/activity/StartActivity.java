@@ -515,7 +515,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                 LoadingDialog.dismissLoading();
                 try {
                     // Parse or load failures are caught here, so startup still continues below.
-                    AppPreferences.getInstance().putInt("skin_time", Integer.parseInt(dispatch.getTime()));
+                    AppPreferences.getInstance().putLong("skin_time", Long.parseLong(dispatch.getTime()));
                     ResourcesHelper.loadResource(mContext);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -769,7 +769,11 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                 if (FastClickUtils.isFastClick()) {
                     return;
                 }
-                if (StringUtils.isEmpty(selectedAd.getDirect() + "")) {
+                QfAdEntity ad = selectedAd != null ? selectedAd : cloudAd;
+                if (ad.getAdContentType() == 1) {
+                    CloudAdUtils.INSTANCE.clickAd(ad.getAd_id(), ad.getAd_type(), 1);
+                }
+                if (StringUtils.isEmpty(ad.getDirect() + "")) {
                     return;
                 }
                 if (skipCountDown != null) {
@@ -780,11 +784,11 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                     splashCountDown.cancel();
                     splashCountDown = null;
                 }
-                AdStatUtils.reportAdClick(mContext, selectedAd.getAd_type(), "1", String.valueOf(selectedAd.getAd_id()));
-                AdStatUtils.reportAdClickEvent(selectedAd.getAd_id(), "1", selectedAd.getName());
+                AdStatUtils.reportAdClick(mContext, ad.getAd_type(), "1", String.valueOf(ad.getAd_id()));
+                AdStatUtils.reportAdClickEvent(ad.getAd_id(), "1", ad.getName());
                 // After account removal, the ad target is skipped and the main tab opens instead.
                 if (!accountRemoved) {
-                    AppNavigator.navigate(StartActivity.this, selectedAd.getDirect(), null);
+                    AppNavigator.navigate(StartActivity.this, ad.getDirect(), null);
                     finish();
                 } else {
                     goToMainTab();
@@ -1017,7 +1021,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                 flLayout.setVisibility(View.GONE);
                 sdvCloudAd.setVisibility(View.VISIBLE);
                 // The cloud ad reports its own click on the same view chosen by click area.
-                // bindAdClick below adds the navigation.
+                // bindAdClick below replaces these listeners and reports the cloud click itself.
                 if (finalSelectedAd.getStart_ad_click_area() == 1) {
                     rlWatchAd.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -1039,7 +1043,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         if (finalSelectedAd.getStart_ad_click_area() == 1) {
             bindAdClick(rlWatchAd);
         } else {
-            bindAdClick(flLayout);
+            bindAdClick(finalSelectedAd.getAdContentType() == 1 ? sdvCloudAd : flLayout);
         }
         // The skip countdown starts right away and does not wait for the image or video to load.
         startSkipCountDown();
@@ -1297,7 +1301,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         if (rlWatchAd != null) {
             rlWatchAd.stopLightning();
         }
-        if (videoView.getVisibility() == View.VISIBLE) {
+        if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
             // The player is shared, so it is released only if this screen still owns the tag.
             if (PlayMedia3Util.INSTANCE.getPlayTag().equals("StartActivity")) {
                 PlayMedia3Util.INSTANCE.release();
