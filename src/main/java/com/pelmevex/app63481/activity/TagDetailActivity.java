@@ -172,12 +172,17 @@ public class TagDetailActivity extends BaseActivity {
     }
 
     private void getData() {
+        final int requestPage = page;
         ApiClient.getInstance().create(HomeService.class)
                 .getTagDetail(tagId, page, type)
                 .enqueue(new ApiCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
                     @Override
                     public void onOtherRet(BaseEntity<ModuleDataEntity.DataEntity> entity, int retCode) {
-                        mLoadingView.showFailed(true, retCode);
+                        if (requestPage == 1) {
+                            mLoadingView.showFailed(true, retCode);
+                        } else {
+                            adapter.setFooterState(1106);
+                        }
                     }
 
                     @Override
@@ -193,7 +198,7 @@ public class TagDetailActivity extends BaseActivity {
                             adapter.setFooterState(1105);
                         }
                         // Only the first page can show the empty view or clear the existing items.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (!entity.getData().hasModuleData()) {
                                 mLoadingView.showEmpty(true);
                             }
@@ -209,7 +214,11 @@ public class TagDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFail(Call<BaseEntity<ModuleDataEntity.DataEntity>> call, Throwable t, int errCode) {
-                        mLoadingView.showFailed(true, errCode);
+                        if (requestPage == 1) {
+                            mLoadingView.showFailed(true, errCode);
+                        } else {
+                            adapter.setFooterState(1106);
+                        }
                     }
 
                     @Override
