@@ -268,10 +268,11 @@ public class CollectionListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHol
     }
 
     /**
-     * Sends tid and source to the server, then removes the row at the same position only when ret
-     * is 0.
+     * Sends tid and source to the server, then removes that same entry, wherever it now is, only
+     * when ret is 0.
      */
     public void deleteItem(final int position){
+        final CollectionEntity.DataEntity entity = data.get(position);
         replyApi.deleteCollection(data.get(position).getTid(),data.get(position).getSource(),new ResponseCallback() {
             @Override
             public void onResponse(Object response) {
@@ -304,7 +305,10 @@ public class CollectionListAdapter extends SwipeMenuAdapter<RecyclerView.ViewHol
                 // dismissed below.
                 if(data.getRet()==0){
                     Toast.makeText(context,"删除成功",Toast.LENGTH_SHORT).show();
-                    removeItem(position);
+                    int index = CollectionListAdapter.this.data.indexOf(entity);
+                    if (index >= 0) {
+                        removeItem(index);
+                    }
                 }
                 progressDialog.dismiss();
             }
