@@ -26,6 +26,7 @@ public class CouponActivity extends AppCompatActivity {
 
     public TappableRowAdapter<CouponBean> adapter;
     public TextView countText;
+    private int loadGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,15 +57,20 @@ public class CouponActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        loadGeneration++;
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         load(1);
     }
 
     private void load(int page) {
+        final int generation = loadGeneration;
         ApiClient.getInstance().create(CouponService.class).getUserCoupons(0, 0, page).enqueue(new OnSucCallback<BaseEntity<CouponEntity>>() {
             @Override
             public void onSuc(BaseEntity<CouponEntity> response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 CouponEntity coupons = response.getData();
                 countText.setText(coupons.unused_num + "张可用");
                 adapter.addData(coupons.list);
