@@ -246,6 +246,7 @@ public class ExpressionSortActivity extends BaseActivity {
                             // Clear the selection, then reload page 1 to show the order the server
                             // now holds.
                             selectList.clear();
+                            updateBottomText();
                             loadData(1);
                         }
 
@@ -287,6 +288,7 @@ public class ExpressionSortActivity extends BaseActivity {
                                 public void onSuc(BaseEntity<Void> data) {
                                     loadData(1);
                                     selectList.clear();
+                                    updateBottomText();
                                     dialog.dismiss();
                                 }
 
@@ -313,6 +315,7 @@ public class ExpressionSortActivity extends BaseActivity {
                             dialog.dismiss();
                         }
                     });
+                    dialog.show();
                 }
             });
         } else {
