@@ -1,6 +1,7 @@
 package com.pelmevex.app63481.activity.expression;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -29,7 +30,8 @@ public class UploadCallback implements QiNiuUploader.GetUrlListener {
 
     @Override
     public void onFailure(@NonNull String message) {
-
+        dialog.dismiss();
+        Toast.makeText(dialog.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
