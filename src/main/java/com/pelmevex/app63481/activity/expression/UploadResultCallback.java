@@ -28,12 +28,14 @@ public class UploadResultCallback extends ApiCallback<BaseEntity<EveryBigSmileEx
 
     @Override
     public void onFail(Call<BaseEntity<EveryBigSmileExpression>> call, Throwable t, int type) {
-
+        callback.dialog.cancel();
+        callback.imagePickCallback.addListener.adapter.activity.showToast("上传表情失败");
     }
 
     @Override
     public void onOtherRet(BaseEntity<EveryBigSmileExpression> data, int type) {
-
+        callback.dialog.cancel();
+        callback.imagePickCallback.addListener.adapter.activity.showToast("上传表情失败");
     }
 
     @Override
