@@ -101,7 +101,7 @@ public class GuideSurfaceViewFragment extends BaseFragment implements SurfaceHol
             // The null checks cover calls to this method that arrive before initView has created
             // the player and bound the view.
             if (mediaPlayer != null) {
-                if (mediaPlayer.isPlaying()) mediaPlayer.stop();
+                if (mediaPlayer.isPlaying()) mediaPlayer.seekTo(0);
                 mediaPlayer.start();
             }
         } else {
