@@ -98,7 +98,11 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
      */
     public final void setupPager(AutoViewPager pager, AutoCircleIndicator circleIndicator, int position) {
         final PagerAdapter pagerAdapter = new PagerAdapter(context, items, pager, circleIndicator, position);
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        Object oldListener = pager.getTag(R.id.viewpager);
+        if (oldListener instanceof ViewPager.OnPageChangeListener) {
+            pager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
+        }
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -129,7 +133,9 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        pager.setTag(R.id.viewpager, pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
         pagerAdapter.attach(pager, pagerAdapter);
         // Applied after attach, so the pager starts on the saved page rather than the first one.
         pagerAdapter.setStartPosition(startIndex);
@@ -238,7 +244,9 @@ public class InfoFlowViewpagerAdPaiAdapter extends QfModuleAdapter<List<InfoFlow
                     }
                     // delegateAdapter is only set by the five-argument constructor. With the
                     // three-argument one it is null at this point.
-                    delegateAdapter.removeAdapter(InfoFlowViewpagerAdPaiAdapter.this);
+                    if (delegateAdapter != null) {
+                        delegateAdapter.removeAdapter(InfoFlowViewpagerAdPaiAdapter.this);
+                    }
                 }
             }
         }
