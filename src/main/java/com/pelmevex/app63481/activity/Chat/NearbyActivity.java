@@ -551,9 +551,9 @@ public class NearbyActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // Opens the general settings screen, unlike the permission dialog, which opens
+                // Opens the location settings screen, unlike the permission dialog, which opens
                 // this app's own details page.
-                Intent mIntent = new Intent(android.provider.Settings.ACTION_SETTINGS);
+                Intent mIntent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 startActivity(mIntent);
             }
         });

@@ -14,7 +14,7 @@ class DialogActionClickListener(
         dialog.dismiss()
         // Unknown types only dismiss the dialog.
         when (type) {
-            "location" -> activity.startActivity(Intent(Settings.ACTION_SETTINGS))
+            "location" -> activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             "closelive" -> {
                 // Both close paths set the user-close flag before calling closeLive.
                 activity.isClosingByUser = true
