@@ -17,6 +17,10 @@ class LiveEndCallback(
 
 
     override fun onFail(call: Call<BaseEntity<LiveEntity>>?, t: Throwable?, httpCode: Int) {
+        if (!keepActivity) {
+            LiveStreamManager.stopStream()
+            activity.finish()
+        }
     }
 
     override fun onSuc(response: BaseEntity<LiveEntity>?) {
