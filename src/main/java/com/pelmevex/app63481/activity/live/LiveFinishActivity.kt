@@ -39,7 +39,7 @@ class LiveFinishActivity : BaseActivity(), View.OnClickListener {
         // end; it is only logged.
         try {
             val bundle = intent.extras
-            ImageLoader.loadImage(this@LiveFinishActivity.binding.ivAvatarLivefinish, Uri.parse(bundle?.getString("avatar")), R.mipmap.icon_default_avatar_female)
+            ImageLoader.loadImage(this@LiveFinishActivity.binding.ivAvatarLivefinish, Uri.parse(bundle?.getString("avatar") ?: ""), R.mipmap.icon_default_avatar_female)
             this@LiveFinishActivity.binding.tvDurationLivefinish.
             text = bundle?.getString("duration")
             this@LiveFinishActivity.binding.tvHotLivefinish.
