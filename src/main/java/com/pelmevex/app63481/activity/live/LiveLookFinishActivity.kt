@@ -109,7 +109,7 @@ class LiveLookFinishActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.btn_go_reservetlist -> {
                 // Opens this user's replay list page, then closes this screen.
-                ActivityLauncher.openUrl(this@LiveLookFinishActivity.mContext, host.HostConfig.getBaseUrl() + "store-view/live/list?user_id=" + uid + "&userName=" + username, false)
+                ActivityLauncher.openUrl(this@LiveLookFinishActivity.mContext, host.HostConfig.getBaseUrl() + "store-view/live/list?user_id=" + uid + "&userName=" + Uri.encode(username), false)
                 finish()
             }
             R.id.btn_back_livelookfinish -> {
