@@ -70,6 +70,7 @@ public class LookLiveActivity extends AppCompatActivity {
 
             @Override
             public void onFail(Call<BaseEntity<LookLiveEntity>> call, Throwable t, int httpCode) {
+                titleView.setText("直播加载失败");
             }
 
             @Override
