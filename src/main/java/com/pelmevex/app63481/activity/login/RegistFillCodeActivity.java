@@ -63,7 +63,7 @@ public class RegistFillCodeActivity extends AppCompatActivity {
         map.put("phone", phone);
         map.put("type", 0);
         tvResend.setEnabled(false);
-        ApiClient.getInstance().create(UserService2.class).sendVerifyCode(map).enqueue(new LoginStepCallback<BaseEntity<String>>(tvResend, btnNext) {
+        ApiClient.getInstance().create(UserService2.class).sendVerifyCode(map).enqueue(new LoginStepCallback<BaseEntity<String>>(tvResend) {
             @Override
             public void onSuc(BaseEntity<String> response) {
                 Toast.makeText(RegistFillCodeActivity.this, "验证码已发送", Toast.LENGTH_SHORT).show();
