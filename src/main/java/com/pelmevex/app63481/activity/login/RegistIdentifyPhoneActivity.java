@@ -701,7 +701,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
                     @Override
                     public void onOtherRet(BaseEntity<String> t, int ret) {
                         /**发送验证码失败后弹窗提示**/
-                        String msg = "" + t.getText();
+                        String msg = t.getText() != null ? "" + t.getText() : "";
                         // Code 705 means the number is already registered. The dialog offers to go
                         // to login, and an empty server text falls back to a fixed message.
                         if (ret == 705) {
@@ -782,6 +782,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         MyApplication.getBus().unregister(this);
         // This pairs with the registration in onCreate.
         ActivityEventRegistry.getInstance().unregister(this);
+        dismissHandler.removeCallbacksAndMessages(null);
 
     }
 
