@@ -357,6 +357,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                     v_password_divider.setBackgroundColor(getResources().getColor(R.color.color_divider_selected));
                 } else {
                     v_password_divider.setBackgroundColor(getResources().getColor(R.color.color_divider_unselected));
+                    validatePassword();
                 }
             }
         });
@@ -566,6 +567,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
                         }
                     } else {
                         Toast.makeText(mContext, "注册失败...", Toast.LENGTH_SHORT).show();
+                        setViewEnableStatus(true);
                     }
                 }
             }
