@@ -62,6 +62,7 @@ public class RegisterRequestCallback extends ApiCallback<BaseEntity<UserDataEnti
             final TitleMessageDialog dialog = new TitleMessageDialog(ThirdLoginFillUserInfoActivity.getDialogContext(activity));
             dialog.setContent("", "验证码已失效，请返回重新获取", "返回去获取");
             dialog.getConfirmButton().setOnClickListener(new ReturnToCodeClickListener(this,dialog));
+            dialog.show();
         } else {
             activity.setViewEnableStatus(true);
         }
