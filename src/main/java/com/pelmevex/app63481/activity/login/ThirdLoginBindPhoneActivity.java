@@ -241,6 +241,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
     private void initBindFlow() {
         mLoadingView.showLoading();
         getAllowOpenImageVerify_v5("");
+        setupPhoneInput();
         setupPhoneInputHint();
     }
 
