@@ -101,8 +101,9 @@ public class PhotoSeeAndSaveActivity extends AppCompatActivity {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, "photo_" + System.currentTimeMillis() + ".jpg");
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+            Uri target = null;
             try {
-                Uri target = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                target = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 Response response = null;
                 InputStream in;
                 if (picture.startsWith("http")) {
@@ -120,6 +121,9 @@ public class PhotoSeeAndSaveActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 message = "保存失败";
+                if (target != null) {
+                    getContentResolver().delete(target, null, null);
+                }
             }
             String shown = message;
             runOnUiThread(() -> Toast.makeText(this, shown, Toast.LENGTH_SHORT).show());
