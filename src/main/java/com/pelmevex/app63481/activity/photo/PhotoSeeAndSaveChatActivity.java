@@ -39,7 +39,10 @@ public class PhotoSeeAndSaveChatActivity extends AppCompatActivity {
         Intent intent = getIntent();
         position = intent.getIntExtra("position", 0);
         canSave = intent.getBooleanExtra("can_save", true);
-        if (pendingPhotos != null) {
+        Object retained = getLastCustomNonConfigurationInstance();
+        if (retained instanceof List) {
+            photos = (List<PhotoPreviewEntity>) retained;
+        } else if (pendingPhotos != null) {
             photos = pendingPhotos;
             pendingPhotos = null;
         }
@@ -70,6 +73,11 @@ public class PhotoSeeAndSaveChatActivity extends AppCompatActivity {
         setContentView(root);
         titleView.setText((position + 1) + "/" + photos.size());
         pager.setCurrentItem(position, false);
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return photos;
     }
 
     /** Fetches the photo on screen (Glide's cache) and copies it into the gallery. */
