@@ -100,6 +100,9 @@ public class IMGView extends View {
             return;
         }
         Bitmap flat = exportBitmap();
+        if (mode == IMGMode.CLIP && clipStart == picture) {
+            clipStart = flat;
+        }
         Matrix turn = new Matrix();
         turn.postRotate(90);
         picture = Bitmap.createBitmap(flat, 0, 0, flat.getWidth(), flat.getHeight(), turn, true);
