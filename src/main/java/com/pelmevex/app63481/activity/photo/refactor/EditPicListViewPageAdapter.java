@@ -38,6 +38,10 @@ public class EditPicListViewPageAdapter extends PagerAdapter {
      */
     public int completedCount = 0;
     public int editedCount = 0;
+    /**
+     * Incremented by every saveEdits call, so callbacks from an earlier call can be told apart.
+     */
+    private int saveRound = 0;
 
     /**
      * The adapter holds the list it is given, not a copy, so changes to that list show up here.
@@ -57,6 +61,8 @@ public class EditPicListViewPageAdapter extends PagerAdapter {
         // Reset so a second tap on save starts counting from zero.
         completedCount = 0;
         editedCount = 0;
+        final int round = ++saveRound;
+        final boolean[] reported = {false};
 
         // Needs a cached view for every position. The activity sets the offscreen limit to the
         // list size so every page gets created.
@@ -83,16 +89,22 @@ public class EditPicListViewPageAdapter extends PagerAdapter {
                     view.saveEditedImage(new GetDataListener<Boolean>() {
                         @Override
                         public void getData(Boolean aBoolean) {
+                            // Callbacks from an earlier save, or after this save has reported, are ignored.
+                            if (round != saveRound || reported[0]) {
+                                return;
+                            }
                             if (aBoolean) {
                                 completedCount++;
                                 // Success is reported only when every edited image has saved. For
                                 // example, with 3 edited images it fires on the third success.
                                 if (completedCount == editedCount) {
+                                    reported[0] = true;
                                     progressDialog.dismiss();
                                     listener.getData(true);
                                 }
                             } else {
                                 // Any failed save dismisses the dialog and reports false.
+                                reported[0] = true;
                                 progressDialog.dismiss();
                                 listener.getData(false);
                             }
