@@ -119,6 +119,7 @@ public class NewPhotoActivity extends AppCompatActivity {
         if (selected.remove(entity)) {
             recyclerView.getAdapter().notifyDataSetChanged();
         } else if (singleChoice) {
+            selected.clear();
             selected.add(entity);
             done();
             return;
