@@ -104,8 +104,14 @@ public class MoveGroupView extends FrameLayout {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getRawY() - downY) > touchSlop) {
+                if (!dragging && Math.abs(ev.getRawY() - downY) > touchSlop) {
                     dragging = true;
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    if (listener != null) {
+                        listener.onMoving();
+                    }
                 }
                 break;
             default:
