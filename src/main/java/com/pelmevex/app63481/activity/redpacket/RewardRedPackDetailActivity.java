@@ -250,8 +250,8 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
             tvBrandDesc.setText(envelopeDetail.getAward_coupon().getRemark());
             tvPacketName.setText(envelopeDetail.getAward_coupon().getName());
         } else {
-            tvBrandDesc.setText(envelopeDetail.getPacketName());
-            tvPacketName.setText(envelopeDetail.getBrand_desc());
+            tvBrandDesc.setText(envelopeDetail.getBrand_desc());
+            tvPacketName.setText(envelopeDetail.getPacketName());
         }
         tvPacketName.getPaint().setFakeBoldText(true);
 
