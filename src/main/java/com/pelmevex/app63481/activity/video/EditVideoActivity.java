@@ -103,6 +103,15 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
         // Reads the video size from its thumbnail off the UI thread. layoutVideo divides by
         // videoWidth, so this must finish first.
         Bitmap bitmap = VideoUtils.getVideoThumbnail(getContentResolver(),videoFile.getVideoId());
+        if (bitmap == null) {
+          runOnUiThread(new Runnable() {
+            @Override public void run() {
+              progressDialog.dismiss();
+              finish();
+            }
+          });
+          return;
+        }
         videoWidth = bitmap.getWidth();
         videoHeight = bitmap.getHeight();
         runOnUiThread(new Runnable() {
@@ -236,7 +245,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
   }
 
   private int getCurrentTime(float leftOffset, float rightOffset) {
-    int firstPosition = recyclerView.getChildAdapterPosition(recyclerView.findChildViewUnder(leftOffset, rightOffset));
+    int firstPosition = recyclerView.getChildAdapterPosition(recyclerView.findChildViewUnder(leftOffset, recyclerView.getHeight() / 2f));
     Log.d("currentTime", "currentTime====>" + (firstPosition - 1) * seekBar.getDurationPerGrid());
 
     // The value for the child under the point, minus one, times the per-grid ms. For example, 3
@@ -298,6 +307,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                   progressDialog.dismiss();
                 }
               });
+              if (flag != 0) return;
               LogUtil.log("bitmap width====>" + videoWidth + "height===>" +videoHeight);
               Intent intent = new Intent(context, PaiPublishActivity.class);
               intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -315,8 +325,18 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
           });
         } catch (IOException e) {
           e.printStackTrace();
+          runOnUiThread(new Runnable() {
+            @Override public void run() {
+              progressDialog.dismiss();
+            }
+          });
         } catch (Exception e) {
           e.printStackTrace();
+          runOnUiThread(new Runnable() {
+            @Override public void run() {
+              progressDialog.dismiss();
+            }
+          });
         }
       }
     }).start();
@@ -380,7 +400,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                 retriever.setDataSource(videoFile.getPath());
                 // The frame time is in microseconds: position times per-grid ms times 1000. For
                 // example, 4 x 5000 x 1000 gives 20,000,000. The nearest sync frame is taken.
-                Bitmap bitmap = retriever.getFrameAtTime(position * seekBar.getDurationPerGrid() * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                Bitmap bitmap = retriever.getFrameAtTime((long) position * seekBar.getDurationPerGrid() * 1000, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                 if (bitmap != null) {
                   // The factor is twice the cell width over the frame width. For example, a 150 px
                   // cell and a 1080 px frame give about 0.28.
