@@ -393,8 +393,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A 111 result from the publish screen, opened with request 110, is passed on to this
-        // activity's caller.
+        // A 111 result for request 110 is passed on to this activity's caller.
         if (requestCode == 110 && resultCode == 111) {
             setResult(111);
             finish();
@@ -421,7 +420,8 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
             }
             intent.putExtra("need_start_photo_select_activity", false);
             intent.putExtra("content", content);
-            startActivityForResult(intent, 110);
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+            startActivity(intent);
         }
         finish();
     }
