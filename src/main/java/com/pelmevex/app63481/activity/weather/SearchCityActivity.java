@@ -40,6 +40,7 @@ public class SearchCityActivity extends AppCompatActivity {
     public LinearLayout savedList;
     public LinearLayout resultList;
     public ItemCityFooterBinding footer;
+    private int searchSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,9 +106,11 @@ public class SearchCityActivity extends AppCompatActivity {
         footer.getRoot().setVisibility(View.VISIBLE);
         footer.proFooter.setVisibility(View.VISIBLE);
         footer.tvFooterNocity.setVisibility(View.GONE);
+        final int seq = ++searchSeq;
         new WeatherRequest<WeatherDetailEntity.Cities>().searchCity(keyword, new ResponseCallback<WeatherDetailEntity.Cities>() {
             @Override
             public void onResponse(WeatherDetailEntity.Cities response) {
+                if (seq != searchSeq) return;
                 List<String> cities = response.getData() == null ? new ArrayList<>() : response.getData();
                 for (String city : cities) {
                     cityRow(resultList, city).tvDelete.setVisibility(View.GONE);
@@ -117,6 +120,7 @@ public class SearchCityActivity extends AppCompatActivity {
 
             @Override
             public void onError(Request request, Exception e) {
+                if (seq != searchSeq) return;
                 showNoCity(true);
             }
         });
