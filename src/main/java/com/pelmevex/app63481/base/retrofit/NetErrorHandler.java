@@ -75,7 +75,7 @@ public class NetErrorHandler {
                         titleMessageDialog.setCanceledOnTouchOutside(false);
                         // msg is appended as HTML under a fixed freeze notice and an unfreeze
                         // heading, so any markup in msg is rendered.
-                        titleMessageDialog.showTip("账号已被冻结", TextUtils.isEmpty(msg + "") ? Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录") : Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录" + "<br/><br/><b>解冻方法：</b><br/>" + msg), "知道了");
+                        titleMessageDialog.showTip("账号已被冻结", TextUtils.isEmpty(msg) ? Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录") : Html.fromHtml("您的账号存在异常，为保护账号安全，现已冻结，无法登录" + "<br/><br/><b>解冻方法：</b><br/>" + msg), "知道了");
                         titleMessageDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -343,7 +343,7 @@ public class NetErrorHandler {
                 // the current activity's class name contains RegistIdentifyPhoneActivity. For
                 // example, the same path from any other screen still toasts. The second is any
                 // path matching noToastPath.
-                if (!path.contains("user/send-verify-code") || !ActivityUtils.getCurrentActivity().getLocalClassName().contains("RegistIdentifyPhoneActivity")) {
+                if (!path.contains("user/send-verify-code") || ActivityUtils.getCurrentActivity() == null || !ActivityUtils.getCurrentActivity().getLocalClassName().contains("RegistIdentifyPhoneActivity")) {
                     for (String path1 : noToastPath) {
                         if (path.contains(path1)) {
                             return;
