@@ -76,7 +76,7 @@ public class ClassifyCollectionActivity extends BaseActivity {
                     mLoadingView.dismissLoadingView();
                     // More than 5 feed items sets footer 1104, otherwise 1105. For example, a page
                     // of exactly 5 items gets 1105.
-                    if (data.getData().getFeed() != null && data.getData().getFeed().size() > 5) {
+                    if (data.getData() != null && data.getData().getFeed() != null && data.getData().getFeed().size() > 5) {
                         homeAdapter.setFooterState(1104);
                     } else {
                         homeAdapter.setFooterState(1105);
@@ -107,7 +107,8 @@ public class ClassifyCollectionActivity extends BaseActivity {
                         homeAdapter.addData(data.getData());
                     }
                     // The next request continues from the server's cursor rather than page + 1.
-                    page = data.getData().getCursor();
+                    if (data.getData() != null)
+                        page = data.getData().getCursor();
                 } else {
                     if (mLoadingView != null) {
                         mLoadingView.showFailed(data.getRet());
