@@ -1,13 +1,17 @@
 package com.pelmevex.app63481.entity;
 
 import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
 
 /**
  * A stored record of user data, kept with ActiveAndroid.
  */
 public class UserDataEntity extends Model {
+    @Column(name = "has_received")
     private String has_received;
+    @Column(name = "uid")
     private String uid;
+    @Column(name = "username")
     private String username;
 
     public String getHas_received() {
