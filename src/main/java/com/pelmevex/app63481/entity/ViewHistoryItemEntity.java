@@ -1,16 +1,23 @@
 package com.pelmevex.app63481.entity;
 
 import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
 
 /**
  * A stored record of view history item, kept with ActiveAndroid.
  */
 public class ViewHistoryItemEntity extends Model {
+    @Column
     private String content;
+    @Column
     private int num_like;
+    @Column
     private int num_replay;
+    @Column
     private String side_id;
+    @Column
     private int type;
+    @Column
     private int uid;
 
     public void setContent(String content) {
