@@ -45,7 +45,7 @@ public class ResultContactsEntity implements Serializable {
         this.text = text;
     }
 
-    public static class ContactsDataEntity {
+    public static class ContactsDataEntity implements Serializable {
         /**
          * Both lists start empty, so their getters return a non-null list unless a setter stores
          * null. The setters store the given list reference rather than copying into the existing
@@ -74,7 +74,7 @@ public class ResultContactsEntity implements Serializable {
          * Pairs a letter with its contacts. list may be null when unset, unlike the outer lists,
          * which start empty.
          */
-        public static class ContactsEntity {
+        public static class ContactsEntity implements Serializable {
             private String                     letter;
             private List<ContactsDetailEntity> list;
 
@@ -99,7 +99,7 @@ public class ResultContactsEntity implements Serializable {
          * A fixed entry with display fields and a target_type/target_val pair. All values are
          * stored as given: strings may be null, and ints read 0 when never set.
          */
-        public static class FixedEntity {
+        public static class FixedEntity implements Serializable {
             private String avatar;
             private int    avatar_id;
             private String nickname;
