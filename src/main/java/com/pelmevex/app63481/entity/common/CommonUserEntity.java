@@ -39,6 +39,10 @@ public class CommonUserEntity {
         return super.equals(o);
     }
 
+    @Override public int hashCode() {
+        return getUid();
+    }
+
     public UserTagEntity getTags() {
         return tags;
     }
