@@ -1,6 +1,7 @@
 package com.pelmevex.app63481.entity.forum;
 
 import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Select;
 
 import java.util.List;
@@ -10,9 +11,13 @@ import java.util.List;
  * its own table) the local images.
  */
 public class Forum_PublishEntity extends Model {
+    @Column(name = "fid")
     private String fid;
+    @Column(name = "uid")
     private String uid;
+    @Column(name = "forumContent")
     private String forumContent;
+    @Column(name = "forumTitle")
     private String forumTitle;
 
     public String getForumContent() {
@@ -56,7 +61,9 @@ public class Forum_PublishEntity extends Model {
      * A local image of a saved forum post.
      */
     public static class ForumImagePathEntity extends Model {
+        @Column(name = "publishId")
         private long publishId;
+        @Column(name = "localImagePath")
         private String localImagePath;
 
         public long getPublishId() {
