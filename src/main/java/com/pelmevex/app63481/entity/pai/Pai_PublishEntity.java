@@ -1,6 +1,7 @@
 package com.pelmevex.app63481.entity.pai;
 
 import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Select;
 
 import java.util.List;
@@ -10,10 +11,15 @@ import java.util.List;
  * state and (in its own table) the images.
  */
 public class Pai_PublishEntity extends Model {
+    @Column(name = "uid")
     private String uid;
+    @Column(name = "address")
     private String address;
+    @Column(name = "content")
     private String content;
+    @Column(name = "state")
     private int state;
+    @Column(name = "video")
     private VideoEntity video;
     private boolean fromEdit;
 
@@ -74,7 +80,9 @@ public class Pai_PublishEntity extends Model {
      * An image of a saved pai.
      */
     public static class ImagePathEntity extends Model {
+        @Column(name = "publishId")
         private long publishId;
+        @Column(name = "path")
         private String path;
 
         public long getPublishId() {
