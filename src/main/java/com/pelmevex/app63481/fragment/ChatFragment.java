@@ -149,6 +149,8 @@ public class ChatFragment extends BaseHomeFragment {
             holder.binding.time.setText(ChatTimeUtils.formatChatTime(new Date(last.getTime())));
             if (!avatar.isEmpty()) {
                 AvatarUtils.INSTANCE.loadAvatar(holder.binding.header, Uri.parse(avatar));
+            } else {
+                AvatarUtils.INSTANCE.loadAvatar(holder.binding.header, Uri.EMPTY);
             }
             holder.binding.container.setOnClickListener(v -> {
                 Intent intent;
