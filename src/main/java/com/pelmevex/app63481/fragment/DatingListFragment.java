@@ -37,6 +37,7 @@ public abstract class DatingListFragment extends Fragment {
     protected int page = 1;
     private boolean loading;
     private boolean noMore;
+    private int generation;
     protected FragmentGiftWeekListBinding binding;
     protected final GiftCellAdapter adapter = new GiftCellAdapter();
 
@@ -59,6 +60,8 @@ public abstract class DatingListFragment extends Fragment {
         });
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             binding.swipeRefreshLayout.setRefreshing(false);
+            generation++;
+            loading = false;
             page = 1;
             noMore = false;
             loadMore();
@@ -80,9 +83,13 @@ public abstract class DatingListFragment extends Fragment {
 
     /** Sends the call; its data becomes rows (a short page is the last). */
     protected <T> void request(Call<BaseEntity<T>> call, Function<T, List<GiftCellAdapter.Cell>> rows) {
+        final int requestGeneration = generation;
         call.enqueue(new OnSucCallback<BaseEntity<T>>() {
             @Override
             public void onSuc(BaseEntity<T> response) {
+                if (requestGeneration != generation) {
+                    return;
+                }
                 List<GiftCellAdapter.Cell> cells = rows.apply(response.getData());
                 adapter.show(cells, page == 1);
                 noMore = cells.size() < PAGE_SIZE;
@@ -91,7 +98,9 @@ public abstract class DatingListFragment extends Fragment {
 
             @Override
             public void onAfter() {
-                loading = false;
+                if (requestGeneration == generation) {
+                    loading = false;
+                }
             }
         });
     }
