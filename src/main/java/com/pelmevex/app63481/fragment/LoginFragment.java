@@ -180,6 +180,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             BaseSettingUtils.getInstance().addSettingObserver(new BaseSettingObserver() {
                 @Override
                 public void onBaseSettingReceived(boolean value) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     mLoadingView.dismissLoadingView();
                     mLoadingView.dismissFailedView();
                     initViews();
@@ -687,6 +690,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         //删除当前账号和清除授权密码
                         AccountUtil.deleteAccount(entities.get(position).getUid());
                         entities.remove(position);
+                        dropDownAdapter.notifyDataSetChanged();
                         dropDownPopup.dismiss();
                         if (entities.size() == 0) {
                             rlDrop.setVisibility(View.GONE);
