@@ -126,6 +126,9 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
                             String weiXinKey = getString(R.string.support_sso_weixin);
                             // Boolean.valueOf yields true only for "true", ignoring case. Any
                             // other resource value, after negation, passes true.
+                            if (loginHelper != null) {
+                                loginHelper.release();
+                            }
                             loginHelper = new LoginPageHelper(SHARE_MEDIA.WEIXIN, mContext, !Boolean.valueOf(weiXinKey), getActivity());
                             loginHelper.startLogin();
                             return null;
@@ -133,6 +136,9 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
                     });
                 } else {
                     String weiXinKey = getString(R.string.support_sso_weixin);
+                    if (loginHelper != null) {
+                        loginHelper.release();
+                    }
                     loginHelper = new LoginPageHelper(SHARE_MEDIA.WEIXIN, mContext, !Boolean.valueOf(weiXinKey), getActivity());
                     loginHelper.startLogin();
                 }
@@ -195,8 +201,8 @@ public class LoginWxFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     public void onDestroy() {
-        // A new helper replaces loginHelper on each login attempt, so only the latest one is
-        // released. It is null if login never started.
+        // A new helper replaces loginHelper on each login attempt after releasing the previous
+        // one, so only the latest one is left to release here. It is null if login never started.
         if (loginHelper != null) {
             loginHelper.release();
         }
