@@ -40,6 +40,8 @@ public class Pai_WeekorMonthHotWithChooseFragment extends BaseHomeFragment {
     public WeekorMonthHotAdapter adapter;
     private final DataRequester<Pai_WeekorMonthHotEntity> hotRequest = new DataRequester<>();
     private int page = 1;
+    /** Counts the fresh starts from the first page. */
+    private int generation;
 
     public static Pai_WeekorMonthHotWithChooseFragment newInstance(int select, int type) {
         Bundle args = new Bundle();
@@ -84,6 +86,7 @@ public class Pai_WeekorMonthHotWithChooseFragment extends BaseHomeFragment {
         periodView.setText(hotTitles[period]);
         adapter.clear();
         page = 1;
+        generation++;
         load();
     }
 
@@ -107,10 +110,11 @@ public class Pai_WeekorMonthHotWithChooseFragment extends BaseHomeFragment {
 
     private void load() {
         int period = select;
+        int started = generation;
         hotRequest.requestHotList(page, period, new ResponseCallback<Pai_WeekorMonthHotEntity>() {
             @Override
             public void onResponse(Pai_WeekorMonthHotEntity response) {
-                if (period != select || binding == null) {
+                if (period != select || started != generation || binding == null) {
                     return;
                 }
                 if (response.getRet() != 0) {
