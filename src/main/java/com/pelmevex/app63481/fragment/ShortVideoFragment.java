@@ -18,6 +18,9 @@ public class ShortVideoFragment extends BaseHomeFragment {
     /** Argument "type". */
     private int type;
 
+    /** Id of the child fragment container, kept across view re-creation. */
+    private int containerId = View.NO_ID;
+
     public static ShortVideoFragment newInstance(int type) {
         Bundle args = new Bundle();
         args.putInt("type", type);
@@ -31,8 +34,20 @@ public class ShortVideoFragment extends BaseHomeFragment {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         type = args.getInt("type", 0);
         FrameLayout box = new FrameLayout(inflater.getContext());
-        box.setId(View.generateViewId());
+        if (containerId == View.NO_ID && savedInstanceState != null) {
+            containerId = savedInstanceState.getInt("containerId", View.NO_ID);
+        }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        box.setId(containerId);
         return box;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("containerId", containerId);
     }
 
     @Override
