@@ -30,6 +30,7 @@ public class DynamicAdapter extends BaseAdapter {
     private final Context context;
     private final List<ResultUserDynamicEntity.UserDynamicEntity> data;
     private int footerState = 1;
+    private int requestedSize = -1;
     private OnLoadMoreListener onLoadMoreListener;
 
     public DynamicAdapter(Context context, List<ResultUserDynamicEntity.UserDynamicEntity> data) {
@@ -48,6 +49,9 @@ public class DynamicAdapter extends BaseAdapter {
     /** 1 loading, 2 no more, 3 failed. */
     public void setFooterState(int footerState) {
         this.footerState = footerState;
+        if (footerState != 1) {
+            requestedSize = -1;
+        }
         notifyDataSetChanged();
     }
 
@@ -83,10 +87,12 @@ public class DynamicAdapter extends BaseAdapter {
             footer.setPadding(32, 32, 32, 32);
             footer.setText(footerState == 1 ? "正在加载..." : footerState == 2 ? "已经全部加载完毕" : "加载失败，点击重试");
             footer.setOnClickListener(footerState == 3 ? v -> {
+                requestedSize = data.size();
                 setFooterState(1);
                 loadMore();
             } : null);
-            if (footerState == 1) {
+            if (footerState == 1 && requestedSize != data.size()) {
+                requestedSize = data.size();
                 loadMore();
             }
             return footer;
