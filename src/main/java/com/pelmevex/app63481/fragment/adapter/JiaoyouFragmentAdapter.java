@@ -64,12 +64,13 @@ public class JiaoyouFragmentAdapter extends RecyclerView.Adapter<BaseView> {
      * empty feed adds nothing.
      */
     public void addData(ModuleDataEntity.DataEntity dataEntity) {
+        int start = feedList.size();
         int size = dataEntity.getFeed().size();
         for (int i = 0; i < size; i++) {
             DatingHomeHeaderEntity headerEntity = BaseQfDelegateAdapter.parseEntity(dataEntity.getFeed().get(i).getData(), DatingHomeHeaderEntity.class);
             feedList.add(headerEntity);
         }
-        notifyItemRangeInserted(feedList.size(), dataEntity.getFeed().size());
+        notifyItemRangeInserted(start, size);
     }
 
     /**
