@@ -77,6 +77,8 @@ public class ChannelFragment extends BaseColumnFragment {
     private String cursor = "0";
     private boolean loading;
     private boolean hasMoreData;
+    /** Counts refreshes; an answer to a request made before the latest refresh is dropped. */
+    private int loadGeneration;
 
     public static ChannelFragment newInstance(Bundle args, boolean fromColumn) {
         ChannelFragment fragment = new ChannelFragment();
@@ -160,6 +162,7 @@ public class ChannelFragment extends BaseColumnFragment {
 
     /** Pull-to-refresh: the channel's first page again, and the shown column reloads. */
     private void refresh() {
+        loadGeneration++;
         page = 1;
         cursor = "0";
         load();
@@ -191,7 +194,7 @@ public class ChannelFragment extends BaseColumnFragment {
                 .enqueue(new PageCallback<ChannelModuleEntity>() {
                     @Override
                     public void onSuc(BaseEntity<ChannelModuleEntity> entity) {
-                        if (getView() != null && entity.getData() != null) {
+                        if (generation == loadGeneration && getView() != null && entity.getData() != null) {
                             statusLayout.dismissLoadingView();
                             showPage(entity.getData());
                         }
@@ -269,8 +272,13 @@ public class ChannelFragment extends BaseColumnFragment {
 
     /** The answer of a channel request: failures show the failed state, or the retry footer on later pages. */
     private abstract class PageCallback<T> extends ApiCallback<BaseEntity<T>> {
+        final int generation = loadGeneration;
+
         @Override
         public void onAfter() {
+            if (generation != loadGeneration) {
+                return;
+            }
             loading = false;
             if (refreshLayout != null && refreshLayout.isRefreshing()) {
                 refreshLayout.setRefreshing(false);
@@ -288,7 +296,7 @@ public class ChannelFragment extends BaseColumnFragment {
         }
 
         private void showFailure(int code) {
-            if (getView() == null) {
+            if (getView() == null || generation != loadGeneration) {
                 return;
             }
             if (page == 1) {
