@@ -268,7 +268,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                             tabLayout.setViewPager(viewpager);
 
                             viewpager.setOffscreenPageLimit(3);
-                            int currentPage = -1;
+                            int currentPage = 0;
                             // The start page is the last tab whose id equals the server's selected
                             // tab id, and currentTabId then follows that page.
                             for (int i = 0; i < tabs.size(); i++) {
@@ -351,7 +351,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
                         // setForumInfo changes the title only when typeId is 0, so a type name set
                         // above is kept. It always refreshes fname, which is the title used when
                         // 全部 is picked.
-                        setForumInfo(dataExt.getForum());
+                        if (dataExt.getForum() != null) {
+                            setForumInfo(dataExt.getForum());
+                        }
                         forumDetail = dataExt.getForum(); //版块详情基本信息
                     }
                 }
@@ -612,7 +614,7 @@ public class ForumPlateFragment extends BaseHomeFragment {
                         // From a VIEW link, typeid and sortid that fail to parse leave typeId and
                         // sortId at 0. fname is emptied so the title comes from the server
                         // response.
-                        fid = "" + uri.getQueryParameter("fid");
+                        fid = uri.getQueryParameter("fid");
                         String type_id = uri.getQueryParameter("typeid");
                         String sort_id = uri.getQueryParameter("sortid");
                         try {
@@ -774,6 +776,9 @@ public class ForumPlateFragment extends BaseHomeFragment {
                     imv_filter.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_filtrer_select), ConfigHelper.getColorMainInt(context)));
                     filterShowing = true;
                     filterPopup.showPopup(toolbar);
+                    // The mask is shown when the popup opens. Only the popup's dismiss listener
+                    // hides it again.
+                    aml_layout.showMask();
                 } else {
                     filterShowing = false;
                     imv_filter.setImageDrawable(DrawableUtils.tintDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_filtrer_normal), ContextCompat.getColor(context, R.color.color_666666)));
@@ -781,9 +786,6 @@ public class ForumPlateFragment extends BaseHomeFragment {
                         filterPopup.release();
                     }
                 }
-                // The mask is shown on both branches. Only the popup's dismiss listener hides it
-                // again.
-                aml_layout.showMask();
             }
         });
         filterPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
