@@ -176,7 +176,7 @@ public class HomeForumFragment extends BaseColumnFragment {
             if (!swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(true);
                 // The reset and reload run 1000 ms later, while the spinner is already showing.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         resetPaging();
@@ -238,8 +238,8 @@ public class HomeForumFragment extends BaseColumnFragment {
     }
 
     public final void showCachedData() {
-        // Requires entity and its ext to be non-null. A null ext throws here.
-        HomeColumnForumExt mForumInfo = entity.getExt().getForumInfo();
+        // Requires entity to be non-null. A null ext leaves the forum header as it is.
+        HomeColumnForumExt mForumInfo = entity.getExt() == null ? null : entity.getExt().getForumInfo();
         if (mForumInfo != null) {
             updateForumInfo(mForumInfo);
         }
@@ -256,6 +256,10 @@ public class HomeForumFragment extends BaseColumnFragment {
     public void onDestroy() {
         // Unregisters unconditionally. initData registers only when not already registered.
         MyApplication.getBus().unregister(this);
+        if (call != null) {
+            call.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -284,7 +288,7 @@ public class HomeForumFragment extends BaseColumnFragment {
                 }
                 if (!swipeRefreshLayout.isRefreshing()) {
                     swipeRefreshLayout.setRefreshing(true);
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             resetPaging();
