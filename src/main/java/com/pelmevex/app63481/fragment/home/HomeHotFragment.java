@@ -146,6 +146,10 @@ public class HomeHotFragment extends BaseFragment {
                             loadData(pageNumber);
                         }
                     });
+                } else {
+                    // Step back so the next scroll to the bottom requests this page again.
+                    pageNumber = page - 1;
+                    isLoading = false;
                 }
 
             }
