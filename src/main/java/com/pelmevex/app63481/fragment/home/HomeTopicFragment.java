@@ -516,7 +516,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
 
     @Override
     public void onRefresh() {
-        page = 1;
+        resetState();
         loadData();
     }
 
