@@ -354,7 +354,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                     }
                     // Taken from every successful response, including the first page.
                     MultiHomeActivityFragment.this.cursor = result.getData().getCursors();
-                    int currentSize = result.getData().getFeed().size();
+                    int currentSize = result.getData().getFeed() == null ? 0 : result.getData().getFeed().size();
                     // On page 1 the adapter is cleared and the response cached. Without module
                     // data it shows empty (or just dismisses under a channel header) and returns
                     // before page is advanced.
@@ -413,7 +413,7 @@ public class MultiHomeActivityFragment extends BaseColumnFragment {
                             if (homeActivitysEntity != null) {
                                 showCachedState(homeActivitysEntity, false);
                             } else {
-                                mLoadingView.showLoading(false);
+                                mLoadingView.showFailed(false, errorType);
                             }
                         }
                     }
