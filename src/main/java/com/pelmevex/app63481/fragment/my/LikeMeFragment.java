@@ -45,6 +45,7 @@ public class LikeMeFragment extends BaseFragment2 {
     private LikeMeHandler handler = new LikeMeHandler(this);
     private int page = 1;
     private boolean refreshing = false; //是否是下拉刷新
+    private boolean loading = false;
 
     /**
      * Intentionally left empty; init() makes the first request.
@@ -102,7 +103,7 @@ public class LikeMeFragment extends BaseFragment2 {
                 // Triggers only when scrolling settles with the last adapter position visible. For
                 // example, position 19 with 20 items.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()) {
-                    if (hasMore) {
+                    if (hasMore && !loading) {
                         adapter.setFooterState(1103); //加载中
                         loadData();
                     }
@@ -120,6 +121,7 @@ public class LikeMeFragment extends BaseFragment2 {
     }
 
     private void loadData() {
+        loading = true;
         if (dataLoader == null) {
             dataLoader = new ApiRequest<>();
         }
@@ -138,6 +140,7 @@ public class LikeMeFragment extends BaseFragment2 {
             @Override
             public void onAfter() {
                 super.onAfter();
+                loading = false;
                 // The refresh spinner is stopped in one place instead of in each result branch.
                 if(swipeRefreshLayout!=null&& swipeRefreshLayout.isRefreshing()){
                     swipeRefreshLayout.setRefreshing(false);
@@ -187,7 +190,7 @@ public class LikeMeFragment extends BaseFragment2 {
                             adapter.setFooterState(1105); //没有更多
                             // The empty view is shown only when the adapter's single item has view
                             // type 1203.
-                            if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
+                            if (statusView != null && adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
                                 statusView.showEmpty(R.mipmap.draft_empty, "空空如也～", false);
                             }
                         }
