@@ -44,6 +44,7 @@ public class MeLikeFragment extends BaseFragment2 {
    private MeLikeHandler handler = new MeLikeHandler(this);
    private int page = 1;
    private boolean refreshing = false; //是否是下拉刷新
+   private boolean loading = false;
 
    /**
     * Left empty; the first request happens in init().
@@ -99,7 +100,7 @@ public class MeLikeFragment extends BaseFragment2 {
             // Loads only when scrolling stops on the last adapter position. For example, position
             // 4 with 5 items.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition + 1 == adapter.getItemCount()) {
-               if (hasMore) {
+               if (hasMore && !loading) {
                   adapter.setFooterState(1103); //加载中
                   loadData();
                }
@@ -119,6 +120,7 @@ public class MeLikeFragment extends BaseFragment2 {
       if (dataLoader == null) {
          dataLoader = new ApiRequest<>();
       }
+      loading = true;
       // 1 selects this list. page is the next page to request.
       dataLoader.requestLikeList(1, page, new ResponseCallback() {
          @Override
@@ -134,6 +136,7 @@ public class MeLikeFragment extends BaseFragment2 {
          @Override
          public void onAfter() {
             super.onAfter();
+            loading = false;
             // The refresh spinner is cleared here for every response instead of in each branch.
             if(swipeRefreshLayout!=null&& swipeRefreshLayout.isRefreshing()){
                swipeRefreshLayout.setRefreshing(false);
@@ -182,7 +185,7 @@ public class MeLikeFragment extends BaseFragment2 {
                      adapter.setFooterState(1105); //没有更多
                      // The empty view is shown only when the adapter's sole item has view type
                      // 1203.
-                     if (adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
+                     if (statusView != null && adapter.getItemCount() == 1 && adapter.getItemViewType(0) == 1203) {
                         statusView.showEmpty(R.mipmap.draft_empty, "空空如也～", false);
                      }
                   }
