@@ -41,6 +41,8 @@ public class MyMeetFragment extends Fragment {
     private boolean statusChosen;
     private int page = 1;
     private boolean loading;
+    /** Counts the loads started; only the answer of the latest is used. */
+    private int calls;
     private MyMeetFragmentAdapter adapter;
     /** 1106: the footer's retry. */
     private final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
@@ -91,19 +93,19 @@ public class MyMeetFragment extends Fragment {
         MyApplication.getBus().unregister(this);
     }
 
-    /** Loads the next page (page 1 replaces the list); an answer for a status no longer chosen is dropped. */
+    /** Loads the next page (page 1 replaces the list); an answer of a load no longer the latest is dropped. */
     private void load() {
         if (loading || adapter == null) {
             return;
         }
         loading = true;
-        final int asked = status;
+        final int asked = ++calls;
         adapter.setFooterState(1103);
         ApiClient.getInstance().create(DatingService.class).getMeetRecords(type, status, page)
                 .enqueue(new ApiCallback<BaseEntity<List<MeetRecordListUserEntity>>>() {
                     @Override
                     public void onSuc(BaseEntity<List<MeetRecordListUserEntity>> response) {
-                        if (asked != status) {
+                        if (asked != calls) {
                             return;
                         }
                         List<MeetRecordListUserEntity> list = response.getData();
@@ -132,7 +134,7 @@ public class MyMeetFragment extends Fragment {
 
                     @Override
                     public void onAfter() {
-                        if (asked == status) {
+                        if (asked == calls) {
                             loading = false;
                         }
                     }
@@ -140,7 +142,7 @@ public class MyMeetFragment extends Fragment {
     }
 
     private void failed(int asked) {
-        if (asked == status) {
+        if (asked == calls) {
             adapter.setFooterState(1106);
         }
     }
@@ -158,6 +160,7 @@ public class MyMeetFragment extends Fragment {
     public void onEvent(MeetListRefreshEvent event) {
         if (event.getType() == type) {
             page = 1;
+            loading = false;
             load();
         }
     }
