@@ -250,7 +250,7 @@ public class RedPacketShareFragment extends BaseFragment {
                     // Page 1 replaces the whole data set and passes the type; later pages append
                     // only the list.
                     adapter.setData(type, redPacketShareEntity.getData());
-                } else {
+                } else if (redPacketShareEntity.getData() != null) {
                     adapter.addData(redPacketShareEntity.getData().getList());
                 }
 
