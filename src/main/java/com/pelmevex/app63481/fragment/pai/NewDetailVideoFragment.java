@@ -133,7 +133,7 @@ public class NewDetailVideoFragment extends Fragment {
                         }
                         cursor = String.valueOf(list.get(list.size() - 1).getTarget_id());
                         adapter.addData(list);
-                        if (first) {
+                        if (first && recyclerView != null) {
                             recyclerView.post(NewDetailVideoFragment.this::playVisible);
                         }
                     }
@@ -200,6 +200,7 @@ public class NewDetailVideoFragment extends Fragment {
             PlayMedia3Util.INSTANCE.release();
         }
         isPlaying = false;
+        playingPosition = -1;
         unbinder.unbind();
         super.onDestroyView();
     }
