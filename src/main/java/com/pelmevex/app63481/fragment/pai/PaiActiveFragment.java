@@ -122,7 +122,7 @@ public class PaiActiveFragment extends BaseLazyFragment {
 
     public void onEventMainThread(ActiveFollowStateEvent event) {
         LogUtils.e("onEventMainThread", "24 active: " + event.isChanged());
-        if (event.isChanged()) {
+        if (event.isChanged() && activeAdapter != null) {
             activeAdapter.updateFollowState(event.getUid(), event.getFollowStatus());
         }
     }
