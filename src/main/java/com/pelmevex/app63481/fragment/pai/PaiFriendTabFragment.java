@@ -41,6 +41,7 @@ public class PaiFriendTabFragment extends Fragment {
     private boolean goddess;
     private final List<Object> rows = new ArrayList<>();
     private TextRowAdapter<Object> adapter;
+    private int loads;
 
     public static PaiFriendTabFragment newInstance(boolean goddess) {
         PaiFriendTabFragment fragment = new PaiFriendTabFragment();
@@ -93,20 +94,33 @@ public class PaiFriendTabFragment extends Fragment {
 
     /** The recommend tab asks for the ads first; both then ask for the people of the tab. */
     private void load() {
+        loads++;
         rows.clear();
+        adapter.notifyDataSetChanged();
         MeetService service = ApiClient.getInstance().create(MeetService.class);
         if (!goddess) {
-            service.getRecommendAds().enqueue(new Rows<>());
+            service.getRecommendAds().enqueue(new Rows<>(true));
         }
-        service.getMeetList(1, goddess ? 2 : 0, goddess ? 0 : 1).enqueue(new Rows<>());
+        service.getMeetList(1, goddess ? 2 : 0, goddess ? 0 : 1).enqueue(new Rows<>(false));
     }
 
-    /** Adds the answer's rows after the others. */
+    /** Adds the answer's rows after the others, or before them when first; answers of an earlier load are dropped. */
     private class Rows<T> extends ApiCallback<BaseEntity<List<T>>> {
+        private final int load = loads;
+        private final boolean first;
+
+        Rows(boolean first) {
+            this.first = first;
+        }
+
         @Override
         public void onSuc(BaseEntity<List<T>> response) {
-            if (response.getData() != null) {
-                rows.addAll(response.getData());
+            if (load == loads && response.getData() != null) {
+                if (first) {
+                    rows.addAll(0, response.getData());
+                } else {
+                    rows.addAll(response.getData());
+                }
                 adapter.notifyDataSetChanged();
             }
         }
