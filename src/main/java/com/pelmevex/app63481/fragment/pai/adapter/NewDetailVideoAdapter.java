@@ -726,6 +726,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                 if (UserSession.getInstance().isLogin()) {
                     if (!ClickUtils.isFastClick()) {
                         doLike(entity, holder, false);
+                    } else {
+                        holder.likeIcon.setClickable(true);
                     }
                 } else {
                     context.startActivity(new Intent(context, LoginActivity.class));
@@ -997,7 +999,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                             PostStateSync.syncLike(entity.getTarget_id(), isLikeBeforeClick == 1);
                         }
                     }
-                    if (isLikeBeforeClick == 0) {
+                    if (isLikeBeforeClick == 1) {
                         //喜欢
                         StatisticsLogger.getInstance().thumbsUpLogV2(String.valueOf(UserSession.getInstance().getUid()),
                                 String.valueOf(entity.getTarget_id()),
@@ -1040,7 +1042,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onFail(Call<BaseEntity<ThumbsUpEntity>> call, Throwable t, int errorType) {
-
+                    onOtherRet(null, errorType);
                 }
 
                 // Runs after success, refusal or failure. Along with the login path in the click
@@ -1112,7 +1114,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onFail(Call<BaseEntity<Void>> call, Throwable t, int errorType) {
-
+                    onOtherRet(null, errorType);
                 }
 
                 // Runs after success, refusal or failure, and re-enables the icon the same way as
