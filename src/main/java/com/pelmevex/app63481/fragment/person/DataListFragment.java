@@ -160,6 +160,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
 
     @BindView(R.id.vs_info)
     ViewStub vs_info;// 更多中详细信息的布局
+    private View infoView;
     @BindView(R.id.v_bottom_gradient)
     View v_bottom_gradient;
     @BindView(R.id.div_jiaoyou2)
@@ -335,6 +336,9 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
         btn_play_anim.setBackgroundResource(R.drawable.play_audio_anim);
         audioAnimation = (AnimationDrawable) btn_play_anim.getBackground();
         audioAnimation.start();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
 
         // 重置状态
@@ -347,6 +351,11 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            audioAnimation.stop();
+            btn_play_anim.setBackgroundResource(R.mipmap.icon_yuyin3);
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
         // 这个是异步准备监听
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -415,7 +424,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                 mLoadingView.dismissLoadingView();
                 if (data.getRet() == 0) {
                     makeFriendsData = data.getData();
-                    new StringBuilder().append("").append(data.getData().toString());
+                    new StringBuilder().append("").append(String.valueOf(data.getData()));
                     if (makeFriendsData != null) {
                         // These fields must be set before refreshTipsStatus below, which reads all
                         // of them.
@@ -452,20 +461,24 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                             div_jiaoyou_info.setVisibility(View.GONE);
                             // 认证
                             if (null != groups && groups.size() > 0) {
-                                View view = LayoutInflater.from(mContext).inflate(R.layout.layout_auth_person, null);
-                                vs_auth_info.addView(view);
+                                if (vs_auth_info.findViewById(R.id.rv_auth) == null) {
+                                    View view = LayoutInflater.from(mContext).inflate(R.layout.layout_auth_person, null);
+                                    vs_auth_info.addView(view);
+                                }
                                 authRecyclerView = (RecyclerView) vs_auth_info.findViewById(R.id.rv_auth);
                                 authInInfo = true;
                                 vs_auth_jiaoyou.setVisibility(View.GONE);
-                                showAuthGroups(groups, vs_auth_jiaoyou);
+                                showAuthGroups(groups, vs_auth_info);
                             }
                         } else {
                             ll_jiaoyou_info.setVisibility(View.VISIBLE);
                             div_jiaoyou_info.setVisibility(View.VISIBLE);
                             // 认证
                             if (null != groups && groups.size() > 0) {
-                                View view = LayoutInflater.from(mContext).inflate(R.layout.layout_auth_person, null);
-                                vs_auth_jiaoyou.addView(view);
+                                if (vs_auth_jiaoyou.findViewById(R.id.rv_auth) == null) {
+                                    View view = LayoutInflater.from(mContext).inflate(R.layout.layout_auth_person, null);
+                                    vs_auth_jiaoyou.addView(view);
+                                }
                                 authRecyclerView = (RecyclerView) vs_auth_jiaoyou.findViewById(R.id.rv_auth);
                                 vs_auth_jiaoyou.findViewById(R.id.line_top_auth).setVisibility(View.GONE);
                                 v_bottom_gradient.setVisibility(View.GONE);
@@ -478,6 +491,9 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                         // photos.
                         if (photoList != null) {
                             photoList.clear();
+                        }
+                        if (attachList != null) {
+                            attachList.clear();
                         }
                         // tipsStatus 5: no dating content is shown at all.
                         if (tipsStatus == 5) {
@@ -726,7 +742,10 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
         tv_more.setVisibility(View.GONE);
         try {
             // 获取资料将隐藏的控件显示出来
-            View inflateView = vs_info.inflate();
+            if (vs_info.getParent() != null) {
+                infoView = vs_info.inflate();
+            }
+            View inflateView = infoView;
             // 身高
             RelativeLayout rl_stature = (RelativeLayout) inflateView.findViewById(R.id.rl_stature);
             TextView tv_stature = (TextView) inflateView.findViewById(R.id.tv_stature);
