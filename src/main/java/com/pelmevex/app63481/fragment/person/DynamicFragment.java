@@ -134,7 +134,11 @@ public class DynamicFragment extends BaseFragment implements ru.noties.scrollabl
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
-
+                loadingMore = false;
+                try {
+                    adapter.setFooterState(3);
+                } catch (Exception ex) {
+                }
             }
 
             public void handleResponse(ResultUserDynamicEntity responses) {
