@@ -30,7 +30,7 @@ public class DynamicListFragment extends BaseListFragment {
     private DynamicListAdapter adapter;
 
     private UserApi<ResultUserDynamicEntity> dynamicRequest = new UserApi<>();
-    private int page;
+    private int page = 1;
     private boolean loadingMore;
     private long lastRepostTid = 0;
     private long lastOriginalTid = 0;
@@ -123,7 +123,8 @@ public class DynamicListFragment extends BaseListFragment {
             @Override
             public void onError(Request request, Exception e) {
                 super.onError(request, e);
-
+                loadingMore = false;
+                adapter.setFooterState(3);
             }
 
             public void handleResponse(ResultUserDynamicEntity responses) {
