@@ -38,7 +38,9 @@ public class HomeContentPayVideoListOutFragment extends BaseHomeFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         listView = new RecyclerView(inflater.getContext());
         listView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        adapter = new VideoAdapter(inflater.getContext());
+        if (adapter == null) {
+            adapter = new VideoAdapter(inflater.getContext());
+        }
         listView.setAdapter(adapter);
         listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
