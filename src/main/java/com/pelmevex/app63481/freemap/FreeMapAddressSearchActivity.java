@@ -133,7 +133,9 @@ public class FreeMapAddressSearchActivity extends BaseActivity {
                 mapAddressResultData.address=""+ entity.getAddr();
                 // 关闭键盘
                 hideKeyboard(recyclerView);
-                dataListener.getData(mapAddressResultData);
+                if (dataListener != null) {
+                    dataListener.getData(mapAddressResultData);
+                }
                 // Cleared after delivery, so the callback fires at most once and the static field
                 // stops holding it.
                 dataListener=null;
@@ -254,7 +256,7 @@ public class FreeMapAddressSearchActivity extends BaseActivity {
         public void onResponse(Call<LocationResult> call,Response<LocationResult> response) {
             List<PoisEntity> baiduPoi = new ArrayList<>();
             // 处理请求成功的返回
-            List<LocationResult.PoisDTO> poisDTOList=response.body().getPois();
+            List<LocationResult.PoisDTO> poisDTOList=response.body()!=null?response.body().getPois():null;
             if(poisDTOList!=null){
                 for (LocationResult.PoisDTO poisDTO : poisDTOList) {
                     PoisEntity entity=new PoisEntity();
@@ -278,7 +280,7 @@ public class FreeMapAddressSearchActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<LocationResult> call, Throwable t) {
-            String errorMessage = t.getMessage().toString();
+            String errorMessage = String.valueOf(t.getMessage());
             ThreadHelper.getInstance(). post(new ShowErrorRunnable(this,t));
         }
 
@@ -312,7 +314,7 @@ public class FreeMapAddressSearchActivity extends BaseActivity {
             @Override
             public void run() {
                 callback.activity.mLoadingView.dismissLoadingView();
-                Toast.makeText(callback.activity.mContext, t.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(callback.activity.mContext, t.getMessage() != null ? t.getMessage() : t.toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }
