@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 /**
  * Base of a list tab inside a scrolling header page: inflates getLayoutId(), binds the
@@ -22,6 +23,7 @@ public abstract class BaseListFragment extends Fragment {
     protected Context mContext;
     /** The host that follows the list's scrolling; may be null. */
     protected ScrollListener mScrollListener;
+    private Unbinder mUnbinder;
 
     public abstract int getLayoutId();
 
@@ -43,9 +45,18 @@ public abstract class BaseListFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         initView();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     /** Told of the scrolling of a tab's list. */
