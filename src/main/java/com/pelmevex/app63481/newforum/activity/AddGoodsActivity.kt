@@ -63,7 +63,9 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
 
     private var keyWord: String = ""
     private lateinit var addGoodsAdapter: AddGoodsAdapter
+    private var ownCallBack: GetDataListener<List<ForumItemEntity>>? = null
     override fun init(savedInstanceState: Bundle?) {
+        ownCallBack = callBack
         setSlideBack()
         initView()
         initListeners()
@@ -163,5 +165,13 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun setAppTheme() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing && callBack === ownCallBack) {
+            callBack = null
+            hasChooseList = null
+        }
     }
 }
