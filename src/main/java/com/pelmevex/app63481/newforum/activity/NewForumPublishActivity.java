@@ -337,7 +337,7 @@ public class NewForumPublishActivity extends BaseActivity {
             ApiClient.getInstance().createService(ForumService.class).publishInitRx(publishForumPageData.target_fid, 0, 1).compose(RxMainScheduler.transformer()).compose(RxIoScheduler.transformer()).subscribe(new RxSubscriber<PublishInitConfig>() {
                 @Override
                 public void onFail(Throwable e, int code) {
-
+                    mLoadingView.showFailed(code);
                 }
 
                 @Override
@@ -697,6 +697,8 @@ public class NewForumPublishActivity extends BaseActivity {
 
                 }
             }
+        } else {
+            zhifu_tip_message.setVisibility(View.GONE);
         }
 
         publishForumTitle.setText(publishForumPageData.forum_name);
