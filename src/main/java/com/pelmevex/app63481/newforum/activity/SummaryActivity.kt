@@ -27,7 +27,10 @@ class SummaryActivity : BaseActivity() {
     override fun setAppTheme() {
     }
 
+    private var ownCallBack: GetDataListener<String>? = null
+
     override fun init(savedInstanceState: Bundle?) {
+        ownCallBack = callBack
         initView()
         initListeners()
     }
@@ -61,6 +64,13 @@ class SummaryActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing && callBack === ownCallBack) {
+            callBack = null
+        }
+    }
+
     private fun initView() {
         // The text is prefilled only in edit mode, but the delete button depends on summary alone.
         if (isEdit) {
@@ -77,7 +87,7 @@ class SummaryActivity : BaseActivity() {
 
     /**
      * These are set before startActivity so init can read them; they stay set after finish,
-     * including the callback.
+     * except the callback, which is cleared when this screen is finished and destroyed.
      */
     companion object Instance {
         var isEdit = false
