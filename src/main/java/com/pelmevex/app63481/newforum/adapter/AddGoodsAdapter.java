@@ -48,6 +48,7 @@ public class AddGoodsAdapter extends BaseQuickAdapter<ForumItemEntity, BaseViewH
 
     /** The goods chosen so far. */
     public List<ForumItemEntity> getSelectedGoods() {
+        takeChosen();
         return selected;
     }
 
@@ -70,6 +71,7 @@ public class AddGoodsAdapter extends BaseQuickAdapter<ForumItemEntity, BaseViewH
         text.setText((chosen ? "✓ " : "") + goods.content);
         text.setTextColor(chosen ? Color.RED : Color.DKGRAY);
         row.setOnClickListener(v -> {
+            takeChosen();
             if (selected.contains(goods)) {
                 selected.remove(goods);
             } else if (selected.size() < MAX) {
@@ -80,6 +82,14 @@ public class AddGoodsAdapter extends BaseQuickAdapter<ForumItemEntity, BaseViewH
                 listener.goodsSelect(selected);
             }
         });
+    }
+
+    private void takeChosen() {
+        for (ForumItemEntity item : getData()) {
+            if (chosenIds.remove(idOf(item))) {
+                selected.add(item);
+            }
+        }
     }
 
     private static String idOf(Object goods) {
