@@ -88,6 +88,8 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
     private GdtAdEntity gtdAdEntity;
     public boolean canJump = false;
     private boolean mIsPlaying = false;
+    private long countDownLeftTime;
+    private boolean countDownStopped = false;
     private static final int MAX_WATCH_AD_LENGTH = 12;
 
     public FullAdWeight(Context context) {
@@ -229,12 +231,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                 } else {
                     clickView = sdvCloudAd;
                 }
-                clickView.setOnClickListener(new OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        CloudAdUtils.INSTANCE.reportClick(qfAdEntity.getAd_id(), qfAdEntity.getAd_type(), 1);
-                    }
-                });
+                setOnStartOnClickListener(clickView);
                 setSdvAttribute(qfAdEntity, sdvCloudAd, true, timeSkip);
             }
         }
@@ -252,6 +249,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
      * be null here.
      */
     private void jumpMainTab() {
+        if (timeSkipCountDownTimer != null) {
+            timeSkipCountDownTimer.cancel();
+            timeSkipCountDownTimer = null;
+        }
         if (callBack != null) {
             callBack.next();
         }
@@ -319,9 +320,13 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
+                final QfAdEntity shownAd = qfAdEntity != null ? qfAdEntity : cloudAdEntity;
+                if (shownAd.getAdContentType() == 1) {
+                    CloudAdUtils.INSTANCE.reportClick(shownAd.getAd_id(), shownAd.getAd_type(), 1);
+                }
                 // If direct is null, the concatenation yields the text "null", which is not empty,
                 // so only an empty direct stops here.
-                if (StringUtils.isEmpty(qfAdEntity.getDirect() + "")) {
+                if (StringUtils.isEmpty(shownAd.getDirect() + "")) {
                     return;
                 }
                 // Both timers are cancelled before leaving so neither can fire jumpMainTab again
@@ -335,9 +340,9 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
                     timeSkipCountDownTimer = null;
                 }
                 //统计点击数
-                AdStatisticsUtils.reportAdClick(mContext, qfAdEntity.getAd_type(), "1", String.valueOf(qfAdEntity.getAd_id()));
-                AdStatisticsUtils.recordAdClick(qfAdEntity.getAd_id(), "1", qfAdEntity.getName());
-                ActivityLauncher.openDirect(mContext, qfAdEntity.getDirect(), false);
+                AdStatisticsUtils.reportAdClick(mContext, shownAd.getAd_type(), "1", String.valueOf(shownAd.getAd_id()));
+                AdStatisticsUtils.recordAdClick(shownAd.getAd_id(), "1", shownAd.getName());
+                ActivityLauncher.openDirect(mContext, shownAd.getDirect(), false);
                 // callBack is used without a null check here, so setCallBack must run before an ad
                 // can be clicked.
                 callBack.gotoWebView();
@@ -484,6 +489,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
             myCountDownTimer.cancel();
             myCountDownTimer = null;
         }
+        countDownLeftTime = show_time;
         myCountDownTimer = new MyCountDownTimer(show_time, 1000);
         myCountDownTimer.start();
     }
@@ -560,6 +566,10 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
             myCountDownTimer.cancel();
             myCountDownTimer = null;
         }
+        if (timeSkipCountDownTimer != null) {
+            timeSkipCountDownTimer.cancel();
+            timeSkipCountDownTimer = null;
+        }
         if (lightningConstraintLayout != null) {
             lightningConstraintLayout.stopLightning();
         }
@@ -577,6 +587,11 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
+        if (countDownStopped) {
+            countDownStopped = false;
+            myCountDownTimer = new MyCountDownTimer(countDownLeftTime, 1000);
+            myCountDownTimer.start();
+        }
     }
 
     /**
@@ -591,6 +606,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
             myCountDownTimer = null;
+            countDownStopped = true;
         }
     }
 
@@ -626,6 +642,7 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
 
         @Override
         public void onTick(long millisUntilFinished) {
+            countDownLeftTime = millisUntilFinished;
             try {
                 // Rounds up, so 2300 ms shows 3s and 3000 ms shows 3s.
                 int toEnd = (int) Math.ceil((Float.valueOf(millisUntilFinished)) / 1000);
