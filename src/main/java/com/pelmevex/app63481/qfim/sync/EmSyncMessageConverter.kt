@@ -155,7 +155,7 @@ abstract class EmSyncMessageConverter {
         emMessage.ext.entries.forEach { entry ->
             val k = entry.key
             val v = entry.value
-            if (!fromSet.contains(v)) {
+            if (!fromSet.contains(k)) {
                 if (v is String) {
                     // A string holding valid JSON is stored parsed. For example, "{\"a\":1}"
                     // becomes the nested object {"a":1}.
