@@ -34,7 +34,7 @@ public class PhoneNumberUtils {
      * Only China and Korea must have exactly 11 digits; any other code accepts any length.
      */
     public static boolean checkPhoneLength(String countryCode, int length) {
-        countryCode = countryCode.replace("+", "");
+        countryCode = countryCode == null ? "" : countryCode.replace("+", "");
         if (countryCode.equals(CHINA_CODE)) {
             if (length == 11) return true;
             else return false;
