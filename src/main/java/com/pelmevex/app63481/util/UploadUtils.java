@@ -55,7 +55,7 @@ public class UploadUtils {
 
     /**
      * Starts one Qiniu upload. On success it emits one entity and completes; on failure it reports
-     * through the callback and gives the emitter no signal. The lock covers only queuing the
+     * through the callback and signals an error to the emitter. The lock covers only queuing the
      * request.
      */
     public static synchronized void putToQiniu(final String fileName, final String key, final String uploadToken, final io.reactivex.rxjava3.core.ObservableEmitter<QiNiuMediaInfoEntity> e, final UploadCallback callback) {
@@ -84,10 +84,12 @@ public class UploadUtils {
                         e.onNext(new QiNiuMediaInfoEntity(newKeyName, w, h, "", ""));
                         e.onComplete();
                     } catch (Exception exception) {
+                        e.tryOnError(new Exception("七牛返回数据格式出问题啦！"));
                         callback.onError("七牛返回数据格式出问题啦！");
                         UploadErrorHandler.getInstance().handleError(info);
                     }
                 } else {
+                    e.tryOnError(new Exception("上传七牛失败！"));
                     callback.onError("上传七牛失败！");
                     UploadErrorHandler.getInstance().handleError(info);
                 }
@@ -170,14 +172,15 @@ public class UploadUtils {
                         // With key type 1 the key is buildFileKey plus the extension, e.g. "a.jpg"
                         // gives "<key>.jpg". Otherwise the key stays null.
                         if (uploadTokenResult.getKeyType() == 1) {
-                            fileKey = UploadUtils.buildFileKey() + "." + s.split("\\.")[1];
+                            String fileName = s.substring(s.lastIndexOf('/') + 1);
+                            int dot = fileName.lastIndexOf('.');
+                            fileKey = UploadUtils.buildFileKey() + (dot >= 0 ? fileName.substring(dot) : "");
                         }
                         String localPath = s;
                         if (localPath.startsWith("file://")) {
                             localPath = s.replace("file://", "");
-                        }
-                        if (s.startsWith("file:/")) {
-                            localPath = s.replace("file:/", "");
+                        } else if (s.startsWith("file:/")) {
+                            localPath = s.substring("file:".length());
                         }
                         LogUtils.e("subscribe", "key==>" + fileKey + "\nlocalPath==>" + localPath);
                         // Videos are uploaded as they are with the video token. Images are
@@ -205,8 +208,8 @@ public class UploadUtils {
                 if (qiNiuMediaInfoEntity != null) {
                     results.add(qiNiuMediaInfoEntity);
                 }
-                // The final step runs only once every path has produced an entity, so one failed
-                // file means no event is posted.
+                // The final step runs only once every path has produced an entity, so a failed
+                // file is reported by the error consumer below instead.
                 if (results.size() == fileLists.size()) {
                     // Private space needs the server to resolve URLs. Every failure path posts a
                     // status 0 event and calls onError.
@@ -259,7 +262,7 @@ public class UploadUtils {
                                 results.get(i).setUrl(uploadTokenResult.getDomain() + "/" + results.get(i).getKey());
                                 // Upload type 1 also gets a thumbnail URL: the same URL with a
                                 // frame-grab query added.
-                                if (options.getUploadType() == 1) {
+                                if (options != null && options.getUploadType() == 1) {
                                     results.get(i).setThumbnailUrl(results.get(i).getUrl() + "?vframe/jpg/offset/0.1");
                                 }
                             }
@@ -272,6 +275,11 @@ public class UploadUtils {
                         }
                     }
                 }
+            }
+        }, new io.reactivex.rxjava3.functions.Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                MyApplication.getBus().post(new JsUploadEvent(jsCallbackName, webviewTag, "上传失败", 0));
             }
         });
     }
