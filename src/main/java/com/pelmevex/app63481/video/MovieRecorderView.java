@@ -167,7 +167,7 @@ public class MovieRecorderView extends SurfaceView implements SurfaceHolder.Call
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.CAMCORDER);
             mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
             mediaRecorder.setProfile(CamcorderProfile.get(cameraId, CamcorderProfile.QUALITY_480P));
-            mediaRecorder.setOrientationHint(sideways ? 0 : cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT ? 270 : 90);
+            mediaRecorder.setOrientationHint(sideways ? (deviceOrientation <= 135 ? 180 : 0) : cameraId == Camera.CameraInfo.CAMERA_FACING_FRONT ? 270 : 90);
             mediaRecorder.setOutputFile(recordFile.getAbsolutePath());
             mediaRecorder.setPreviewDisplay(getHolder().getSurface());
             mediaRecorder.prepare();
