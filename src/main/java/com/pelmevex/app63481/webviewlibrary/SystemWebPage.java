@@ -75,6 +75,7 @@ public class SystemWebPage {
                 return super.shouldInterceptRequest(view, request);
             }
         });
+        final WebChromeClient.CustomViewCallback[] customViewCallback = new WebChromeClient.CustomViewCallback[1];
         final WebChromeClient chromeClient = new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -116,6 +117,7 @@ public class SystemWebPage {
 
             @Override
             public void onShowCustomView(View view, CustomViewCallback callback) {
+                customViewCallback[0] = callback;
                 fullVideoContent.addView(view);
                 fullVideo.setVisibility(View.VISIBLE);
             }
@@ -124,6 +126,11 @@ public class SystemWebPage {
             public void onHideCustomView() {
                 fullVideoContent.removeAllViews();
                 fullVideo.setVisibility(View.GONE);
+                CustomViewCallback callback = customViewCallback[0];
+                customViewCallback[0] = null;
+                if (callback != null) {
+                    callback.onCustomViewHidden();
+                }
             }
         };
         webView.setWebChromeClient(chromeClient);
