@@ -47,10 +47,12 @@ public class WebPermissionUtils {
     }
 
     public static void handlePermissionRequest(final Context context, final WebPermissionRequest request) {
+        boolean media = false;
         for (String permission : request.getResources()) {
             if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(permission)) {
+                media = true;
                 if (PermissionRequester.isGranted(context, Manifest.permission.RECORD_AUDIO)) {
-                    request.grant(request.getResources());
+                    continue;
                 } else {
                     final Custom2btnDialog dialog = new Custom2btnDialog(context);
                     dialog.showInfo("申请录音权限，用于录制视频和发送语音消息", "确定", "取消");
@@ -59,6 +61,7 @@ public class WebPermissionUtils {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
+                            request.deny();
                         }
                     });
                     dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
@@ -74,7 +77,7 @@ public class WebPermissionUtils {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
-                                        request.grant(request.getResources());
+                                        handlePermissionRequest(context, request);
                                     } else {
                                         request.deny();
                                     }
@@ -82,10 +85,12 @@ public class WebPermissionUtils {
                             });
                         }
                     });
+                    return;
                 }
             } else if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(permission)) {
+                media = true;
                 if (PermissionRequester.isGranted(context, Manifest.permission.CAMERA)) {
-                    request.grant(request.getResources());
+                    continue;
                 } else {
                     final Custom2btnDialog dialog = new Custom2btnDialog(context);
                     dialog.showInfo("申请录制权限，用于录制视频和认证", "确定", "取消");
@@ -94,6 +99,7 @@ public class WebPermissionUtils {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
+                            request.deny();
                         }
                     });
                     dialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
@@ -109,7 +115,7 @@ public class WebPermissionUtils {
                                 @Override
                                 public void onGranted(List<String> permissions, boolean all) {
                                     if (all) {
-                                        request.grant(request.getResources());
+                                        handlePermissionRequest(context, request);
                                     } else {
                                         request.deny();
                                     }
@@ -117,8 +123,12 @@ public class WebPermissionUtils {
                             });
                         }
                     });
+                    return;
                 }
             }
+        }
+        if (media) {
+            request.grant(request.getResources());
         }
     }
 
