@@ -117,7 +117,7 @@ public class AlbumLayout extends ViewGroup {
         itemWidth = (getMeasuredWidth() - spacing * (COLUMN_COUNT - 1)) / COLUMN_COUNT;
         itemHeight = (int) (itemWidth * ASPECT_RATIO);
         // Rows = (n - 1) / 3 + 1, with one gap between rows: 7 images give 3 rows and 2 gaps.
-        setMeasuredDimension(getMeasuredWidth(), (((imageViews.size() - 1) / COLUMN_COUNT + 1) * itemHeight) + ((imageViews.size() - 1) / COLUMN_COUNT * spacing));
+        setMeasuredDimension(getMeasuredWidth(), imageViews.isEmpty() ? 0 : (((imageViews.size() - 1) / COLUMN_COUNT + 1) * itemHeight) + ((imageViews.size() - 1) / COLUMN_COUNT * spacing));
     }
 
     public void setAttaches(List<AttachesEntity> attaches) {
