@@ -72,8 +72,7 @@ public class CashItemDialog extends Dialog {
         return secondText;
     }
     /**
-     * Hides rows two and three. Only setThreeTexts makes the third row visible again, and nothing
-     * re-shows the second.
+     * Hides rows two and three. Only setThreeTexts makes them visible again.
      */
     public void showSingleItem(String text){
         firstText.setText(text);
@@ -87,6 +86,7 @@ public class CashItemDialog extends Dialog {
         this.firstText.setText(items1);
         this.secondText.setText(items2);
         this.thirdText.setText(items3);
+        this.secondText.setVisibility(View.VISIBLE);
         this.thirdText.setVisibility(View.VISIBLE);
     }
 
