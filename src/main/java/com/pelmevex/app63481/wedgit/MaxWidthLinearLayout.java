@@ -26,13 +26,15 @@ public class MaxWidthLinearLayout extends LinearLayout{
             int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
             int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
 
-            // The cap applies the same way in every mode, and the mode itself is kept. An EXACTLY
-            // parent therefore gets exactly maxWidth when it asked for more.
+            // The cap applies in every mode; an UNSPECIFIED width becomes AT_MOST maxWidth, other
+            // modes are kept. An EXACTLY parent therefore gets exactly maxWidth when it asked for more.
             if (widthMode == View.MeasureSpec.EXACTLY && widthSize > maxWidth)
                 widthSize = this.maxWidth;
 
-            if (widthMode == View.MeasureSpec.UNSPECIFIED && widthSize > this.maxWidth)
+            if (widthMode == View.MeasureSpec.UNSPECIFIED) {
                 widthSize = this.maxWidth;
+                widthMode = View.MeasureSpec.AT_MOST;
+            }
 
             if (widthMode == View.MeasureSpec.AT_MOST && widthSize > this.maxWidth)
                 widthSize = this.maxWidth;
