@@ -249,6 +249,10 @@ public class PaiReplyView extends DialogFragment {
             replyId = replyTarget.getReplies().get(replyIndex).getId();
             replyNickname = replyTarget.getReplies().get(replyIndex).getNickname();
             replyUserId = replyTarget.getReplies().get(replyIndex).getReply_user_id();
+        } else {
+            replyId = 0;
+            replyNickname = "";
+            replyUserId = 0;
         }
 
         this.windowToken = windowToken;
