@@ -64,7 +64,7 @@ class PasswordGroupView(context: Context, attributeSet: AttributeSet) :
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    if (inputCount < passwordLength) {
+                    if (inputCount < passwordLength && !s.isNullOrEmpty()) {
                         // The digit goes into the next free slot, not the slot of the box that
                         // fired, and only the first character of the new text is kept.
                         digits[inputCount++] = s!!.toString().substring(0, 1)
