@@ -227,6 +227,9 @@ public class QfPullRefreshRecycleView extends SwipeRefreshLayout {
         } else if (adapter != null) {
             adapter.setFooterState(BaseQfDelegateAdapter.FooterViewHolder.LOAD_FAILED);
         }
+        if (quickAdapter != null && mPage > 1) {
+            mPage--;
+        }
     }
 
     public void onLoadFailed(int code) {
