@@ -32,7 +32,7 @@ public class VideoLikeView extends View {
         setScaleX(0.6f);
         setScaleY(0.6f);
         setAlpha(1f);
-        animate().scaleX(1.2f).scaleY(1.2f).setDuration(200)
+        animate().setStartDelay(0).scaleX(1.2f).scaleY(1.2f).setDuration(200)
                 .withEndAction(() -> animate().alpha(0f).setStartDelay(300).setDuration(300).start())
                 .start();
     }
