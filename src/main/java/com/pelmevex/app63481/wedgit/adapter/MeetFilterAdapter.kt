@@ -25,6 +25,8 @@ class MeetFilterAdapter(
     private var items: MutableList<MakeFriendsData.ListOptionsEntity>? = null
 
     private var addressDialog: AddressDialog? = null
+
+    private var pickedAddress: String? = null
     inner class ItemHold(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         var nameView: TextView = itemView.findViewById(R.id.tv_name_item_meet_filter)!!
@@ -38,19 +40,20 @@ class MeetFilterAdapter(
     }
 
     private fun showAddressDialog(holder: ItemHold, view: View){
-        // The dialog is built once. Its listener keeps the holder from the first call, so later
-        // picks update that holder's location text.
+        // The dialog is built once. Its listener is set on every call, so picks update the
+        // holder that opened it.
         if (addressDialog == null){
             addressDialog = AddressDialog(context,defultpro,defultcity)
-            addressDialog?.setOnAddressSelectedListener {
-                onAddressSelected(holder,it)
-            }
+        }
+        addressDialog?.setOnAddressSelectedListener {
+            onAddressSelected(holder,it)
         }
         addressDialog?.show()
     }
 
 
     private fun onAddressSelected(holder: ItemHold, addr: String){
+        pickedAddress = addr
         holder.locationView.text = addr
         click.onAddressPicked(addr)
     }
@@ -90,7 +93,9 @@ class MeetFilterAdapter(
             holder.optionsRecycler.visibility = View.GONE
             // Shows the name once when province and city are equal, otherwise the two names
             // joined.
-            if (defultcity == defultpro){
+            if (pickedAddress != null){
+                holder.locationView.text = pickedAddress
+            }else if (defultcity == defultpro){
                 holder.locationView.text = defultpro
             }else{
                 holder.locationView.text = defultpro + defultcity
