@@ -19,6 +19,15 @@ public class DisplayTextDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            content = savedInstanceState.getString("content", content);
+        }
         return new AlertDialog.Builder(requireContext()).setMessage(content).setPositiveButton("关闭", null).create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("content", content);
     }
 }
