@@ -109,6 +109,9 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     public void startFrom(int msec) {
         startWhenPrepared = true;
         startPosition = msec;
+        if (player == null) {
+            open();
+        }
         if (player != null && prepared) {
             player.seekTo(msec);
             player.start();
