@@ -106,8 +106,8 @@ public class ContentPayVideoPlayView extends FrameLayout {
             return;
         }
         portrait = false;
-        portraitParams = getLayoutParams();
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(portraitParams);
+        ViewGroup.LayoutParams lp = getLayoutParams();
+        portraitParams = new ViewGroup.LayoutParams(lp);
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         setLayoutParams(lp);
@@ -119,7 +119,10 @@ public class ContentPayVideoPlayView extends FrameLayout {
     public void exitFullScreen() {
         portrait = true;
         if (portraitParams != null) {
-            setLayoutParams(portraitParams);
+            ViewGroup.LayoutParams lp = getLayoutParams();
+            lp.width = portraitParams.width;
+            lp.height = portraitParams.height;
+            setLayoutParams(lp);
         }
         fullScreenView.setText("全屏");
         Activity activity = activity();
