@@ -107,6 +107,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // click listener and the badge visibility again. A case that skips one of them keeps
         // whatever the previous code left.
         final ShareViewHolder viewHolder = (ShareViewHolder) holder;
+        viewHolder.itemView.setAlpha(1f);
         switch (itemTypes.get(position)) {
             case 7:
                 // Only 1 and 0 change the icon and title. Any other value keeps what the recycled
