@@ -45,6 +45,7 @@ public final class SwitchLayoutUtil {
         List<Animator> animators = new ArrayList<>(running);
         running.clear();
         for (Animator animator : animators) {
+            animator.removeAllListeners();
             animator.cancel();
         }
     }
