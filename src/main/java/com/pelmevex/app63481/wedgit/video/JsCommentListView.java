@@ -87,4 +87,14 @@ public class JsCommentListView extends DialogFragment {
         }
         return binding.getRoot();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (webView != null) {
+            binding.webLayout.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroyView();
+    }
 }
