@@ -1,6 +1,7 @@
 package com.qianfanyun.base.base.fragment;
 
 import android.view.View;
+import android.widget.AbsListView;
 
 import com.qianfanyun.base.wedgit.myscrolllayout.ScrollableHelper;
 import com.qianfanyun.skinlibrary.bean.config.Module;
@@ -25,8 +26,13 @@ public abstract class BaseScrollFragment extends BaseLazyFragment implements Scr
 
     public void scrollToTop() {
         View list = getScrollableView();
-        if (list != null) {
+        if (list instanceof AbsListView) {
+            ((AbsListView) list).setSelection(0);
+        } else if (list != null) {
             list.scrollTo(0, 0);
+            if (list.canScrollVertically(-1)) {
+                list.scrollBy(0, -Integer.MAX_VALUE);
+            }
         }
     }
 
