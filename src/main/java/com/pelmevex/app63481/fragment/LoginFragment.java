@@ -881,6 +881,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                         UserDataStore.getInstance().saveUser(userDataEntity);
                         finishLoginFlow();
                         LoginEvent event = new LoginEvent();
+                        event.setUid(userDataEntity.getUid());
                         MyApplication.getBus().post(event);
                     }
                 } catch (Exception e) {

@@ -438,6 +438,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
                                 MyApplication.getInstance().getParentForumsList().clear();
                                 entity.getData().save();//保存登陆状态到本地
                                 LoginEvent postEvent = new LoginEvent();
+                                postEvent.setUid(entity.getData().getUid());
                                 postEvent.setHasReceived(entity.getData().getHas_received());
                                 // Other screens learn of the login through this event before this
                                 // screen closes.

@@ -12,6 +12,10 @@ public class LoginEvent {
         return uid;
     }
 
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
     /** Whether the user who just logged in has received the new-user gift ("has_received"). */
     public String getHasReceived() {
         return hasReceived;
