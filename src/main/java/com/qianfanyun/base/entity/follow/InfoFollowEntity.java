@@ -1,5 +1,7 @@
 package com.qianfanyun.base.entity.follow;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 import java.io.Serializable;
 
 /**
@@ -13,6 +15,7 @@ public class InfoFollowEntity implements Serializable {
     }
 
     /** Records a like (1) or unlike (0) by the viewer. */
+    @JSONField(name = "is_like")
     public void set_like(int isLike) {
         this.is_like = isLike;
     }
