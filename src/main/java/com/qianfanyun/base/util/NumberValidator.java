@@ -86,7 +86,10 @@ public class NumberValidator {
                     context.startActivity(intent);
                 } catch (android.content.ActivityNotFoundException e) {
                     intent.setPackage(null);
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (android.content.ActivityNotFoundException ignored) {
+                    }
                 }
             }
 
