@@ -146,6 +146,7 @@ public class GiftDialog extends DialogFragment {
 
                     @Override
                     public void onFail(Call<BaseEntity<GiftSendApiEntity.DataEntity>> call, Throwable t, int httpCode) {
+                        Toast.makeText(MyApplication.getInstance(), "赠送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
