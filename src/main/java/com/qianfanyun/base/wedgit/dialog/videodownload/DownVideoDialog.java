@@ -1,6 +1,7 @@
 package com.qianfanyun.base.wedgit.dialog.videodownload;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -87,6 +88,12 @@ public class DownVideoDialog extends DialogFragment {
         if (isAdded()) {
             dismissAllowingStateLoss();
         }
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        cancelDownload();
     }
 
     private void cancelDownload() {
