@@ -53,6 +53,9 @@ public final class VideoDownloader {
             @Override
             public void onResponse(Call c, Response response) {
                 if (!response.isSuccessful() || response.body() == null) {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
                     main.post(() -> listener.onDownloadFailure("下载失败: " + response.code()));
                     return;
                 }
