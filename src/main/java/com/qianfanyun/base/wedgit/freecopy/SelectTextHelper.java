@@ -81,7 +81,9 @@ public class SelectTextHelper {
     /** Clears the selection. */
     public void resetSelection() {
         if (span != null) {
-            textView.setText(textView.getText().toString());
+            Spannable spannable = new SpannableString(textView.getText());
+            spannable.removeSpan(span);
+            textView.setText(spannable);
             span = null;
         }
         if (listener != null) {
