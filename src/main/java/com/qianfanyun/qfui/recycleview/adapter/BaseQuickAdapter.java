@@ -81,8 +81,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
                 Constructor<?> c = cls.getDeclaredConstructor(View.class);
                 c.setAccessible(true);
                 return (VH) c.newInstance(view);
-            } catch (Exception ignored) {
-                // fall back to the plain holder
+            } catch (Exception e) {
+                // a plain holder would not match the declared holder type
+                throw new IllegalStateException("Cannot create holder " + cls.getName(), e);
             }
         }
         return (VH) new BaseViewHolder(view);
