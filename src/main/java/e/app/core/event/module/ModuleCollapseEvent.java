@@ -9,4 +9,8 @@ public class ModuleCollapseEvent {
     public ModuleCollapseEvent(int position) {
         this.position = position;
     }
+
+    public int getPosition() {
+        return position;
+    }
 }
