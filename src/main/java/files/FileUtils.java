@@ -35,6 +35,7 @@ public class FileUtils {
             Request request = new Request.Builder().url(url).build();
             Exception error = null;
             int code = 0;
+            long startLength = new File(path).length();
             for (int attempt = 0; attempt <= retryCount; attempt++) {
                 try (Response response = CLIENT.newCall(request).execute()) {
                     code = response.code();
@@ -47,7 +48,10 @@ public class FileUtils {
                     if (file.getParentFile() != null) {
                         file.getParentFile().mkdirs();
                     }
-                    try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file, append)) {
+                    try (InputStream in = body.byteStream(); FileOutputStream out = new FileOutputStream(file, append)) {
+                        if (append) {
+                            out.getChannel().truncate(startLength);
+                        }
                         byte[] buffer = new byte[8192];
                         int n;
                         while ((n = in.read(buffer)) != -1) {
