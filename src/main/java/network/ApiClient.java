@@ -24,6 +24,7 @@ import okhttp3.Request;
 import okhttp3.ResponseBody;
 import okio.Timeout;
 import retrofit2.Call;
+import retrofit2.CallAdapter;
 import retrofit2.Callback;
 import retrofit2.Converter;
 import retrofit2.Response;
@@ -94,7 +95,11 @@ public final class ApiClient {
             if (method.getDeclaringClass() == Object.class) {
                 return method.invoke(this, args);
             }
-            return urlCall(method, args);
+            if (!method.isAnnotationPresent(HttpRequest.class)) {
+                return method.invoke(getRetrofit().create(service), args);
+            }
+            return ((CallAdapter<Object, Object>) getRetrofit().callAdapter(method.getGenericReturnType(),
+                    method.getAnnotations())).adapt(urlCall(method, args));
         });
     }
 
@@ -149,7 +154,7 @@ public final class ApiClient {
         if (url == null) {
             throw new IllegalArgumentException(method.getName() + " has no @RequestUrl parameter");
         }
-        Type type = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
+        Type type = getRetrofit().callAdapter(method.getGenericReturnType(), method.getAnnotations()).responseType();
         Converter<ResponseBody, Object> converter = getRetrofit().responseBodyConverter(type, method.getAnnotations());
         return new UrlCall<>(new Request.Builder().url(url).build(), converter);
     }
