@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -363,6 +364,25 @@ public class MessageJobsTest extends JobsTestBase {
         assertTrue(hasText(content, "1/1"));
         assertEquals(1, find(content, ViewPager.class).getAdapter().getCount());
         assertTrue(hasText(content, "保存"));
+    }
+
+    @Test
+    public void a11ChatPhotoPagesKeepThePhotosWhenTheScreenTurns() throws Exception {
+        logInAs("demo");
+        ChatActivity chat = openChatWithBob();
+        String url = server.baseUrl() + "static/chat/1.png";
+        ImCore.INSTANCE.receiveMessage(new QfMessage("p2", 1, "3", ImCore.INSTANCE.getLoggedInAccount(), 2, 2, 1,
+                System.currentTimeMillis(), "{\"url\":\"" + url + "\"}", "{\"from_uid\":\"3\"}", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
+
+        list.getChildAt(0).findViewById(R.id.iv_receive_Picture).performClick();
+        Intent pages = shadowOf(chat).getNextStartedActivity();
+        ActivityController<PhotoSeeAndSaveChatActivity> photos = Robolectric.buildActivity(PhotoSeeAndSaveChatActivity.class, pages).setup();
+        photos.recreate(); // as turning the screen does
+        View content = photos.get().findViewById(android.R.id.content);
+        assertTrue(hasText(content, "1/1"));
+        assertEquals(1, find(content, ViewPager.class).getAdapter().getCount());
     }
 
     @Test
