@@ -159,6 +159,14 @@ public class NetErrorHandlerTest extends JobsTestBase {
     }
 
     @Test
+    public void b1RefusedCodeRequestAnsweredAfterTheLastScreenClosedIsToasted() {
+        // the screen that sent the request is gone when the answer comes
+        Robolectric.buildActivity(Activity.class).setup().destroy();
+        NetErrorHandler.handleRet(999, "code", "/user/send-verify-code");
+        assertEquals("code", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void b1FailedRequestShowsTheScreensFailedView() throws Exception {
         String host = HostManager.HOST;
         HostManager.HOST = "http://127.0.0.1:1/"; // nothing listens there: the server is down
