@@ -20,6 +20,7 @@ import com.pelmevex.app63481.activity.Pai.Pai_Publish_ChooseTopicActivity;
 import com.pelmevex.app63481.activity.Pai.RewardActivity;
 import com.pelmevex.app63481.fragment.Pai_WeekorMonthHotWithChooseFragment;
 import com.pelmevex.app63481.fragment.video.PayContentVideoDetailActivity;
+import com.pelmevex.app63481.fragment.pai.NewDetailVideoFragment;
 import com.pelmevex.app63481.wedgit.dialog.PaiItemDialog;
 import com.pelmevex.app63481.wedgit.video.JsCommentListView;
 import com.pelmevex.app63481.activity.Pai.PaiPublishActivity;
@@ -50,7 +51,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -142,6 +145,21 @@ public class PaiVideoJobsTest extends JobsTestBase {
         Intent dating = nextStarted(screen);
         assertEquals(DatingHomeActivity.class.getName(), dating.getComponent().getClassName());
         assertEquals(String.valueOf(first.uid), dating.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void smallVideosLinkLeftBeforeTheFeedAnswersClosesWithoutACrash() throws Exception {
+        Activity start = Robolectric.buildActivity(StartActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("pelmevex://smallvideos?mode=3"))).setup().get();
+        Intent next = nextStarted(start);
+        NewDetailVideoFragment feed;
+        // the user goes back at once: the first page of the feed answers after the screen is gone
+        synchronized (server.store()) {
+            ActivityController<VideoDetailActivity> screen = Robolectric.buildActivity(VideoDetailActivity.class, next).setup();
+            feed = screen.get().fragment;
+            screen.pause().stop().destroy();
+        }
+        reach(() -> server.saw("pai/video-feed") && !ReflectionHelpers.<Boolean>getField(feed, "loading"));
     }
 
     @Test
