@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.pelmevex.app63481.activity.DatingCharmListActivity;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -280,6 +282,25 @@ public class MeetJobsTest extends JobsTestBase {
         Fragment recommend = friends.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = recommend.getView().findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == store.users.size() - 1);
+        assertEquals(store.users.size() - 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void friendRecommendTabPulledTwiceListsEachMeetUserOnce() throws Exception {
+        PaiFriendActivity friends = openLink("pelmevex://friend", PaiFriendActivity.class);
+        await(() -> server.saw("meet/list"));
+        Fragment recommend = friends.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = recommend.getView().findViewById(R.id.recyclerView);
+        reach(() -> list.getAdapter().getItemCount() == store.users.size() - 1);
+        SwipeRefreshLayout pull = recommend.getView().findViewById(R.id.swiperefreshlayout);
+        SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(pull, "mListener");
+        refresh.onRefresh();
+        refresh.onRefresh();
+        reach(() -> server.requests().stream().filter(r -> r.startsWith("GET /meet/list?page=1&gender=0&is_recommend=1")).count() == 3);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
         assertEquals(store.users.size() - 1, list.getAdapter().getItemCount());
     }
 
