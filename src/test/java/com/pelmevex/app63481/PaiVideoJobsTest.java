@@ -40,6 +40,7 @@ import com.pelmevex.app63481.wedgit.HomeModuleFragmentFactory;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.wangjing.dbhelper.model.UserDataEntity;
@@ -360,5 +361,12 @@ public class PaiVideoJobsTest extends JobsTestBase {
         Intent open = nextStarted(screen);
         assertEquals(PayContentVideoDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(String.valueOf(server.store().videos.keySet().iterator().next()), open.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void videoDetailLinkOfAVideoThatIsGoneShowsTheFailure() throws Exception {
+        PayContentVideoDetailActivity video = openLink("pelmevex://videoDetail?videoId=999", PayContentVideoDetailActivity.class);
+        reach(() -> server.saw("video/view"));
+        reach(() -> video.mLoadingView.getState() == LoadingView.STATE_FAILED);
     }
 }
