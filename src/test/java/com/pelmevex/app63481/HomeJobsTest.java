@@ -290,6 +290,29 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void i23_1VideoFullScreenButtonFillsTheScreenAndTurnsBack() throws Exception {
+        MainTabActivity home = startHome().get();
+        tapTab(home, "视频");
+        RecyclerView list = ((HomeContentPayVideoListOutFragment) home.getPage(home.getCurrentTab())).listView;
+        reach(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        PayContentVideoDetailActivity video = startedFrom(home, PayContentVideoDetailActivity.class);
+        reach(() -> video.videoInfo != null && video.playVideoView.getVisibility() == View.VISIBLE);
+        int height = video.playVideoView.getLayoutParams().height;
+
+        findText(video.playVideoView, "全屏").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(video.playVideoView.isPortrait());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, video.playVideoView.getLayoutParams().height);
+        assertNotNull(findText(video.playVideoView, "退出全屏"));
+
+        findText(video.playVideoView, "退出全屏").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(video.playVideoView.isPortrait());
+        assertEquals(height, video.playVideoView.getLayoutParams().height);
+    }
+
+    @Test
     public void i23_3ClassifyTabListsTheTopCategoriesAndOneWithChildrenOpensThem() throws Exception {
         MainTabActivity home = startHome().get();
         tapTab(home, "分类信息");
