@@ -13,6 +13,7 @@ import com.pelmevex.app63481.activity.login.RegistUploadAvatarActivity;
 import com.pelmevex.app63481.activity.login.RegistUserInfoActivity;
 import com.pelmevex.app63481.activity.login.ThirdLoginFillUserInfoActivity;
 import com.pelmevex.app63481.fragment.LoginFragment;
+import com.qianfanyun.base.entity.event.LoginEvent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import session.UserSession;
@@ -103,6 +106,29 @@ public class LoginJobsTest extends JobsTestBase {
         reach(() -> server.saw("user/third-login") && !login.authProgressDialog.isShowing());
         assertEquals(ThirdLoginFillUserInfoActivity.class.getName(), started(login.getActivity()));
         assertFalse(UserSession.getInstance().isLogin());
+    }
+
+    public static class LoginEvents {
+        public final List<LoginEvent> got = new ArrayList<>();
+
+        public void onEvent(LoginEvent event) {
+            got.add(event);
+        }
+    }
+
+    @Test
+    public void ap2ThirdPartyLoginTellsTheLoggedInUsersId() throws Exception {
+        LoginFragment login = loginScreen();
+        server.store().userByName("bob").third.put("wechat", "wx-bob");
+        LoginEvents events = new LoginEvents();
+        MyApplication.getBus().register(events);
+        try {
+            login.requestThirdPartyLogin("wechat", "wx-bob", "u-bob", "Bob");
+            reach(() -> !events.got.isEmpty());
+            assertEquals(server.store().userByName("bob").id, events.got.get(0).getUid());
+        } finally {
+            MyApplication.getBus().unregister(events);
+        }
     }
 
     @Test
