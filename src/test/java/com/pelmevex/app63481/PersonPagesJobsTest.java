@@ -189,6 +189,28 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void p6ADraftOpenedAndLeftUnpublishedStaysInTheDrafts() throws Exception {
+        Store.User demo = logIn("demo");
+        Pai_PublishEntity draft = new Pai_PublishEntity();
+        draft.setUid("" + demo.id);
+        draft.setContent("没发出去的拍拍");
+        draft.save();
+        try {
+            MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class).setup().get();
+            java.util.List<RecyclerView> found = new java.util.ArrayList<>();
+            lists(drafts.getWindow().getDecorView(), found);
+            tapRow(found.get(0), 0, R.id.root_view);
+            PaiPublishActivity edit = startedFrom(drafts, PaiPublishActivity.class);
+            assertEquals("没发出去的拍拍", edit.contentEdit.getText().toString());
+            edit.onBackPressed();
+
+            assertEquals(1, Robolectric.buildActivity(MyDraftActivity.class).setup().get().adapter.getItemCount());
+        } finally {
+            draft.delete();
+        }
+    }
+
+    @Test
     public void p7AnUploadingPaiOpensItsProgress() throws Exception {
         logIn("demo");
         com.qianfanyun.base.entity.pai.PaiPublishPageData post = new com.qianfanyun.base.entity.pai.PaiPublishPageData();
