@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -84,6 +85,17 @@ public class StartTest extends JobsTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog);
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void sp1LauncherTapWhileTheAppRunsClosesTheSplash() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class, launcher);
+        // the app's task exists already: this splash is not its root
+        shadowOf(start.get()).setIsTaskRoot(false);
+        start.create();
+        assertTrue(start.get().isFinishing());
+        start.destroy();
     }
 
     /** The system's animator duration scale (a hidden setter, as the developer setting uses). */
