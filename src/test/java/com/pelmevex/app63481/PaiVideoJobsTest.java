@@ -25,6 +25,7 @@ import com.pelmevex.app63481.wedgit.dialog.PaiItemDialog;
 import com.pelmevex.app63481.wedgit.video.JsCommentListView;
 import com.pelmevex.app63481.activity.Pai.PaiPublishActivity;
 import com.pelmevex.app63481.activity.Pai.VideoDetailActivity;
+import com.pelmevex.app63481.fragment.pai.NewDetailVideoFragment;
 import com.pelmevex.app63481.activity.DatingHomeActivity;
 import com.pelmevex.app63481.activity.StartActivity;
 import com.pelmevex.app63481.activity.WebviewActivity;
@@ -51,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -134,6 +136,20 @@ public class PaiVideoJobsTest extends JobsTestBase {
         await(() -> first.likes.contains(demo));
         assertTrue(server.requests().toString(), server.saw("pai/like"));
         assertTrue(first.likes.contains(demo));
+    }
+
+    @Test
+    public void smallVideosScreenTurnedKeepsOneFeed() throws Exception {
+        Activity start = Robolectric.buildActivity(StartActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("pelmevex://smallvideos?mode=3"))).setup().get();
+        ActivityController<VideoDetailActivity> screen = Robolectric.buildActivity(VideoDetailActivity.class, nextStarted(start)).setup();
+        await(() -> screen.get().fragment.recyclerView.getChildCount() > 0);
+
+        // a rotation recreates the screen; the feed comes back once, in its place
+        screen.recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewDetailVideoFragment).count());
+        assertTrue(screen.get().fragment.isAdded());
     }
 
     @Test
