@@ -49,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -133,6 +134,27 @@ public class MessageJobsTest extends JobsTestBase {
         } finally {
             bob.deleted = false;
         }
+    }
+
+    @Test
+    public void a2bBackInTheFirstChatATextGoesToItsUser() throws Exception {
+        logInAs("demo");
+        Intent bobPage = StartTest.nextStarted(openLink("pelmevex://chat?uid=3"));
+        ActivityController<ChatActivity> bobChat = Robolectric.buildActivity(ChatActivity.class, bobPage).setup();
+        reach(() -> ImCore.INSTANCE.isLogin() && hasText(bobChat.get().findViewById(android.R.id.content), "bob"));
+        // a second chat opens over the first, then the user comes back
+        bobChat.pause().stop();
+        String alice = String.valueOf(server.store().userByName("alice").id);
+        Intent alicePage = StartTest.nextStarted(openLink("pelmevex://chat?uid=" + alice));
+        ActivityController<ChatActivity> aliceChat = Robolectric.buildActivity(ChatActivity.class, alicePage).setup();
+        reach(() -> hasText(aliceChat.get().findViewById(android.R.id.content), "alice"));
+        aliceChat.pause().stop().destroy();
+        bobChat.restart().resume();
+
+        send(bobChat.get(), "hi");
+        assertEquals(1, ConversationManager.INSTANCE.getConversation("3", 1).getMessageList().size());
+        assertTrue(ConversationManager.INSTANCE.getConversation(alice, 1) == null
+                || ConversationManager.INSTANCE.getConversation(alice, 1).getMessageList().isEmpty());
     }
 
     @Test
