@@ -401,6 +401,27 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void a21aPaiPublishVideoLinkWithoutABoardHandsTheDefaultBoardToTheOldPublisher() throws Exception {
+        logIn("demo");
+        server.store().config.put("publish_mode", 0);
+        server.store().config.put("default_fid", 2);
+        try {
+            BaseSettingUtils.getInstance().refreshSetting();
+            await(() -> BaseSettingUtils.getInstance().getDefaultFid() == 2);
+            picturesOnDevice("board.png");
+            openLink("pelmevex://paipublishvideo?type=1");
+            pick(nextStarted(NewPhotoActivity.class), 0);
+            ForumPublishActivity publisher = Robolectric.buildActivity(ForumPublishActivity.class,
+                    nextStarted(ForumPublishActivity.class)).setup().get();
+            assertEquals("2", publisher.pageData.fid);
+        } finally {
+            server.store().config.remove("default_fid");
+            BaseSettingUtils.getInstance().refreshSetting();
+            await(() -> BaseSettingUtils.getInstance().getDefaultFid() == 0);
+        }
+    }
+
+    @Test
     public void a15PowerfulSearchLinkSearchesTheKeywordAndKeepsItInHistory() throws Exception {
         openLink("pelmevex://powerfulsearch?keyword=周末");
         PowerfulSearchActivity search = Robolectric.buildActivity(PowerfulSearchActivity.class,
