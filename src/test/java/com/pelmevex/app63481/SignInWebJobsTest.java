@@ -286,6 +286,21 @@ public class SignInWebJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void miniProgramLinkWithoutAPathOnAWebPageOpensTheMiniProgram() throws Exception {
+        String page = server.baseUrl() + "wap/x";
+        openLink("pelmevex://webview?url=" + Uri.encode(page));
+        WebviewActivity web = show(WebviewActivity.class, nextStarted(WebviewActivity.class));
+        CommonWebView webView = web.webFragment.page.webView;
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "pelmevex://gominiprogram?pid=gh_1234");
+        Intent wechat;
+        do {
+            wechat = nextStarted();
+        } while (!"weixin".equals(wechat.getScheme()));
+        assertEquals("gh_1234", wechat.getData().getQueryParameter("appid"));
+        assertEquals("", wechat.getData().getQueryParameter("path"));
+    }
+
+    @Test
     public void liveLinkOnTheLiveListPageOpensTheRoomAsFromTheList() throws Exception {
         String page = server.baseUrl() + "store-view/live/list";
         openLink("pelmevex://webview?url=" + Uri.encode(page));
