@@ -263,7 +263,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i23_1VideoTabRowOpensTheVideoWithItsCountsAndCommentsAndALikeReachesTheServer() throws Exception {
+    public void i23_1VideoTabRowOpensTheVideoWithItsCountsAndCommentsALikeReachesTheServerAndFullScreenTurnsBack() throws Exception {
         int demo = logIn("demo").id;
         try {
             MainTabActivity home = startHome().get();
@@ -284,32 +284,20 @@ public class HomeJobsTest extends JobsTestBase {
             video.praiseLayout.performClick();
             reach(() -> "1".contentEquals(video.praiseCountView.getText()));
             assertTrue(stored.likes.contains(demo));
+
+            reach(() -> video.playVideoView.getVisibility() == View.VISIBLE);
+            int height = video.playVideoView.getLayoutParams().height;
+            findText(video.playVideoView, "全屏").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertFalse(video.playVideoView.isPortrait());
+            assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, video.playVideoView.getLayoutParams().height);
+            findText(video.playVideoView, "退出全屏").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue(video.playVideoView.isPortrait());
+            assertEquals(height, video.playVideoView.getLayoutParams().height);
         } finally {
             AccountUtil.logout(null);
         }
-    }
-
-    @Test
-    public void i23_1VideoFullScreenButtonFillsTheScreenAndTurnsBack() throws Exception {
-        MainTabActivity home = startHome().get();
-        tapTab(home, "视频");
-        RecyclerView list = ((HomeContentPayVideoListOutFragment) home.getPage(home.getCurrentTab())).listView;
-        reach(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-        PayContentVideoDetailActivity video = startedFrom(home, PayContentVideoDetailActivity.class);
-        reach(() -> video.videoInfo != null && video.playVideoView.getVisibility() == View.VISIBLE);
-        int height = video.playVideoView.getLayoutParams().height;
-
-        findText(video.playVideoView, "全屏").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertFalse(video.playVideoView.isPortrait());
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, video.playVideoView.getLayoutParams().height);
-        assertNotNull(findText(video.playVideoView, "退出全屏"));
-
-        findText(video.playVideoView, "退出全屏").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(video.playVideoView.isPortrait());
-        assertEquals(height, video.playVideoView.getLayoutParams().height);
     }
 
     @Test

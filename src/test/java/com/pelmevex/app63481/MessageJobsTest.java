@@ -49,7 +49,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -369,7 +368,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a11ChatImageRowOpensThePhotoPages() throws Exception {
+    public void a11ChatImageRowOpensThePhotoPagesThatKeepThePhotosWhenTheScreenTurns() throws Exception {
         logInAs("demo");
         ChatActivity chat = openChatWithBob();
         String url = server.baseUrl() + "static/chat/1.png";
@@ -381,28 +380,14 @@ public class MessageJobsTest extends JobsTestBase {
         list.getChildAt(0).findViewById(R.id.iv_receive_Picture).performClick();
         Intent pages = shadowOf(chat).getNextStartedActivity();
         assertEquals(PhotoSeeAndSaveChatActivity.class.getName(), pages.getComponent().getClassName());
-        PhotoSeeAndSaveChatActivity photos = Robolectric.buildActivity(PhotoSeeAndSaveChatActivity.class, pages).setup().get();
-        View content = photos.findViewById(android.R.id.content);
+        ActivityController<PhotoSeeAndSaveChatActivity> photos = Robolectric.buildActivity(PhotoSeeAndSaveChatActivity.class, pages).setup();
+        View content = photos.get().findViewById(android.R.id.content);
         assertTrue(hasText(content, "1/1"));
         assertEquals(1, find(content, ViewPager.class).getAdapter().getCount());
         assertTrue(hasText(content, "保存"));
-    }
 
-    @Test
-    public void a11ChatPhotoPagesKeepThePhotosWhenTheScreenTurns() throws Exception {
-        logInAs("demo");
-        ChatActivity chat = openChatWithBob();
-        String url = server.baseUrl() + "static/chat/1.png";
-        ImCore.INSTANCE.receiveMessage(new QfMessage("p2", 1, "3", ImCore.INSTANCE.getLoggedInAccount(), 2, 2, 1,
-                System.currentTimeMillis(), "{\"url\":\"" + url + "\"}", "{\"from_uid\":\"3\"}", 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = find(chat.findViewById(android.R.id.content), RecyclerView.class);
-
-        list.getChildAt(0).findViewById(R.id.iv_receive_Picture).performClick();
-        Intent pages = shadowOf(chat).getNextStartedActivity();
-        ActivityController<PhotoSeeAndSaveChatActivity> photos = Robolectric.buildActivity(PhotoSeeAndSaveChatActivity.class, pages).setup();
         photos.recreate(); // as turning the screen does
-        View content = photos.get().findViewById(android.R.id.content);
+        content = photos.get().findViewById(android.R.id.content);
         assertTrue(hasText(content, "1/1"));
         assertEquals(1, find(content, ViewPager.class).getAdapter().getCount());
     }

@@ -169,27 +169,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p6DraftsListTheSavedPaiAndATapEditsIt() throws Exception {
-        Store.User demo = logIn("demo");
-        Pai_PublishEntity draft = new Pai_PublishEntity();
-        draft.setUid("" + demo.id);
-        draft.setContent("没发出去的拍拍");
-        draft.save();
-        MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class).setup().get();
-        assertEquals(1, drafts.adapter.getItemCount());
-
-        java.util.List<RecyclerView> found = new java.util.ArrayList<>();
-        lists(drafts.getWindow().getDecorView(), found);
-        tapRow(found.get(0), 0, R.id.root_view);
-        Intent edit = shadowOf(drafts).getNextStartedActivity();
-        assertEquals(PaiPublishActivity.class.getName(), edit.getComponent().getClassName());
-        assertTrue(edit.getBooleanExtra("edit_draft_pai", false));
-        assertEquals(String.valueOf(draft.getId()), edit.getStringExtra("edit_draft_database_id"));
-        draft.delete();
-    }
-
-    @Test
-    public void p6ADraftOpenedAndLeftUnpublishedStaysInTheDrafts() throws Exception {
+    public void p6DraftsListTheSavedPaiAndATapEditsItAndLeavingUnpublishedKeepsIt() throws Exception {
         Store.User demo = logIn("demo");
         Pai_PublishEntity draft = new Pai_PublishEntity();
         draft.setUid("" + demo.id);
@@ -197,10 +177,14 @@ public class PersonPagesJobsTest extends JobsTestBase {
         draft.save();
         try {
             MyDraftActivity drafts = Robolectric.buildActivity(MyDraftActivity.class).setup().get();
+            assertEquals(1, drafts.adapter.getItemCount());
+
             java.util.List<RecyclerView> found = new java.util.ArrayList<>();
             lists(drafts.getWindow().getDecorView(), found);
             tapRow(found.get(0), 0, R.id.root_view);
             PaiPublishActivity edit = startedFrom(drafts, PaiPublishActivity.class);
+            assertTrue(edit.getIntent().getBooleanExtra("edit_draft_pai", false));
+            assertEquals(String.valueOf(draft.getId()), edit.getIntent().getStringExtra("edit_draft_database_id"));
             assertEquals("没发出去的拍拍", edit.contentEdit.getText().toString());
             edit.onBackPressed();
 

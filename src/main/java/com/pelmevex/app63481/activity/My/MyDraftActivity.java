@@ -1,7 +1,6 @@
 package com.pelmevex.app63481.activity.My;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,8 +28,6 @@ public class MyDraftActivity extends AppCompatActivity {
 
     public MyDraftAdapter adapter;
 
-    private int uploadingId;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,8 +40,7 @@ public class MyDraftActivity extends AppCompatActivity {
         adapter = new MyDraftAdapter(this);
         drafts.setAdapter(adapter);
         FrameLayout uploading = new FrameLayout(this);
-        uploadingId = savedInstanceState == null ? View.generateViewId() : savedInstanceState.getInt("uploadingId");
-        uploading.setId(uploadingId);
+        uploading.setId(android.R.id.primary);
         root.addView(titleView);
         root.addView(drafts, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         root.addView(uploading, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
@@ -52,12 +48,6 @@ public class MyDraftActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(uploading.getId(), new PublishUploadingFragment()).commit();
         }
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putInt("uploadingId", uploadingId);
     }
 
     @Override
