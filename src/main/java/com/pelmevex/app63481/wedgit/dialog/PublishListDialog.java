@@ -41,7 +41,8 @@ public class PublishListDialog extends Dialog {
 
     public PublishListDialog(Context context) {
         super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        View root = buildView(context);
+        // the dialog's own (black) theme, so that its texts are light on its ground
+        View root = buildView(getContext());
         setContentView(root);
         new PublishListDialog_ViewBinding(this, root);
         mRcList.setLayoutManager(new LinearLayoutManager(context));
