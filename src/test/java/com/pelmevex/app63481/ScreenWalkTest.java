@@ -42,8 +42,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The walk from the start on a phone of 360 by 740 dp, by touch: the consent, each bottom tab, the sign-in page and
- * the page a home row opens. On each, every control that shows has a size, lies on the screen (or in a list or
+ * The walk from the start on a phone of 360 by 740 dp, by touch: the consent, each bottom tab and the page its
+ * first row opens, the publish menu, the sign-in page and the pages of its links. On each, every control that shows has a size, lies on the screen (or in a list or
  * scroller), and a finger at its centre reaches it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +64,11 @@ public class ScreenWalkTest extends JobsTestBase {
         MainTabActivity home = startedFrom(start, MainTabActivity.class);
         reach(() -> findText(home.getWindow().getDecorView(), "欢迎来到社区") != null);
 
-        List<String> tabs = new ArrayList<>();
+        boolean signInChecked = false;
         ViewGroup screen = (ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
         ViewGroup tabBar = (ViewGroup) ((ViewGroup) screen.getChildAt(1)).getChildAt(0);
         for (int i = 0; i < tabBar.getChildCount(); i++) {
             View tab = tabBar.getChildAt(i);
-            tabs.add(findText(tab, "我的") != null ? "我的" : String.valueOf(i));
             touch(home.getWindow().getDecorView(), tab);
             Dialog menu = ShadowDialog.getLatestDialog();
             if (menu != consent && menu.isShowing()) {
@@ -95,16 +94,12 @@ public class ScreenWalkTest extends JobsTestBase {
                     assertReachable(opened(login).getWindow().getDecorView(), link);
                 }
                 login.finish();
+                signInChecked = true;
             } else {
                 shadowOf(home).getNextStartedActivity();
             }
         }
-        assertTrue(tabs.contains("我的"));
-
-        touch(home.getWindow().getDecorView(), tabBar.getChildAt(0));
-        reach(() -> findText(home.getWindow().getDecorView(), "欢迎来到社区") != null);
-        touch(home.getWindow().getDecorView(), findText(home.getWindow().getDecorView(), "欢迎来到社区"));
-        assertReachable(opened(home).getWindow().getDecorView(), "home row");
+        assertTrue(signInChecked);
     }
 
     /** The screen that the touch on caller started, built and settled. */

@@ -270,7 +270,7 @@ public class SignInWebJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void webLinkLoadsWithTheLoginCookieAndItsAppLinksOpenTheirScreens() throws Exception {
+    public void webLinkLoadsWithTheLoginCookieAndItsAppAndMiniProgramLinksOpenTheirScreens() throws Exception {
         loginAs("demo");
         String page = server.baseUrl() + "wap/x";
         openLink("pelmevex://webview?url=" + Uri.encode(page));
@@ -283,14 +283,8 @@ public class SignInWebJobsTest extends JobsTestBase {
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "pelmevex://thread?tid=1"));
         Intent thread = nextStarted(com.pelmevex.app63481.activity.Forum.PostActivity.class);
         assertEquals("1", thread.getStringExtra("tid"));
-    }
 
-    @Test
-    public void miniProgramLinkWithoutAPathOnAWebPageOpensTheMiniProgram() throws Exception {
-        String page = server.baseUrl() + "wap/x";
-        openLink("pelmevex://webview?url=" + Uri.encode(page));
-        WebviewActivity web = show(WebviewActivity.class, nextStarted(WebviewActivity.class));
-        CommonWebView webView = web.webFragment.page.webView;
+        // a mini-program link without a path opens the mini program
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "pelmevex://gominiprogram?pid=gh_1234");
         Intent wechat;
         do {
