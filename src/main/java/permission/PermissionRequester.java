@@ -98,6 +98,9 @@ public class PermissionRequester {
                     }
                 }
             }
+            if (names.length == 0) {
+                denied.addAll(Arrays.asList(permissions));
+            }
             if (denied.isEmpty()) {
                 callback.onGranted(requested, true);
             } else {

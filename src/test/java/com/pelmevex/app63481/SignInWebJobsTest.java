@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.PermissionRequest;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,7 @@ import com.pelmevex.app63481.webviewlibrary.WebPermissionUtils;
 import com.qianfanyun.base.business.photo.PictureSelector;
 import com.qianfanyun.base.entity.photo.FileEntity;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+import com.qianfanyun.base.wedgit.dialog.Custom2btnDialog;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 import com.qianfanyun.skinlibrary.bean.config.App_guide_img;
 import com.qianfanyun.skinlibrary.bean.config.Base_setting;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -59,7 +62,9 @@ import stubserver.StubServer;
 import webview.CommonWebView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -270,7 +275,7 @@ public class SignInWebJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void webLinkLoadsWithTheLoginCookieAndItsAppAndMiniProgramLinksOpenTheirScreens() throws Exception {
+    public void webLinkLoadsWithTheLoginCookieItsLinksOpenTheirScreensAndAnInterruptedMicrophoneAskDeniesIt() throws Exception {
         loginAs("demo");
         String page = server.baseUrl() + "wap/x";
         openLink("pelmevex://webview?url=" + Uri.encode(page));
@@ -292,6 +297,35 @@ public class SignInWebJobsTest extends JobsTestBase {
         } while (!"weixin".equals(wechat.getScheme()));
         assertEquals("gh_1234", wechat.getData().getQueryParameter("appid"));
         assertEquals("", wechat.getData().getQueryParameter("path"));
+
+        // the page asks for the microphone; the system's answer to the ask is interrupted (no names, no results)
+        boolean[] answer = new boolean[2];
+        shadowOf(webView).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() {
+                return Uri.parse(page);
+            }
+
+            public String[] getResources() {
+                return new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE};
+            }
+
+            public void grant(String[] resources) {
+                answer[0] = true;
+            }
+
+            public void deny() {
+                answer[1] = true;
+            }
+        });
+        Custom2btnDialog ask = (Custom2btnDialog) ShadowDialog.getLatestDialog();
+        ask.getPositiveButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int code = shadowOf(web).getLastRequestedPermission().requestCode;
+        web.onRequestPermissionsResult(code, new String[0], new int[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(answer[1]);
+        assertFalse(answer[0]);
+        assertSame(ask, ShadowDialog.getLatestDialog());
     }
 
     @Test
