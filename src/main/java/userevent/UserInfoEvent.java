@@ -7,6 +7,14 @@ public class UserInfoEvent {
     private String key;
     private String value;
 
+    public UserInfoEvent() {
+    }
+
+    public UserInfoEvent(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
     public String getKey() {
         return key;
     }
