@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The API jobs of logged-in screens (AP5-AP9), each through the screen or helper that makes the call. */
+/** The API jobs of logged-in screens, each through the screen or helper that makes the call. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiJobsTest extends JobsTestBase {
 

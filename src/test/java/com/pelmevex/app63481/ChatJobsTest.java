@@ -41,7 +41,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The chat jobs: nearby people (J09), unfollowed-user messages (J10), the wallet stream (J11) and the chat rows (J12). */
+/** The chat jobs: nearby people, unfollowed-user messages, the wallet stream and the chat rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest extends JobsTestBase {
 

@@ -31,7 +31,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The host's live: ending it opens the summary (J45). */
+/** The host's live: ending it opens the summary. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest extends JobsTestBase {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The login and register jobs (AP1-AP4), each through its screen against the stand-in server. */
+/** The login and register jobs, each through its screen against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends JobsTestBase {
 
@@ -71,7 +71,7 @@ public class LoginJobsTest extends JobsTestBase {
         reach(() -> UserSession.getInstance().isLogin());
         assertEquals(server.store().userByName("alice").id, UserSession.getInstance().getUid());
         assertFalse(UserSession.getInstance().getToken().isEmpty());
-        // B2: the request went out as a JSON body (the fastjson converter), the password Base64-encoded
+        // the request went out as a JSON body (the fastjson converter), the password Base64-encoded
         assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("POST /user/login {") && q.contains("\"password\":\"MTIzNDU2")));
     }
 
@@ -86,7 +86,7 @@ public class LoginJobsTest extends JobsTestBase {
         reach(() -> login.getActivity().findViewById(R.id.username).isEnabled());
         assertFalse(UserSession.getInstance().isLogin());
         assertFalse(login.loginProgressDialog.isShowing());
-        // B1: the other ret reaches NetErrorHandler, which toasts the server's text
+        // the other ret reaches NetErrorHandler, which toasts the server's text
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 

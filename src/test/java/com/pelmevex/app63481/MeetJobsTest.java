@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The meet, dating and gift jobs, each started from its link, its router name or its first-commit caller's Intent. */
+/** The meet, dating and gift jobs, each started from its link, its router name or its caller's Intent. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetJobsTest extends JobsTestBase {
 

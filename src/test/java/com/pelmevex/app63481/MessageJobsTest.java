@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The message jobs (issue 10): IM login, the chat link (chat-init, sending a text), deleting a
+ * The message jobs: IM login, the chat link (chat-init, sending a text), deleting a
  * message, the message tab and clearing it, and the group list; each from the program's start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** More screen jobs (jobs-b): each screen opened the way its callers open it. */
+/** More screen jobs: each screen opened the way its callers open it. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreenJobsTest extends JobsTestBase {
 

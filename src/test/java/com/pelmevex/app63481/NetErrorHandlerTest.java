@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1: server return codes and failed requests, as the app's Retrofit callbacks hand them to NetErrorHandler. */
+/** Server return codes and failed requests, as the app's Retrofit callbacks hand them to NetErrorHandler. */
 @RunWith(RobolectricTestRunner.class)
 public class NetErrorHandlerTest extends JobsTestBase {
 
@@ -150,7 +150,7 @@ public class NetErrorHandlerTest extends JobsTestBase {
         NetErrorHandler.handleRet(999, "no", "/user/account-del");
         NetErrorHandler.handleRet(999, "", "x");
         assertEquals(1, ShadowToast.shownToastCount());
-        // a refused code request is toasted, except on the register screen (AP4)
+        // a refused code request is toasted, except on the register screen
         NetErrorHandler.handleRet(999, "code", "/user/send-verify-code");
         assertEquals("code", ShadowToast.getTextOfLatestToast());
         Robolectric.buildActivity(RegistIdentifyPhoneActivity.class).setup();

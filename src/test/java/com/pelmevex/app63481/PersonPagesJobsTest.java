@@ -61,7 +61,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The personal pages: profile detail and dating profile, remark name, verification result (issue 14). */
+/** The personal pages: profile detail and dating profile, remark name, verification result. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonPagesJobsTest extends JobsTestBase {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens whose views come from the ButterKnife bindings: board list (J14), thread (J15), profiles (J17, J19). */
+/** Screens whose views come from the ButterKnife bindings: board list, thread, profiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenBindingJobsTest extends JobsTestBase {
 

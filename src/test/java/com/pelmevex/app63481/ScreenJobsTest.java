@@ -51,7 +51,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The jobs of the screens brought into the build: each opened the way its callers open it. */
+/** Screen jobs: each opened the way its callers open it. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenJobsTest extends JobsTestBase {
 

@@ -68,7 +68,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in, registration and the web layer (issue 11), each job from where the program starts it. */
+/** Sign-in, registration and the web layer, each job from where the program starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInWebJobsTest extends JobsTestBase {
 
@@ -137,7 +137,7 @@ public class SignInWebJobsTest extends JobsTestBase {
         assertEquals("短信验证码登录", ((TextView) page.getActivity().findViewById(R.id.tv_sms_login)).getText().toString());
         page.getActivity().findViewById(R.id.regist).performClick();
         RegistIdentifyPhoneActivity phone = show(RegistIdentifyPhoneActivity.class, nextStarted(RegistIdentifyPhoneActivity.class));
-        // i22: the phone field and its get-code button lie on the screen, the button under the field
+        // the phone field and its get-code button lie on the screen, the button under the field
         View field = phone.findViewById(R.id.et_phone);
         View getCode = phone.findViewById(R.id.next);
         assertTrue(onScreen(field) && onScreen(getCode));

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The thread page (issue 21): its script bridge, the bottom bar's reply, like, collect and share, and reporting. */
+/** The thread page: its script bridge, the bottom bar's reply, like, collect and share, and reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class ThreadPageJobsTest extends JobsTestBase {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 20: the screens that a link or button reaches and that showed only their title, each doing its job. */
+/** The screens that a link or button reaches, each doing its job. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleScreensJobsTest extends JobsTestBase {
 

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The wallet's purchase, recharge and payment, the coupons and the black list (issue 14). */
+/** The wallet's purchase, recharge and payment, the coupons and the black list. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest extends JobsTestBase {
 
