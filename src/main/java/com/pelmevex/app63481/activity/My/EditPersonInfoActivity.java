@@ -24,7 +24,7 @@ import session.UserSession;
  * Edits the user's dating profile; extra type selects the section (2, 3). The rows show the
  * user's jiaoyou info; a row with choices opens a ListDialog whose pick (a ListSelectEvent of the
  * row's type, or of its slot from an OptionsDialog) shows in the row, and the nickname row opens
- * EditDatingNameActivity, whose save comes back as type 23. The first commit names no save call.
+ * EditDatingNameActivity, whose save comes back as type 23. No server call saves the picks.
  */
 public class EditPersonInfoActivity extends AppCompatActivity {
 

@@ -15,7 +15,7 @@ import userevent.RemarkChangeEvent;
 /**
  * Sets a remark name for a user. Extras: user_name, user_id, first_enter. The field starts with
  * user_name (the user's own name on a first remark, else the remark); saving posts
- * RemarkChangeEvent, which the profile pages show. The first commit names no server call for it.
+ * RemarkChangeEvent, which the profile pages show. No server call is named for it.
  */
 public class SetBakNameActivity extends AppCompatActivity {
 

@@ -11,7 +11,7 @@ import com.pelmevex.app63481.fragment.TitledFragment;
 
 /**
  * Form for sending a red packet to a group; arguments as SendRedPacketActivity gives them. Its
- * layout holds a tab bar over pages; the first commit gives no page of it.
+ * layout holds a tab bar over pages; the code gives no page of it.
  */
 public class sendGroupRedPacketFragment extends TitledFragment {
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.qianfanyun.base.base.fragment.BaseColumnFragment;
 
 /**
- * A column built in code that shows only its title (a page whose content the first commit does not
+ * A column built in code that shows only its title (a page whose content the code does not
  * give, such as the content SDK's).
  */
 public abstract class TitledColumnFragment extends BaseColumnFragment {

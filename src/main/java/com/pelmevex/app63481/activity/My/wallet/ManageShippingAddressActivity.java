@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.pelmevex.app63481.databinding.ActivityMyShippingAddressBinding;
 
 /**
- * The user's shipping addresses. Neither the first commit nor the server names an address call,
+ * The user's shipping addresses. Neither the code nor the server names an address call,
  * so the list stays empty and the page shows its empty state.
  */
 public class ManageShippingAddressActivity extends AppCompatActivity {
