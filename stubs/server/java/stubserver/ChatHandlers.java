@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** The chat calls no first-commit service names a path for: the user's groups, contacts, service account detail. */
+/** The chat calls whose paths were chosen here: the user's groups, contacts, service account detail. */
 final class ChatHandlers {
 
     private ChatHandlers() {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 
-/** DatingService: the paths the first commit leaves unnamed, answered from the users, their likes, visits and gifts. */
+/** DatingService: paths chosen here, answered from the users, their likes, visits and gifts. */
 final class MeetHandlers {
 
     private static final long WEEK = 7 * 86_400_000L;

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The wallet's purchase, recharge and detail pages and the black list page (paths chosen here; the first commit names none). */
+/** The wallet's purchase, recharge and detail pages and the black list page (paths chosen here). */
 final class WalletHandlers {
 
     /** Order types of the wallet's own orders: gold bought with money, money put into the balance. */
