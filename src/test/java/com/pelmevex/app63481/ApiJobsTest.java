@@ -81,7 +81,7 @@ public class ApiJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap5AccountDeletionShowsUnderReviewThenLogsOut() throws Exception {
+    public void accountDeletionShowsUnderReviewThenLogsOut() throws Exception {
         loginAs("bob");
         AccountLogoutActivity screen = Robolectric.buildActivity(AccountLogoutActivity.class,
                 new Intent().putExtra("delete_user_agreement", "注销须知")).setup().get();
@@ -95,7 +95,7 @@ public class ApiJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap5AccountDeletionRefusedShowsTheServerText() throws Exception {
+    public void accountDeletionRefusedShowsTheServerText() throws Exception {
         loginAs("alice");
         AccountLogoutActivity screen = Robolectric.buildActivity(AccountLogoutActivity.class,
                 new Intent().putExtra("delete_user_agreement", "注销须知")).setup().get();
@@ -107,7 +107,7 @@ public class ApiJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap6WithdrawBindCheckBindsAFreeWechatOrWarnsOfAnotherUser() throws Exception {
+    public void withdrawBindCheckBindsAFreeWechatOrWarnsOfAnotherUser() throws Exception {
         loginAs("demo");
         MyWalletWithdrawalActivity wallet = Robolectric.buildActivity(MyWalletWithdrawalActivity.class).setup().get();
         wallet.checkThirdPartyBinding(wallet, "wechat", "wx-free", "u-free", "微信昵称");
@@ -124,7 +124,7 @@ public class ApiJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap7GreetingsLoadAndSayHi() throws Exception {
+    public void greetingsLoadAndSayHi() throws Exception {
         loginAs("demo");
         int alice = server.store().userByName("alice").id;
         AtomicInteger status = new AtomicInteger(-1);
@@ -142,7 +142,7 @@ public class ApiJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap7GreetingsWithoutAServerReportFailure() throws Exception {
+    public void greetingsWithoutAServerReportFailure() throws Exception {
         server.stop();
         AtomicInteger status = new AtomicInteger(-1);
         try {
@@ -157,7 +157,7 @@ public class ApiJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap8MeetChoiceIsSent() throws Exception {
+    public void meetChoiceIsSent() throws Exception {
         loginAs("demo");
         int alice = server.store().userByName("alice").id;
         DataListFragment data = show(DataListFragment.newInstance(alice));
@@ -174,7 +174,7 @@ public class ApiJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap9TribeTabShowsTheFeedAndTakesTheNextCursor() throws Exception {
+    public void tribeTabShowsTheFeedAndTakesTheNextCursor() throws Exception {
         int tribe = server.store().tribes.keySet().iterator().next();
         DangZhiBuChildFragment tab = show(DangZhiBuChildFragment.newInstance(0, tribe));
         QfPullRefreshRecycleView list = tab.getView().findViewById(R.id.recyclerView);
@@ -184,7 +184,7 @@ public class ApiJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap9TribeTabOfAnUnknownTribeShowsTheFailure() throws Exception {
+    public void tribeTabOfAnUnknownTribeShowsTheFailure() throws Exception {
         DangZhiBuChildFragment tab = show(DangZhiBuChildFragment.newInstance(0, 999));
         LoadingView loading = find(tab.getView(), LoadingView.class);
         reach(() -> loading.getState() == LoadingView.STATE_FAILED);

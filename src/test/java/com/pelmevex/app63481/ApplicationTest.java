@@ -100,7 +100,7 @@ public class ApplicationTest extends JobsTestBase {
     }
 
     @Test
-    public void app1App10ColdStartSetsUpBusAndRouter() {
+    public void coldStartSetsUpBusAndRouter() {
         assertNotNull(MyApplication.getBus());
         // initRouter maps the library's screen names to the app's activities
         assertTrue(QfRouter.isActivityOf(Robolectric.buildActivity(LoginActivity.class).get(), QfRouterClass.Login));
@@ -108,7 +108,7 @@ public class ApplicationTest extends JobsTestBase {
     }
 
     @Test
-    public void app9HxIdsMapAndEmptyIdsAreIgnored() {
+    public void hxIdsMapAndEmptyIdsAreIgnored() {
         MyApplication.addId("h", "5");
         assertEquals("5", MyApplication.getHxId("h"));
         MyApplication.addId("", "6");
@@ -117,7 +117,7 @@ public class ApplicationTest extends JobsTestBase {
     }
 
     @Test
-    public void app2BackToForegroundShowsTheStartAdAgain() throws Exception {
+    public void backToForegroundShowsTheStartAdAgain() throws Exception {
         // the site shows the start ad again after 0 s in the background
         server.store().config.put("reopen_ad_switch", 1);
         server.store().config.put("reopen_ad_interval", 0);
@@ -144,7 +144,7 @@ public class ApplicationTest extends JobsTestBase {
     }
 
     @Test
-    public void app3PushLinkOpensOnTheFirstScreenAfterStartWithinThreeMinutes() {
+    public void pushLinkOpensOnTheFirstScreenAfterStartWithinThreeMinutes() {
         String link = "pelmevex://thread?tid=1";
         Robolectric.buildActivity(StartActivity.class, new Intent().putExtra("bg_msg_notify", link)).setup();
         // the push came more than 3 minutes ago: ignored
@@ -163,7 +163,7 @@ public class ApplicationTest extends JobsTestBase {
     }
 
     @Test
-    public void app4ImLoginElsewhereEndingTheSessionGoesHomeInConflict() throws Exception {
+    public void imLoginElsewhereEndingTheSessionGoesHomeInConflict() throws Exception {
         app().initIm();
         Activity screen = screen().get();
         // 404: only logged
@@ -189,7 +189,7 @@ public class ApplicationTest extends JobsTestBase {
     }
 
     @Test
-    public void app5ImModuleCommandPostsTheModuleUpdate() {
+    public void imModuleCommandPostsTheModuleUpdate() {
         app().initIm();
         ModuleUpdates updates = new ModuleUpdates();
         MyApplication.getBus().register(updates);
@@ -216,7 +216,7 @@ public class ApplicationTest extends JobsTestBase {
     }
 
     @Test
-    public void app6ImLogoutCommandLogsOutToTheLoginScreen() {
+    public void imLogoutCommandLogsOutToTheLoginScreen() {
         app().initIm();
         UserSession.getInstance().setUid(5);
         Activity screen = screen().get();
@@ -231,14 +231,14 @@ public class ApplicationTest extends JobsTestBase {
     }
 
     @Test
-    public void app7TracerCheckReadsThisProcessAsUntraced() {
+    public void tracerCheckReadsThisProcessAsUntraced() {
         // the real pid, so the real /proc/<pid>/status is read
         ShadowProcess.setPid((int) ProcessHandle.current().pid());
         assertFalse(app().isTracerAttached());
     }
 
     @Test
-    public void app8OldChatRowsMoveToTheNewTable() {
+    public void oldChatRowsMoveToTheNewTable() {
         DbManager.getChatDao().deleteAll();
         DbManager.getOldChatDao().insertAll(Arrays.asList("a", "b"));
         app().migrateDatabase();

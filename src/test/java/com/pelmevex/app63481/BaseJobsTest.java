@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BaseJobsTest extends JobsTestBase {
 
     @Test
-    public void b2JsonConverterRefusesANullConfig() {
+    public void jsonConverterRefusesANullConfig() {
         try {
             FastJsonConverterFactory.create(null);
             fail();
@@ -57,7 +57,7 @@ public class BaseJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void b3UpdateHostSetsAndSavesTheHost() {
+    public void updateHostSetsAndSavesTheHost() {
         String host = HostManager.HOST;
         try {
             HostManager.updateHost("h/");
@@ -69,7 +69,7 @@ public class BaseJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void b3OtherPackagesIgnoreTheSavedHost() throws Exception {
+    public void otherPackagesIgnoreTheSavedHost() throws Exception {
         AppPreferences.getInstance().putString("local_host", "h/");
         // the value HOST starts with at class load
         Method initHost = HostManager.class.getDeclaredMethod("initHost");
@@ -78,7 +78,7 @@ public class BaseJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void b4LegacyScreenReportsOnlineOnResume() throws Exception {
+    public void legacyScreenReportsOnlineOnResume() throws Exception {
         server.clearRequests();
         Robolectric.buildActivity(PaiTopicSquareActivity.class).setup();
         await(() -> server.saw("user/update-status"));
@@ -87,7 +87,7 @@ public class BaseJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void b4OverlayResultOfTheLegacyScreen() throws Exception {
+    public void overlayResultOfTheLegacyScreen() throws Exception {
         Activity screen = Robolectric.buildActivity(PaiTopicSquareActivity.class).setup().get();
         ShadowSettings.setCanDrawOverlays(false);
         shadowOf(screen).callOnActivityResult(65535, Activity.RESULT_OK, null);
@@ -104,7 +104,7 @@ public class BaseJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void b5ModuleFeedOfOneThreadHasItsModuleAndTheFooter() throws Exception {
+    public void moduleFeedOfOneThreadHasItsModuleAndTheFooter() throws Exception {
         // tag 1 of the stand-in server holds one thread, sent as a module of type 111
         TagDetailActivity screen = Robolectric.buildActivity(TagDetailActivity.class,
                 new Intent().putExtra("tag_id", "1")).setup().get();
@@ -114,7 +114,7 @@ public class BaseJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void b5ModuleFeedSkipsUnknownOrBadItemsAndFillsTheGivenList() {
+    public void moduleFeedSkipsUnknownOrBadItemsAndFillsTheGivenList() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TagDetailAdapter adapter = new TagDetailAdapter(activity, new RecyclerView.RecycledViewPool(), new VirtualLayoutManager(activity));
         adapter.appendItems(Arrays.asList(item(4242, new JSONObject()), item(111, "not an object")));

@@ -52,7 +52,7 @@ public class ChatJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j09NearbyListsTheUsersAroundOrSaysNobody() throws Exception {
+    public void nearbyListsTheUsersAroundOrSaysNobody() throws Exception {
         logInAsDemo();
         // the device's location provider has a fix (demo's seeded position)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -86,7 +86,7 @@ public class ChatJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j11WalletStreamShowsOneRowPerRecord() throws Exception {
+    public void walletStreamShowsOneRowPerRecord() throws Exception {
         int demo = logInAsDemo();
         // demo's seeded share red packet and a second record
         server.store().addLedger(demo, 2.5, "文章被打赏");
@@ -99,7 +99,7 @@ public class ChatJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j12ReceivedTextShowsAsARow() {
+    public void receivedTextShowsAsARow() {
         // a text from user 7 to me (received: direction 0, category 1)
         QfMessage text = new QfMessage("m1", 1, "7", "1", 1, 2, 1, 1000L, "你好", "{}", 0);
         ConversationManager.INSTANCE.addMessage(text);
@@ -116,7 +116,7 @@ public class ChatJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j10NoUnfollowedConversationShowsTheEmptyText() {
+    public void noUnfollowedConversationShowsTheEmptyText() {
         UnfollowMessageActivity screen = Robolectric.buildActivity(UnfollowMessageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -165,7 +165,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i19_1BoardThreadRowOpensItsThreadPage() throws Exception {
+    public void boardThreadRowOpensItsThreadPage() throws Exception {
         MainTabActivity home = startHome().get();
         tapTab(home, "版块");
         reach(() -> findText(home.getPage(1).getView(), "欢迎来到社区") != null);
@@ -176,7 +176,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i19_3HotPaiRowOpensThePost() throws Exception {
+    public void hotPaiRowOpensThePost() throws Exception {
         MainTabActivity home = startHome().get();
         tapTab(home, "热门");
         View page = home.getPage(home.getCurrentTab()).getView();
@@ -188,7 +188,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i19_4FriendTabPersonRowOpensTheirDatingPage() throws Exception {
+    public void friendTabPersonRowOpensTheirDatingPage() throws Exception {
         MainTabActivity home = startHome().get();
         tapTab(home, "交友");
         View page = home.getPage(home.getCurrentTab()).getView();
@@ -199,7 +199,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i19_6HotColumnRowOpensItsThread() throws Exception {
+    public void hotColumnRowOpensItsThread() throws Exception {
         MainTabActivity home = startHome().get();
         tapTab(home, "社区");
         ChannelFragment channel = (ChannelFragment) home.getPage(home.getCurrentTab());
@@ -217,7 +217,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i19_8MyTabShowsTheUsersHeaderAndEntriesThatOpenTheirPages() throws Exception {
+    public void myTabShowsTheUsersHeaderAndEntriesThatOpenTheirPages() throws Exception {
         logIn("demo");
         MainTabActivity home = startHome().get();
         tapTab(home, "我的");
@@ -233,7 +233,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i30_5ForumColumnHeaderShowsItsBoardAndATapOpensIt() throws Exception {
+    public void forumColumnHeaderShowsItsBoardAndATapOpensIt() throws Exception {
         logIn("demo");
         MainTabActivity home = startHome().get();
         // the first column, 论坛, lists the threads of one board, named in its header
@@ -263,7 +263,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i23_1VideoTabRowOpensTheVideoWithItsCountsAndCommentsALikeReachesTheServerAndFullScreenTurnsBack() throws Exception {
+    public void videoTabRowOpensTheVideoWithItsCountsAndCommentsALikeReachesTheServerAndFullScreenTurnsBack() throws Exception {
         int demo = logIn("demo").id;
         try {
             MainTabActivity home = startHome().get();
@@ -301,7 +301,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i23_3ClassifyTabListsTheTopCategoriesAndOneWithChildrenOpensThem() throws Exception {
+    public void classifyTabListsTheTopCategoriesAndOneWithChildrenOpensThem() throws Exception {
         MainTabActivity home = startHome().get();
         tapTab(home, "分类信息");
         ClassifyHomeFragment tab = (ClassifyHomeFragment) home.getPage(home.getCurrentTab());
@@ -321,7 +321,7 @@ public class HomeJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i23_5BoardShareOpensTheShareSheetWithTheBoard() throws Exception {
+    public void boardShareOpensTheShareSheetWithTheBoard() throws Exception {
         ForumPlateActivity plate = openLink("pelmevex://side?sid=1", ForumPlateActivity.class);
         ForumPlateFragment page = (ForumPlateFragment) plate.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         reach(() -> page.shareEntity != null && server.saw("forum/thread-list"));

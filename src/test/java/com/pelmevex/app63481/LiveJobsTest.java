@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LiveJobsTest extends JobsTestBase {
 
     @Test
-    public void j45HostEndsLiveAndSummaryCountsTheLive() throws Exception {
+    public void hostEndsLiveAndSummaryCountsTheLive() throws Exception {
         int uid = logInAsDemo();
         long ended = server.store().lives.values().stream().filter(l -> l.uid == uid && l.endedAt != 0).count();
         LiveLauncher.createLive(RuntimeEnvironment.getApplication());

@@ -62,7 +62,7 @@ public class LoginJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap1PasswordLoginSavesTheSession() throws Exception {
+    public void passwordLoginSavesTheSession() throws Exception {
         LoginFragment login = loginScreen();
         type(login.getActivity(), R.id.username, "alice");
         type(login.getActivity(), R.id.password, "123456");
@@ -76,7 +76,7 @@ public class LoginJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap1WrongPasswordReEnablesTheInputs() throws Exception {
+    public void wrongPasswordReEnablesTheInputs() throws Exception {
         LoginFragment login = loginScreen();
         type(login.getActivity(), R.id.username, "alice");
         type(login.getActivity(), R.id.password, "wrong1");
@@ -91,7 +91,7 @@ public class LoginJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap2ThirdPartyLoginLogsInOrAsksForAProfile() throws Exception {
+    public void thirdPartyLoginLogsInOrAsksForAProfile() throws Exception {
         LoginFragment login = loginScreen();
         // an open id bound to bob logs bob in
         server.store().userByName("bob").third.put("wechat", "wx-bob");
@@ -117,7 +117,7 @@ public class LoginJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap2ThirdPartyLoginTellsTheLoggedInUsersId() throws Exception {
+    public void thirdPartyLoginTellsTheLoggedInUsersId() throws Exception {
         LoginFragment login = loginScreen();
         server.store().userByName("bob").third.put("wechat", "wx-bob");
         LoginEvents events = new LoginEvents();
@@ -132,7 +132,7 @@ public class LoginJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap3SmsLoginSendsTheCodeThenLogsIn() throws Exception {
+    public void smsLoginSendsTheCodeThenLogsIn() throws Exception {
         LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class,
                 new Intent().putExtra("canStPrivacy", false).putExtra("phone", "13800000002")).setup().get();
         TextView getCode = sms.findViewById(R.id.tv_get_message);
@@ -148,7 +148,7 @@ public class LoginJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap3SmsCodeForAnUnknownPhoneLeadsToRegistering() throws Exception {
+    public void smsCodeForAnUnknownPhoneLeadsToRegistering() throws Exception {
         LoginSmsActivity sms = Robolectric.buildActivity(LoginSmsActivity.class,
                 new Intent().putExtra("canStPrivacy", false).putExtra("phone", "13900000009")).setup().get();
         sms.findViewById(R.id.tv_get_message).performClick();
@@ -156,7 +156,7 @@ public class LoginJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void ap4RegisterSendsTheCodeThenCreatesTheUser() throws Exception {
+    public void registerSendsTheCodeThenCreatesTheUser() throws Exception {
         RegistIdentifyPhoneActivity phone = Robolectric.buildActivity(RegistIdentifyPhoneActivity.class).setup().get();
         reach(() -> server.saw("user/image-verify-code"));
         phone.sendSmsCode("13900000001");

@@ -120,7 +120,7 @@ public class MeetJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i23_2MeetProfileLinkShowsHerProfileAboveHerThreadsAndHiGreetsWithHerName() throws Exception {
+    public void meetProfileLinkShowsHerProfileAboveHerThreadsAndHiGreetsWithHerName() throws Exception {
         DatingHomeActivity home = openLink("pelmevex://meetprofile?uid=" + alice.id, DatingHomeActivity.class);
         reach(() -> home.getMAdapter().getHeaderEntity() != null);
         assertEquals("alice", home.getBinding().tvTitle.getText().toString());

@@ -95,7 +95,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void c2LoginLogsImInAndLogoutLogsItOut() throws Exception {
+    public void loginLogsImInAndLogoutLogsItOut() throws Exception {
         logInAs("demo");
         reach(ImCore.INSTANCE::isLogin);
         assertTrue(server.saw("user/im-account"));
@@ -106,7 +106,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a2ChatLinkInitsTheChatAndSendsAText() throws Exception {
+    public void chatLinkInitsTheChatAndSendsAText() throws Exception {
         logInAs("demo");
         ChatActivity chat = openChatWithBob();
         assertTrue(server.requests().stream().anyMatch(q -> q.startsWith("POST /message/chat-init") && q.contains("\"uid\":\"3\"")));
@@ -121,7 +121,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a2aChatWithAClosedAccountLocksTheInput() throws Exception {
+    public void chatWithAClosedAccountLocksTheInput() throws Exception {
         Store.User bob = server.store().userByName("bob");
         bob.deleted = true;
         try {
@@ -136,7 +136,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a2bBackInTheFirstChatATextGoesToItsUser() throws Exception {
+    public void backInTheFirstChatATextGoesToItsUser() throws Exception {
         logInAs("demo");
         Intent bobPage = StartTest.nextStarted(openLink("pelmevex://chat?uid=3"));
         ActivityController<ChatActivity> bobChat = Robolectric.buildActivity(ChatActivity.class, bobPage).setup();
@@ -157,7 +157,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void c3DeletingAMessageFromItsMenuRemovesIt() throws Exception {
+    public void deletingAMessageFromItsMenuRemovesIt() throws Exception {
         logInAs("demo");
         ChatActivity chat = openChatWithBob();
         send(chat, "hi");
@@ -173,7 +173,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a1MessageTabListsTheChatAndClearAllEmptiesIt() throws Exception {
+    public void messageTabListsTheChatAndClearAllEmptiesIt() throws Exception {
         logInAs("demo");
         send(openChatWithBob(), "hi");
 
@@ -204,7 +204,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a3GroupListLinkListsTheUsersGroups() throws Exception {
+    public void groupListLinkListsTheUsersGroups() throws Exception {
         logInAs("alice");
         Intent page = StartTest.nextStarted(openLink("pelmevex://chatgrouplist"));
         assertEquals(MyGroupActivity.class.getName(), page.getComponent().getClassName());
@@ -218,7 +218,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i19_2GroupRowOpensTheGroupChatWhereATextStays() throws Exception {
+    public void groupRowOpensTheGroupChatWhereATextStays() throws Exception {
         logInAs("alice");
         MyGroupActivity groups = Robolectric.buildActivity(MyGroupActivity.class,
                 StartTest.nextStarted(openLink("pelmevex://chatgrouplist"))).setup().get();
@@ -238,7 +238,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i19_9MatchmakerLinkOpensTheChatWithTheMatchmaker() throws Exception {
+    public void matchmakerLinkOpensTheChatWithTheMatchmaker() throws Exception {
         logInAs("demo");
         reach(() -> BaseSettingUtils.getInstance().getMatchmakerUid() != 0);
         Intent page = StartTest.nextStarted(openLink("pelmevex://meetmatchmaker"));
@@ -249,7 +249,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a4NewGroupLinkShowsTheQuota() throws Exception {
+    public void newGroupLinkShowsTheQuota() throws Exception {
         logInAs("demo");
         Intent page = StartTest.nextStarted(openLink("pelmevex://newgroup"));
         assertEquals(NewGroupActivity.class.getName(), page.getComponent().getClassName());
@@ -260,7 +260,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i23_4NewGroupLinkCreatesTheNamedGroupAndTheGroupListShowsIt() throws Exception {
+    public void newGroupLinkCreatesTheNamedGroupAndTheGroupListShowsIt() throws Exception {
         logInAs("demo");
         NewGroupActivity screen = Robolectric.buildActivity(NewGroupActivity.class,
                 StartTest.nextStarted(openLink("pelmevex://newgroup"))).setup().get();
@@ -282,7 +282,7 @@ public class MessageJobsTest extends JobsTestBase {
 
     @Test
     @Config(qualifiers = "h2000dp") // a screen tall enough to show the editor's text row under its header
-    public void a5AtPickerHandsTheTickedContactToTheEditor() throws Exception {
+    public void atPickerHandsTheTickedContactToTheEditor() throws Exception {
         logInAs("demo");
         Store.Forum forum = server.store().forums.values().iterator().next();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -307,7 +307,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a6IncomingVoiceCallShowsTheCallerAndRefusingCloses() throws Exception {
+    public void incomingVoiceCallShowsTheCallerAndRefusingCloses() throws Exception {
         logInAs("demo");
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -325,7 +325,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a2fA7MessageFromAServiceAccountShowsAndItsAvatarOpensTheAccount() throws Exception {
+    public void messageFromAServiceAccountShowsAndItsAvatarOpensTheAccount() throws Exception {
         Store.User bob = server.store().userByName("bob");
         server.store().serviceAccounts.put(bob.id, 7);
         try {
@@ -354,7 +354,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a9WalletsRedPacketRecordsListTheSharedPackets() throws Exception {
+    public void walletsRedPacketRecordsListTheSharedPackets() throws Exception {
         logInAs("demo");
         MyWalletDetailActivity wallet = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
         wallet.findViewById(R.id.cl_red_packet_record).performClick();
@@ -368,7 +368,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a11ChatImageRowOpensThePhotoPagesThatKeepThePhotosWhenTheScreenTurns() throws Exception {
+    public void chatImageRowOpensThePhotoPagesThatKeepThePhotosWhenTheScreenTurns() throws Exception {
         logInAs("demo");
         ChatActivity chat = openChatWithBob();
         String url = server.baseUrl() + "static/chat/1.png";
@@ -393,7 +393,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a12ChatVideoRowPlaysTheVideo() throws Exception {
+    public void chatVideoRowPlaysTheVideo() throws Exception {
         logInAs("demo");
         ChatActivity chat = openChatWithBob();
         String url = server.baseUrl() + "static/chat/1.mp4";
@@ -415,7 +415,7 @@ public class MessageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a13FailedVideoResentFromItsStatusIconStaysAVideo() throws Exception {
+    public void failedVideoResentFromItsStatusIconStaysAVideo() throws Exception {
         logInAs("demo");
         ChatActivity chat = openChatWithBob();
         String me = ImCore.INSTANCE.getLoggedInAccount();

@@ -66,7 +66,7 @@ public class MoreScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j02TagLinkListsTheTagsThreadsUnderItsName() throws Exception {
+    public void tagLinkListsTheTagsThreadsUnderItsName() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         new TagFeedHandler().buildIntent(caller, "pelmevex://tag?tag_id=1&type=1", null);
         TagDetailActivity feed = startedFrom(caller, TagDetailActivity.class);
@@ -78,7 +78,7 @@ public class MoreScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j03VipChatTapOpensTheChatWithTheProfileUser() throws Exception {
+    public void vipChatTapOpensTheChatWithTheProfileUser() throws Exception {
         Store.User demo = logIn("demo");
         Store.User alice = server.store().userByName("alice");
         demo.isVip = 1;
@@ -98,7 +98,7 @@ public class MoreScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j05MatchmakerShowsTheSitesWxAccount() throws Exception {
+    public void matchmakerShowsTheSitesWxAccount() throws Exception {
         server.store().config.put("matchmaker_wx_account", "abc");
         BaseSettingUtils.getInstance().refreshSetting();
         await(() -> "abc".equals(BaseSettingUtils.getInstance().getMatchmakerWxAccount()));
@@ -107,7 +107,7 @@ public class MoreScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j06BaseInfoRowShowsTheHost() throws Exception {
+    public void baseInfoRowShowsTheHost() throws Exception {
         Activity debug = Robolectric.buildActivity(DebugInfoActivity.class).setup().get();
         debug.findViewById(R.id.rl_base_debuginfo).performClick();
         DebugDetailInfoActivity detail = startedFrom(debug, DebugDetailInfoActivity.class);
@@ -119,7 +119,7 @@ public class MoreScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j08GroupCardShowsTheGroupName() {
+    public void groupCardShowsTheGroupName() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupQrCodeActivity.class)
                 .putExtra("group_name", "G").putExtra("group_desc", "D");
         Activity card = Robolectric.buildActivity(GroupQrCodeActivity.class, intent).setup().get();
@@ -127,7 +127,7 @@ public class MoreScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j13UnknownBoardToastsTheServerTextAndShowsRetry() throws Exception {
+    public void unknownBoardToastsTheServerTextAndShowsRetry() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity.class)
                 .putExtra("fid", "9999").putExtra("title", "none");
         ForumDetailActivity board = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get();
@@ -137,7 +137,7 @@ public class MoreScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j20TwoLetterNameEnablesSaveAndSavingFinishes() throws Exception {
+    public void twoLetterNameEnablesSaveAndSavingFinishes() throws Exception {
         logIn("demo");
         ArrayList<String> names = new ArrayList<>();
         names.add("小明");

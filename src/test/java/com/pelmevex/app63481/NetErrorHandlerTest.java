@@ -84,7 +84,7 @@ public class NetErrorHandlerTest extends JobsTestBase {
     }
 
     @Test
-    public void b1RefusedSessionLogsOutAndOpensLogin() throws Exception {
+    public void refusedSessionLogsOutAndOpensLogin() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         // logged in here, but the server knows no such session
         AccountUtil.onLoginSuccess(demoUser());
@@ -101,7 +101,7 @@ public class NetErrorHandlerTest extends JobsTestBase {
     }
 
     @Test
-    public void b1OtherSessionCodesEndTheSessionButNotWhenPosting() throws Exception {
+    public void otherSessionCodesEndTheSessionButNotWhenPosting() throws Exception {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         for (int code : new int[]{2005, 401, 2006, 2007}) {
             loggedOut();
@@ -129,7 +129,7 @@ public class NetErrorHandlerTest extends JobsTestBase {
     }
 
     @Test
-    public void b1FrozenAccountShowsTheFrozenDialog() {
+    public void frozenAccountShowsTheFrozenDialog() {
         Robolectric.buildActivity(Activity.class).setup();
         NetErrorHandler.handleRet(4, "联系客服", "/user/login");
         shadowOf(Looper.getMainLooper()).idle();
@@ -142,7 +142,7 @@ public class NetErrorHandlerTest extends JobsTestBase {
     }
 
     @Test
-    public void b1ToastRules() {
+    public void toastRules() {
         Robolectric.buildActivity(Activity.class).setup();
         NetErrorHandler.handleRet(999, "bad", "x");
         assertEquals("bad", ShadowToast.getTextOfLatestToast());
@@ -159,7 +159,7 @@ public class NetErrorHandlerTest extends JobsTestBase {
     }
 
     @Test
-    public void b1RefusedCodeRequestAnsweredAfterTheLastScreenClosedIsToasted() {
+    public void refusedCodeRequestAnsweredAfterTheLastScreenClosedIsToasted() {
         // the screen that sent the request is gone when the answer comes
         Robolectric.buildActivity(Activity.class).setup().destroy();
         NetErrorHandler.handleRet(999, "code", "/user/send-verify-code");
@@ -167,7 +167,7 @@ public class NetErrorHandlerTest extends JobsTestBase {
     }
 
     @Test
-    public void b1FailedRequestShowsTheScreensFailedView() throws Exception {
+    public void failedRequestShowsTheScreensFailedView() throws Exception {
         String host = HostManager.HOST;
         HostManager.HOST = "http://127.0.0.1:1/"; // nothing listens there: the server is down
         try {

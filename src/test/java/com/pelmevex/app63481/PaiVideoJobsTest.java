@@ -153,7 +153,7 @@ public class PaiVideoJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i19_7VideoAuthorNameOpensTheirDatingPage() throws Exception {
+    public void videoAuthorNameOpensTheirDatingPage() throws Exception {
         VideoDetailActivity screen = openLink("pelmevex://smallvideos?mode=3", VideoDetailActivity.class);
         RecyclerView feed = screen.fragment.recyclerView;
         await(() -> feed.getChildCount() > 0);

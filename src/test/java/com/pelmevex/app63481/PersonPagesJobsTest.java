@@ -74,7 +74,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p1RemarkNameSavedShowsOnTheProfilePage() throws Exception {
+    public void remarkNameSavedShowsOnTheProfilePage() throws Exception {
         logIn("demo");
         PersonHomeActivity home = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
         TextView name = home.findViewById(R.id.tv_title_username);
@@ -92,7 +92,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p2FaceAuthenticationUnderReviewShowsItsState() throws Exception {
+    public void faceAuthenticationUnderReviewShowsItsState() throws Exception {
         logIn("demo").faceStatus = 0;
         BaseSettingUtils.privacyAgreed = true;
         Activity start = Robolectric.buildActivity(StartActivity.class,
@@ -103,7 +103,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p3ProfileToCompleteRenamesThroughUserUpdate() throws Exception {
+    public void profileToCompleteRenamesThroughUserUpdate() throws Exception {
         Store.User bob = logIn("bob");
         answerRetAndConfirm(712);
         PersonDetailActivity detail = startedFrom(null, PersonDetailActivity.class);
@@ -123,7 +123,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p4DatingProfileToCompleteShowsAPickedHeight() throws Exception {
+    public void datingProfileToCompleteShowsAPickedHeight() throws Exception {
         logIn("demo");
         answerRetAndConfirm(1511);
         EditPersonInfoActivity edit = startedFrom(null, EditPersonInfoActivity.class);
@@ -155,7 +155,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p5PhoneVerificationAskedByTheServerChecksTheCodeAndCloses() throws Exception {
+    public void phoneVerificationAskedByTheServerChecksTheCodeAndCloses() throws Exception {
         Store.User demo = logIn("demo");
         answerRetAndConfirm(10009);
         VerifyBindPhoneActivity verify = startedFrom(null, VerifyBindPhoneActivity.class);
@@ -169,7 +169,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p6DraftsListTheSavedPaiAndATapEditsItAndLeavingUnpublishedKeepsIt() throws Exception {
+    public void draftsListTheSavedPaiAndATapEditsItAndLeavingUnpublishedKeepsIt() throws Exception {
         Store.User demo = logIn("demo");
         Pai_PublishEntity draft = new Pai_PublishEntity();
         draft.setUid("" + demo.id);
@@ -195,7 +195,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p7AnUploadingPaiOpensItsProgress() throws Exception {
+    public void anUploadingPaiOpensItsProgress() throws Exception {
         logIn("demo");
         com.qianfanyun.base.entity.pai.PaiPublishPageData post = new com.qianfanyun.base.entity.pai.PaiPublishPageData();
         post.fileEntityList = new java.util.ArrayList<>();
@@ -218,7 +218,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p8MyPaiPageListsTheUsersPaiAndATapOpensIt() throws Exception {
+    public void myPaiPageListsTheUsersPaiAndATapOpensIt() throws Exception {
         Store.User demo = logIn("demo");
         Store.Pai older = server.store().addPai(demo.id, "楼下的猫");
         Store.Pai newer = server.store().addPai(demo.id, "雨后的街");
@@ -246,7 +246,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p9AccountSettingsAuthRowListsTheApplicationPageAndATapOpensIt() throws Exception {
+    public void accountSettingsAuthRowListsTheApplicationPageAndATapOpensIt() throws Exception {
         Store.User demo = logIn("demo");
         // no screen or link of the program opens the account settings (README), so the test builds it
         SettingAccountActivity settings = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
@@ -265,7 +265,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p10AlbumTabListsTheUsersPostsFromUserList() throws Exception {
+    public void albumTabListsTheUsersPostsFromUserList() throws Exception {
         RecyclerView rows = aliceHomeTab(1, "相册", 3);
         assertTrue(server.requests().toString(), server.requests().contains("GET /user/list?uid=2&last_year=&last_side_id=0&last_post_id=0"));
         tapRow(rows, 2, 0);
@@ -282,7 +282,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p11PostsTabListsTheUsersThreadFromUserProfile() throws Exception {
+    public void postsTabListsTheUsersThreadFromUserProfile() throws Exception {
         RecyclerView rows = aliceHomeTab(0, "动态", 2);
         assertTrue(server.requests().toString(), server.requests().contains("POST /user/profile uid=2"));
         tapRow(rows, 0, 0);
@@ -290,7 +290,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void p12InfoesTabListsTheUsersClassifiedAdsFromUserInfoes() throws Exception {
+    public void infoesTabListsTheUsersClassifiedAdsFromUserInfoes() throws Exception {
         RecyclerView rows = aliceHomeTab(2, "信息", 2);
         assertTrue(server.saw("fenlei/user-infoes"));
         tapRow(rows, 0, 0);
@@ -298,7 +298,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i23_9ContentWorksListsThePaidVideoBoughtAndARowOpensIt() throws Exception {
+    public void contentWorksListsThePaidVideoBoughtAndARowOpensIt() throws Exception {
         Store.User demo = logIn("demo");
         Store.Video video = server.store().videos.values().iterator().next();
         // a bought video: its order (type 12, the video as target_id), paid as a provider's callback would
@@ -319,7 +319,7 @@ public class PersonPagesJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i23_10AliceHomeFromMyEncounterShowsHerThreadUnderPosts() throws Exception {
+    public void aliceHomeFromMyEncounterShowsHerThreadUnderPosts() throws Exception {
         Store.User demo = logIn("demo");
         Store.User alice = server.store().userByName("alice");
         server.store().choices.put(alice.id + ">" + demo.id, 1);

@@ -210,7 +210,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a23PaiPublishLinkPicksTwoPicturesAndHandsThemToThePublisher() throws Exception {
+    public void paiPublishLinkPicksTwoPicturesAndHandsThemToThePublisher() throws Exception {
         picturesOnDevice("first.png", "second.png");
         openLink("pelmevex://paipublish");
         pick(nextStarted(NewPhotoActivity.class), 0, 1);
@@ -226,7 +226,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i23_7PaiPublishLinkWithPicturesShowsAndSendsThem() throws Exception {
+    public void paiPublishLinkWithPicturesShowsAndSendsThem() throws Exception {
         logIn("demo");
         String picture = server.store().abs("/static/pai/net.jpg");
         openLink("pelmevex://paipublishvideo?type=0&content=" + Uri.encode("江边")
@@ -242,7 +242,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a23PickedVideoGoesThroughTheVideoEditorToThePublisher() throws Exception {
+    public void pickedVideoGoesThroughTheVideoEditorToThePublisher() throws Exception {
         picturesOnDevice();
         File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
         try (FileOutputStream out = new FileOutputStream(clip)) {
@@ -267,7 +267,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a16a17ForumPublishLinkWritesAPostWithAPictureAndTheBoardListsIt() throws Exception {
+    public void forumPublishLinkWritesAPostWithAPictureAndTheBoardListsIt() throws Exception {
         picturesOnDevice("sunset.png");
         Activity editor = openEditor();
         RecyclerView body = editor.findViewById(R.id.recyclerView);
@@ -293,7 +293,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a18CoverOfThreePicturesIsStyleTwoWithThreeAttachments() throws Exception {
+    public void coverOfThreePicturesIsStyleTwoWithThreeAttachments() throws Exception {
         picturesOnDevice("p1.png", "p2.png", "p3.png");
         Activity editor = openEditor();
         addPictures(editor, 0, 1, 2);
@@ -307,7 +307,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a19WatchLimitsAreTheForumsRangesAndTheChoiceIsNamed() throws Exception {
+    public void watchLimitsAreTheForumsRangesAndTheChoiceIsNamed() throws Exception {
         Activity editor = openEditor();
         editor.findViewById(R.id.tv_choose_watch_limit).performClick();
         Activity limits = Robolectric.buildActivity(ChooseWatchLimitsActivity.class,
@@ -321,7 +321,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a20BoardTitleListsTheBoardsAndAPickMovesThePost() throws Exception {
+    public void boardTitleListsTheBoardsAndAPickMovesThePost() throws Exception {
         Activity editor = openEditor();
         editor.findViewById(R.id.publish_forum_title).performClick();
         ForumPublishSelectActivity boards = Robolectric.buildActivity(ForumPublishSelectActivity.class,
@@ -337,7 +337,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a20LinkWithoutABoardAsksForOneAndOpensItsEditor() throws Exception {
+    public void linkWithoutABoardAsksForOneAndOpensItsEditor() throws Exception {
         server.store().config.put("publish_mode", 1);
         BaseSettingUtils.getInstance().refreshSetting();
         await(() -> BaseSettingUtils.getInstance().getPublishMode() == 1);
@@ -351,7 +351,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void f1AddressSearchFindsStoredPlacesAndHandsThePickToTheEditor() throws Exception {
+    public void addressSearchFindsStoredPlacesAndHandsThePickToTheEditor() throws Exception {
         Activity editor = openEditor();
         editor.findViewById(R.id.tv_choose_address).performClick();
         FreeMapAddressSearchActivity search = Robolectric.buildActivity(FreeMapAddressSearchActivity.class,
@@ -367,7 +367,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a22PictureTapPreviewsItAndTheChosenPingtuModelComesBack() throws Exception {
+    public void pictureTapPreviewsItAndTheChosenPingtuModelComesBack() throws Exception {
         picturesOnDevice("p1.png", "p2.png");
         Activity editor = openEditor();
         addPictures(editor, 0, 1);
@@ -383,7 +383,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a21OldPublisherPublishesTheThreadToItsBoard() throws Exception {
+    public void oldPublisherPublishesTheThreadToItsBoard() throws Exception {
         server.store().config.put("publish_mode", 0);
         BaseSettingUtils.getInstance().refreshSetting();
         await(() -> BaseSettingUtils.getInstance().getPublishMode() == 0);
@@ -401,7 +401,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a21aPaiPublishVideoLinkWithoutABoardHandsTheDefaultBoardToTheOldPublisher() throws Exception {
+    public void paiPublishVideoLinkWithoutABoardHandsTheDefaultBoardToTheOldPublisher() throws Exception {
         logIn("demo");
         server.store().config.put("publish_mode", 0);
         server.store().config.put("default_fid", 2);
@@ -422,7 +422,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a15PowerfulSearchLinkSearchesTheKeywordAndKeepsItInHistory() throws Exception {
+    public void powerfulSearchLinkSearchesTheKeywordAndKeepsItInHistory() throws Exception {
         openLink("pelmevex://powerfulsearch?keyword=周末");
         PowerfulSearchActivity search = Robolectric.buildActivity(PowerfulSearchActivity.class,
                 nextStarted(PowerfulSearchActivity.class)).setup().get();
@@ -435,7 +435,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a13a14CityPickedAfterAFailedLocationShowsItsWeather() throws Exception {
+    public void cityPickedAfterAFailedLocationShowsItsWeather() throws Exception {
         // the weather module's tap when location failed (InfoFlowWeatherAdapter)
         SearchCityActivity cities = Robolectric.buildActivity(SearchCityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchCityActivity.class).putExtra("LOCATION_FAIL", -1)).setup().get();
@@ -452,7 +452,7 @@ public class PublishJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void a24DatingPhotosShowUnmaskedAndATapPagesThem() throws Exception {
+    public void datingPhotosShowUnmaskedAndATapPagesThem() throws Exception {
         ArrayList<PhotoInfoEntity> photos = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             PhotoInfoEntity photo = new PhotoInfoEntity();

@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreenBindingJobsTest extends JobsTestBase {
 
     @Test
-    public void j14BoardWithThreeThreadsListsThreeRows() throws Exception {
+    public void boardWithThreeThreadsListsThreeRows() throws Exception {
         Store.Forum forum = new Store.Forum();
         forum.id = server.store().nextId("forum");
         forum.name = "F";
@@ -61,7 +61,7 @@ public class ScreenBindingJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j15ThreadHtmlIsLoadedIntoTheWebView() throws Exception {
+    public void threadHtmlIsLoadedIntoTheWebView() throws Exception {
         PostActivity screen = Robolectric.buildActivity(PostActivity.class, new Intent().putExtra("tid", "1")).setup().get();
         WebView web = find(screen.getWindow().getDecorView(), WebView.class);
         await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -70,7 +70,7 @@ public class ScreenBindingJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j17ProfileIsRequestedForTheUidAndShown() throws Exception {
+    public void profileIsRequestedForTheUidAndShown() throws Exception {
         server.clearRequests();
         PersonHomeActivity screen = Robolectric.buildActivity(PersonHomeActivity.class, new Intent().putExtra("uid", "2")).setup().get();
         TextView name = screen.findViewById(R.id.tv_title_username);
@@ -81,7 +81,7 @@ public class ScreenBindingJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j19PrivateProfileHeaderShowsTheIntentName() throws Exception {
+    public void privateProfileHeaderShowsTheIntentName() throws Exception {
         AnonymousPersonHomeActivity screen = Robolectric.buildActivity(AnonymousPersonHomeActivity.class,
                 new Intent().putExtra("username", "U").putExtra("avatar", "").putExtra("genear", 1)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -62,14 +62,14 @@ public class ScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j07TestScreenOpensAndBackFinishes() {
+    public void testScreenOpensAndBackFinishes() {
         Activity test = Robolectric.buildActivity(TestActivity.class).setup().get();
         test.onBackPressed();
         assertTrue(test.isFinishing());
     }
 
     @Test
-    public void j30TypeTwoTitlesTheMonthlyHotList() {
+    public void typeTwoTitlesTheMonthlyHotList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Pai_WeekorMonthHotActivity.class)
                 .putExtra(Pai_WeekorMonthHotActivity.TYPE, 2);
         Activity hot = Robolectric.buildActivity(Pai_WeekorMonthHotActivity.class, intent).setup().get();
@@ -77,7 +77,7 @@ public class ScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j56NewPostForAForumTitlesItWithTheForumName() throws Exception {
+    public void newPostForAForumTitlesItWithTheForumName() throws Exception {
         logIn("demo");
         Store.Forum forum = server.store().forums.values().iterator().next();
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -87,7 +87,7 @@ public class ScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void c2SixCollectionsLeaveMoreToLoad() throws Exception {
+    public void sixCollectionsLeaveMoreToLoad() throws Exception {
         logIn("demo");
         Store.User demo = server.store().userByName("demo");
         // the seed holds one of demo's collections; five more make six
@@ -106,7 +106,7 @@ public class ScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j29SquareListsThePostsAndPagesOnFromTheLastId() throws Exception {
+    public void squareListsThePostsAndPagesOnFromTheLastId() throws Exception {
         Pai_NewForumSquareActivity square = Robolectric.buildActivity(Pai_NewForumSquareActivity.class).setup().get();
         RecyclerView list = square.findViewById(R.id.recyclerView);
         PaiRecommendAdapter adapter = (PaiRecommendAdapter) list.getAdapter();
@@ -123,7 +123,7 @@ public class ScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void j21StrangerLikingThreeShowsThreeRows() throws Exception {
+    public void strangerLikingThreeShowsThreeRows() throws Exception {
         Store.User demo = server.store().userByName("demo");
         server.store().addUser("carol", "123456", "13800000009", 2);
         for (String name : new String[]{"alice", "bob", "carol"}) {
@@ -137,7 +137,7 @@ public class ScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void c36VisitCountIsColouredInTheFootprintRow() {
+    public void visitCountIsColouredInTheFootprintRow() {
         // the host screen (DatingFootprintActivity) is missing: the adapter is driven as it would drive it
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DatingFootprintAdapter adapter = new DatingFootprintAdapter(host, 1, new Handler(Looper.getMainLooper()));
@@ -159,7 +159,7 @@ public class ScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void c58NineJobOptionsGetACollapseBar() {
+    public void nineJobOptionsGetACollapseBar() {
         // nothing in the tree hosts the filter panel yet: the adapter is driven as a host would
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MeetFilterAdapter adapter = new MeetFilterAdapter(host, "浙江", "杭州", new MeetFilterAdapter.FilterClickListener() {
@@ -197,7 +197,7 @@ public class ScreenJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void c28VideoRowShowsItsCountsAndFullscreenForLandscape() {
+    public void videoRowShowsItsCountsAndFullscreenForLandscape() {
         // the detail fragment that creates this adapter is missing: it is driven as that fragment would
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RecyclerView list = new RecyclerView(host);

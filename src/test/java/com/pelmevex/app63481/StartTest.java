@@ -63,7 +63,7 @@ public class StartTest extends JobsTestBase {
     }
 
     @Test
-    public void sp1Sp2StartWithConsentReachesTheHomeScreen() throws Exception {
+    public void startWithConsentReachesTheHomeScreen() throws Exception {
         Activity start = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyPolicyDialog);
@@ -77,7 +77,7 @@ public class StartTest extends JobsTestBase {
     }
 
     @Test
-    public void sp1RefusingConsentShowsThePrivacyDialog() {
+    public void refusingConsentShowsThePrivacyDialog() {
         launch();
         ((PrivacyPolicyDialog) ShadowDialog.getLatestDialog()).getCancelButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,7 +88,7 @@ public class StartTest extends JobsTestBase {
     }
 
     @Test
-    public void sp1LauncherTapWhileTheAppRunsClosesTheSplash() {
+    public void launcherTapWhileTheAppRunsClosesTheSplash() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class, launcher);
         // the app's task exists already: this splash is not its root
@@ -105,7 +105,7 @@ public class StartTest extends JobsTestBase {
     }
 
     @Test
-    public void sp3ImageAdShowsItsButtonAndTheSkipCountdown() throws Exception {
+    public void imageAdShowsItsButtonAndTheSkipCountdown() throws Exception {
         BaseSettingUtils.privacyAgreed = true;
         server.store().addStartImageAd("ad", server.baseUrl() + "static/ad/1.png", "pelmevex://thread?tid=1", 3);
         // animations off (as on a test device): the splash's endless shine would run the clock on
@@ -128,7 +128,7 @@ public class StartTest extends JobsTestBase {
     }
 
     @Test
-    public void sp4LinkThatOpenedTheAppOpensItsPageAndHomeGetsThePushOnce() throws Exception {
+    public void linkThatOpenedTheAppOpensItsPageAndHomeGetsThePushOnce() throws Exception {
         BaseSettingUtils.privacyAgreed = true;
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pelmevex://thread?tid=1"));
         Intent page = nextStarted(Robolectric.buildActivity(StartActivity.class, link).setup().get());

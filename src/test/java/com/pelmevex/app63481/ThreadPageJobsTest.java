@@ -112,7 +112,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i21_4ReplyIsStoredAndTheReloadedPageHoldsIt() throws Exception {
+    public void replyIsStoredAndTheReloadedPageHoldsIt() throws Exception {
         PostActivity page = openThreadAs("demo");
         PostPublicActivity composer = openComposer(page);
         find(composer.findViewById(R.id.rv_add_content), EditText.class).setText("说得好");
@@ -127,7 +127,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i21_1RewardListLinkOpensTheThreadsRankList() throws Exception {
+    public void rewardListLinkOpensTheThreadsRankList() throws Exception {
         logIn("demo");
         PostActivity page = openThread();
 
@@ -139,7 +139,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i21_4EmptyReplyIsRefused() throws Exception {
+    public void emptyReplyIsRefused() throws Exception {
         PostActivity page = openThreadAs("demo");
         PostPublicActivity composer = openComposer(page);
         server.clearRequests();
@@ -151,7 +151,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i21_4LikeCountsDemosLike() throws Exception {
+    public void likeCountsDemosLike() throws Exception {
         PostActivity page = openThreadAs("demo");
         Store.User demo = server.store().userByName("demo");
 
@@ -163,7 +163,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i21_4CollectStoresTheThread() throws Exception {
+    public void collectStoresTheThread() throws Exception {
         PostActivity page = openThreadAs("alice");
         Store.User alice = server.store().userByName("alice");
 
@@ -178,7 +178,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i23_6FirstShareTapShowsTheShareDialog() throws Exception {
+    public void firstShareTapShowsTheShareDialog() throws Exception {
         PostActivity page = openThreadAs("demo");
 
         page.findViewById(R.id.post_share).performClick();
@@ -188,7 +188,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i20_5ReportFromTheThreadPageIsStored() throws Exception {
+    public void reportFromTheThreadPageIsStored() throws Exception {
         ReportActivity report = openReport();
 
         RadioGroup reasons = report.findViewById(R.id.rg_report_reason);
@@ -206,7 +206,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i20_5ReportWithoutAReasonSendsNothing() throws Exception {
+    public void reportWithoutAReasonSendsNothing() throws Exception {
         ReportActivity report = openReport();
         server.clearRequests();
 
@@ -217,7 +217,7 @@ public class ThreadPageJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i21_5LoggedOutReplyOpensLogin() throws Exception {
+    public void loggedOutReplyOpensLogin() throws Exception {
         AccountUtil.logout(null);
         PostActivity page = openThread();
         playPage(page, "client_get_params");

@@ -64,7 +64,7 @@ public class TitleScreensJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i20_1ForumSearchLinkListsTheMatchingThreadAndATapOpensIt() throws Exception {
+    public void forumSearchLinkListsTheMatchingThreadAndATapOpensIt() throws Exception {
         ForumSearchActivity search = openLink("pelmevex://forumsearch?keyword=晚霞", ForumSearchActivity.class);
         assertEquals("晚霞", search.searchBox.getText().toString());
         reach(() -> search.resultList.getChildCount() == 1);
@@ -76,7 +76,7 @@ public class TitleScreensJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i20_2JoinBoardLinkJoinsTheBoardTapped() throws Exception {
+    public void joinBoardLinkJoinsTheBoardTapped() throws Exception {
         Store.User demo = logIn("demo");
         Store.Forum photo = server.store().forums.get(2);
         JoinBoardActivity join = openLink("pelmevex://joinForum?uid=" + demo.id, JoinBoardActivity.class);
@@ -90,7 +90,7 @@ public class TitleScreensJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i20_3MyTopicLinkListsTheUsersTopicsAndATapOpensTheTopic() throws Exception {
+    public void myTopicLinkListsTheUsersTopicsAndATapOpensTheTopic() throws Exception {
         Store.User alice = server.store().userByName("alice");
         PaiMyTopicActivity topics = openLink("pelmevex://paimytopic?uid=" + alice.id, PaiMyTopicActivity.class);
         RecyclerView list = rows(topics, 1);
@@ -110,7 +110,7 @@ public class TitleScreensJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i20_4TribeMemberRowListsTheMembersAndATapOpensOne() throws Exception {
+    public void tribeMemberRowListsTheMembersAndATapOpensOne() throws Exception {
         Store.Tribe tribe = server.store().tribes.values().iterator().next();
         // the tribe page as the tribe list's row opens it (ZhiBuListFragment)
         DangZhiBuActivity page = Robolectric.buildActivity(DangZhiBuActivity.class,
@@ -129,7 +129,7 @@ public class TitleScreensJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i27_2ThreadPublishedWithAPickedTypeIsListedByTheBoardsFilterOfThatTypeOnly() throws Exception {
+    public void threadPublishedWithAPickedTypeIsListedByTheBoardsFilterOfThatTypeOnly() throws Exception {
         logIn("demo");
         SelectTypeActivity types = openLink("pelmevex://forumpublish?fid=2&is_sort=1", SelectTypeActivity.class);
         RecyclerView list = rows(types, 2);
@@ -160,7 +160,7 @@ public class TitleScreensJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i20_7VideoRewardMoreListsTheRankAndOffersAReward() throws Exception {
+    public void videoRewardMoreListsTheRankAndOffersAReward() throws Exception {
         logIn("demo");
         Store.Reward reward = new Store.Reward();
         reward.from = server.store().userByName("bob").id;
@@ -189,7 +189,7 @@ public class TitleScreensJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i20_8FaceAuthenticationFormSendsTheNameAndShowsUnderReview() throws Exception {
+    public void faceAuthenticationFormSendsTheNameAndShowsUnderReview() throws Exception {
         Store.User demo = logIn("demo");
         demo.faceStatus = -1;
         IdentificationInfoActivity form = openLink("pelmevex://user_face_authentication", IdentificationInfoActivity.class);

@@ -90,7 +90,7 @@ public class WalletJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void w1GoldRechargeCountThreePaidFromTheBalanceReloadsTheWallet() throws Exception {
+    public void goldRechargeCountThreePaidFromTheBalanceReloadsTheWallet() throws Exception {
         Store.User demo = logIn("demo");
         double cash = demo.cash;
         int gold = demo.gold;
@@ -127,7 +127,7 @@ public class WalletJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void w2RechargeRefusesBelowTheMinimumAndOrdersTen() throws Exception {
+    public void rechargeRefusesBelowTheMinimumAndOrdersTen() throws Exception {
         logIn("demo");
         MyWalletDetailActivity wallet = Robolectric.buildActivity(MyWalletDetailActivity.class).setup().get();
         letTapsThrough();
@@ -149,7 +149,7 @@ public class WalletJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void w3MyCouponListsDemosCouponsAndATapShowsOne() throws Exception {
+    public void myCouponListsDemosCouponsAndATapShowsOne() throws Exception {
         Store.User demo = logIn("demo");
         long mine = server.store().coupons.values().stream().filter(c -> c.uid == demo.id && c.status == 0).count();
         CouponActivity coupons = openLink("pelmevex://mycoupon", CouponActivity.class);
@@ -165,7 +165,7 @@ public class WalletJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void i19_5CouponHistoryRowOpensTheCoupon() throws Exception {
+    public void couponHistoryRowOpensTheCoupon() throws Exception {
         Store.User demo = logIn("demo");
         Store.UserCoupon used = server.store().addCoupon(demo.id, "已用券", 3, 0, "城东书店");
         used.status = 1;
@@ -184,7 +184,7 @@ public class WalletJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void w4BlackListListsTheBlockedUserAndRemovesHim() throws Exception {
+    public void blackListListsTheBlockedUserAndRemovesHim() throws Exception {
         Store.User demo = logIn("demo");
         Store.User bob = server.store().userByName("bob");
         server.store().blacklist.add(demo.id + ">" + bob.id);
@@ -209,7 +209,7 @@ public class WalletJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void w5AssetDetailListsTheBalanceLinesAndARowOpensItsDetail() throws Exception {
+    public void assetDetailListsTheBalanceLinesAndARowOpensItsDetail() throws Exception {
         Store.User demo = logIn("demo");
         server.store().addLedger(demo.id, -5, "打赏 alice");
         long lines = server.store().ledger.stream().filter(w -> w.uid == demo.id).count();
@@ -226,7 +226,7 @@ public class WalletJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void w6RewardDetailRowOfARewardedPaiOpensThePai() throws Exception {
+    public void rewardDetailRowOfARewardedPaiOpensThePai() throws Exception {
         Store.User demo = logIn("demo");
         Store.Reward reward = new Store.Reward();
         reward.id = server.store().nextId("reward");
@@ -247,7 +247,7 @@ public class WalletJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void w7BindPhoneFromTheWalletTipsAnswers108AndTheTipsGo() throws Exception {
+    public void bindPhoneFromTheWalletTipsAnswers108AndTheTipsGo() throws Exception {
         if (server.store().userByName("carol") == null) {
             server.store().addUser("carol", "123456", "", 2);
         }
@@ -270,7 +270,7 @@ public class WalletJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void w8AccountSettingsAddressRowShowsNoAddresses() throws Exception {
+    public void accountSettingsAddressRowShowsNoAddresses() throws Exception {
         logIn("demo");
         // no screen or link of the program opens the account settings (README), so the test builds it
         SettingAccountActivity settings = Robolectric.buildActivity(SettingAccountActivity.class).setup().get();
