@@ -19,7 +19,7 @@ import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.api.ForumFavorRequest;
 import com.pelmevex.app63481.activity.Forum.adapter.ForumThreadAdapter;
 import com.pelmevex.app63481.callback.ResponseCallback;
-import com.pelmevex.app63481.base.BaseFragment2;
+import com.pelmevex.app63481.base.LazyLoadFragment;
 import com.pelmevex.app63481.event.forum.FilterEvent;
 import com.pelmevex.app63481.event.forum.ForumPublishStateEvent;
 import com.pelmevex.app63481.event.forum.ForumRefreshEvent;
@@ -43,7 +43,7 @@ import java.util.regex.Pattern;
  * Lists the newest threads of one forum. On page 1 it shows topped threads first, then this user's
  * unsent posts stored locally, then the server's threads. Bus events reset it to page 1.
  */
-public class ForumListLatestPublishFragment extends BaseFragment2 {
+public class ForumListLatestPublishFragment extends LazyLoadFragment {
 
     @BindView(R.id.swiperefreshlayout)
     SwipeRefreshLayout swiperefreshlayout;

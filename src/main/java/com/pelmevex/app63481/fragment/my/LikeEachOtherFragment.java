@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.My.adapter.MyLikeAdapter;
 import com.pelmevex.app63481.api.ApiRequest;
-import com.pelmevex.app63481.base.BaseFragment2;
+import com.pelmevex.app63481.base.LazyLoadFragment;
 import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.my.MyLikeEntity;
 import okhttp3.Request;
@@ -28,7 +28,7 @@ import java.util.List;
  * and stopping at the last item loads the next page. LikeMeFragment uses the same flow with type
  * 0, and MeLikeFragment with type 1.
  */
-public class LikeEachOtherFragment extends BaseFragment2 {
+public class LikeEachOtherFragment extends LazyLoadFragment {
    @BindView(R.id.recyclerView)
    RecyclerView recyclerView;
    @BindView(R.id.swipeRefreshLayout)

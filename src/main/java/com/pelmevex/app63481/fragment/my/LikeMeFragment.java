@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.My.adapter.MyLikeAdapter;
 import com.pelmevex.app63481.api.ApiRequest;
-import com.pelmevex.app63481.base.BaseFragment2;
+import com.pelmevex.app63481.base.LazyLoadFragment;
 import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.my.MyLikeEntity;
 import okhttp3.Request;
@@ -28,7 +28,7 @@ import java.util.List;
  * and stopping at the last item loads the next page. Errors go to the status view when present, or
  * else to the list footer.
  */
-public class LikeMeFragment extends BaseFragment2 {
+public class LikeMeFragment extends LazyLoadFragment {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.swipeRefreshLayout)

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.My.adapter.MyLikeAdapter;
 import com.pelmevex.app63481.api.ApiRequest;
-import com.pelmevex.app63481.base.BaseFragment2;
+import com.pelmevex.app63481.base.LazyLoadFragment;
 import com.pelmevex.app63481.callback.ResponseCallback;
 import com.pelmevex.app63481.entity.my.MyLikeEntity;
 import okhttp3.Request;
@@ -27,7 +27,7 @@ import java.util.List;
  * Paged like list, requested with type 1. Pages start at 1, pull-to-refresh restarts from page 1,
  * and stopping at the last item loads the next page.
  */
-public class MeLikeFragment extends BaseFragment2 {
+public class MeLikeFragment extends LazyLoadFragment {
    @BindView(R.id.recyclerView)
    RecyclerView recyclerView;
    @BindView(R.id.swipeRefreshLayout)

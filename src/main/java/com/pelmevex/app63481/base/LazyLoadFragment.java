@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  * exists, {@link #registerBus()} once on creation, and {@link #lazyLoad()} the first time the
  * fragment is both created and visible to the user.
  */
-public abstract class BaseFragment2 extends BaseFragment {
+public abstract class LazyLoadFragment extends BaseFragment {
 
     private boolean viewReady;
     private boolean lazyLoaded;
