@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * The confirm dialog of the older screens: {@link ConfirmDialog2} with listener setters for its
+ * The confirm dialog of the older screens: {@link BaseConfirmDialog} with listener setters for its
  * two buttons.
  */
-public class ConfirmDialog extends ConfirmDialog2 {
+public class ConfirmDialog extends BaseConfirmDialog {
 
     public ConfirmDialog(Context context) {
         super(context);

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * A notice dialog: a title, a message and one button, which dismisses it unless the caller sets
  * its own listener.
  */
-public class TitleMessageDialog extends ConfirmDialog2 {
+public class TitleMessageDialog extends BaseConfirmDialog {
 
     public TitleMessageDialog(Context context) {
         super(context);

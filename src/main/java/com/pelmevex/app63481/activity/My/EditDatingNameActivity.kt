@@ -18,7 +18,7 @@ import com.qianfanyun.base.base.BaseActivity
 import com.wangjing.utilslibrary.DoubleClickChecker
 import api.UserService
 import network.ApiClient
-import dialog.ConfirmDialog2
+import dialog.BaseConfirmDialog
 
 class EditDatingNameActivity : BaseActivity() {
 
@@ -123,18 +123,18 @@ class EditDatingNameActivity : BaseActivity() {
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         if (nameValid) {
-            val confirmDialog2 = ConfirmDialog2(this@EditDatingNameActivity)
-            confirmDialog2.showInfo(
+            val confirmDialog = BaseConfirmDialog(this@EditDatingNameActivity)
+            confirmDialog.showInfo(
                 resources.getString(R.string.dialog_nearby_hint_hint),
                 resources.getString(R.string.dating_nickname_save),
                 resources.getString(R.string.save),
                 resources.getString(R.string.cancel)
             )
-            confirmDialog2.getConfirmButton().setOnClickListener {
-                onSaveDialogConfirm(confirmDialog2, it)
+            confirmDialog.getConfirmButton().setOnClickListener {
+                onSaveDialogConfirm(confirmDialog, it)
             }
-            confirmDialog2.getCancelButton().setOnClickListener {
-                onSaveDialogCancel(confirmDialog2, it)
+            confirmDialog.getCancelButton().setOnClickListener {
+                onSaveDialogCancel(confirmDialog, it)
             }
         } else {
             this.finish()
@@ -157,12 +157,12 @@ class EditDatingNameActivity : BaseActivity() {
         Toast.makeText(mContext, resources.getString(R.string.dating_nickname_copy), Toast.LENGTH_SHORT).show()
     }
 
-    fun onSaveDialogConfirm(dialog: ConfirmDialog2, view: View) {
+    fun onSaveDialogConfirm(dialog: BaseConfirmDialog, view: View) {
         dialog.dismiss()
         updateName()
     }
 
-    fun onSaveDialogCancel(dialog: ConfirmDialog2, view: View) {
+    fun onSaveDialogCancel(dialog: BaseConfirmDialog, view: View) {
         dialog.dismiss()
         this@EditDatingNameActivity.finish()
     }

@@ -31,7 +31,7 @@ import callback.ApiCallback;
 import api.WithdrawalApi;
 
 import dialog.DialogFactory;
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 
 import db.UserLoginDbHelper;
 
@@ -286,7 +286,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 
                             }
                         });
-                        final ConfirmDialog2 confirmDialog = new ConfirmDialog2(mContext);
+                        final BaseConfirmDialog confirmDialog = new BaseConfirmDialog(mContext);
                         confirmDialog.setCancelable(false);
                         confirmDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                             @Override

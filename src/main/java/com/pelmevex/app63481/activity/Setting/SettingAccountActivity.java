@@ -48,7 +48,7 @@ import event.BindRefreshEvent;
 
 import session.UserSession;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 
 /**
  * Account settings screen covering phone binding, QQ/WeChat/Weibo binding, pay settings, the
@@ -100,7 +100,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
 
     public UserDataEntity userData;
     public Custom2btnDialog twoButtonDialog;
-    public ConfirmDialog2 unbindDialog;
+    public BaseConfirmDialog unbindDialog;
     // 1 when the account is bound to the platform, otherwise 0
     public int qqBindState;
     /**
@@ -610,7 +610,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
                     // unbindDialog is shared by all three platforms. Its listeners are replaced on
                     // each show, so the platform clicked last owns the buttons.
                     if (unbindDialog == null) {
-                        unbindDialog = new ConfirmDialog2(mContext);
+                        unbindDialog = new BaseConfirmDialog(mContext);
                     }
 
                     if (userData == null) {
@@ -688,7 +688,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
                     });
                 } else {
                     if (unbindDialog == null) {
-                        unbindDialog = new ConfirmDialog2(mContext);
+                        unbindDialog = new BaseConfirmDialog(mContext);
                     }
 
                     if (userData == null) {
@@ -766,7 +766,7 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
                     });
                 } else {
                     if (unbindDialog == null) {
-                        unbindDialog = new ConfirmDialog2(mContext);
+                        unbindDialog = new BaseConfirmDialog(mContext);
                     }
 
                     if (userData == null) {

@@ -3,7 +3,7 @@ package com.pelmevex.app63481.wedgit.dialog;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Asks the user to accept the privacy policy and service agreement (both linked) before logging in
  * or binding; "同意" runs the given action, "取消" only closes.
  */
-public class BindConfirmDialog extends ConfirmDialog2 {
+public class BindConfirmDialog extends BaseConfirmDialog {
 
     public BindConfirmDialog(Context context) {
         super(context);

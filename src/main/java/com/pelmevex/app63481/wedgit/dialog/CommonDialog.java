@@ -3,10 +3,10 @@ package com.pelmevex.app63481.wedgit.dialog;
 import android.content.Context;
 import android.view.View;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 
 /** A notice dialog with a title, a message and one confirm button, set up by chained setters. */
-public class CommonDialog extends ConfirmDialog2 {
+public class CommonDialog extends BaseConfirmDialog {
 
     private String title;
     private CharSequence content;

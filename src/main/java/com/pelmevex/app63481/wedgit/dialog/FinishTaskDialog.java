@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.pelmevex.app63481.util.ActivityLauncher;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 
 /**
  * "Task finished" notice: title, description and tag; with a link, its button opens the link,
  * otherwise it only closes the dialog.
  */
-public class FinishTaskDialog extends ConfirmDialog2 {
+public class FinishTaskDialog extends BaseConfirmDialog {
 
     /** Creates the dialog for a context. */
     public static class Factory {

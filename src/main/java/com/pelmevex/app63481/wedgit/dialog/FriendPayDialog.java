@@ -3,7 +3,7 @@ package com.pelmevex.app63481.wedgit.dialog;
 import android.content.Context;
 import android.text.TextUtils;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * chooses the default message; a given message replaces it. "去开通" closes the dialog and calls
  * the callback with the type.
  */
-public class FriendPayDialog extends ConfirmDialog2 {
+public class FriendPayDialog extends BaseConfirmDialog {
 
     public FriendPayDialog(Context context, int type, Function1<Integer, Unit> onPay) {
         this(context, type, "", onPay);

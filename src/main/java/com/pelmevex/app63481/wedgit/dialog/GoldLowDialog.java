@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.pelmevex.app63481.util.ActivityLauncher;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 
 /** "Not enough gold" notice: the description, "取消" and a button that opens the recharge link. */
-public class GoldLowDialog extends ConfirmDialog2 {
+public class GoldLowDialog extends BaseConfirmDialog {
 
     /** Creates the dialog for a context. */
     public static class Factory {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.pelmevex.app63481.util.ActivityLauncher;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 
 /** "Level up" notice: the new level and its name, the user's rank, and a button that opens the link. */
-public class LevelUpDialog extends ConfirmDialog2 {
+public class LevelUpDialog extends BaseConfirmDialog {
 
     /** Creates the dialog for a context. */
     public static class Factory {

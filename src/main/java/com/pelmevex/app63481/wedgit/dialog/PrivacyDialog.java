@@ -20,13 +20,13 @@ import com.wangjing.utilslibrary.SpanUtils;
 
 import config.AppConstants;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 
 /**
  * Consent dialog for the privacy policy and service agreement, with two tappable links in its
  * text.
  */
-public class PrivacyDialog extends ConfirmDialog2 {
+public class PrivacyDialog extends BaseConfirmDialog {
 
     public Context context;
     public SpannableStringBuilder spannableText;

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import com.pelmevex.app63481.R;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 import preferences.AppPreferences;
 
 /**
@@ -17,7 +17,7 @@ import preferences.AppPreferences;
  * checkIsAgreePrivacyPolicy) and closes; "Disagree" only closes. The caller decides what follows in
  * its dismiss listener.
  */
-public class PrivacyPolicyDialog extends ConfirmDialog2 {
+public class PrivacyPolicyDialog extends BaseConfirmDialog {
 
     public static final String PREF_AGREED = "checkIsAgreePrivacyPolicy";
 

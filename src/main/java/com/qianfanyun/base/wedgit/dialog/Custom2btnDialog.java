@@ -3,13 +3,13 @@ package com.qianfanyun.base.wedgit.dialog;
 import android.content.Context;
 import android.widget.TextView;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 
 /**
  * The library's two-button dialog (message, confirm, cancel). Callers set their own button
  * listeners, or one {@link OperationLisenter} for both; a button without a listener closes it.
  */
-public class Custom2btnDialog extends ConfirmDialog2 {
+public class Custom2btnDialog extends BaseConfirmDialog {
 
     /** Both button clicks in one listener; the dialog closes first. */
     public interface OperationLisenter {

@@ -67,7 +67,7 @@ import session.UserSession;
 
 import event.WithdrawSuccessEvent;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 import dialog.DialogFactory;
 
 /**
@@ -121,7 +121,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
 
     public PayPwdInputDialog payPwdDialog;
 
-    public ConfirmDialog2 tipDialog;
+    public BaseConfirmDialog tipDialog;
     /**
      * 是否还需要设置支付密码
      */
@@ -713,7 +713,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                 if (withdrawType == WECHAT_WITHDRAW_MODE && !bound) {
                     // 微信未绑定
                     if (tipDialog == null) {
-                        tipDialog = new ConfirmDialog2(mContext);
+                        tipDialog = new BaseConfirmDialog(mContext);
                     }
                     tipDialog.showInfo("提示", "微信尚未绑定",
                             "去绑定", "取消");
@@ -751,7 +751,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
                 if (withdrawalData != null && withdrawalData.getPhone() == 0) {
                     // 没有绑定手机号
                     if (tipDialog == null) {
-                        tipDialog = new ConfirmDialog2(mContext);
+                        tipDialog = new BaseConfirmDialog(mContext);
                     }
                     tipDialog.showInfo("提示", "尚未绑定手机号",
                             "去设置", "取消");
@@ -918,7 +918,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
 
     public final void showSetPayPwdTip() {
         if (tipDialog == null) {
-            tipDialog = new ConfirmDialog2(mContext);
+            tipDialog = new BaseConfirmDialog(mContext);
         }
         tipDialog.showInfo("提示", "钱包尚未激活", "去设置", "取消");
         tipDialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {

@@ -52,7 +52,7 @@ import callback.SimpleCallback;
 
 import host.HostConfig;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 
 import event.ForumFollowEvent;
 
@@ -255,7 +255,7 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Status 1 means the content carries a share red packet, so the user sees
                         // the refund warning before confirming.
                         if (shareEntity.getRedPacketStatus() == 1) {
-                            final ConfirmDialog2 confirmDialog = new ConfirmDialog2(context);
+                            final BaseConfirmDialog confirmDialog = new BaseConfirmDialog(context);
                             confirmDialog.showInfo("您在内容中设置了“分享红包”，确定要删除此内容吗？", "删除后，余额将在24小时内原路返回至您的账户中", "确定删除", "我再想想");
                             confirmDialog.getPositiveButton().setOnClickListener(new View.OnClickListener() {
                                 @Override

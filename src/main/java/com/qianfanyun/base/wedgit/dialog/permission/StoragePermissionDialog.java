@@ -2,13 +2,13 @@ package com.qianfanyun.base.wedgit.dialog.permission;
 
 import android.content.Context;
 
-import dialog.ConfirmDialog2;
+import dialog.BaseConfirmDialog;
 
 /**
  * Explains, before the system asks, why the storage permission is needed, with the
  * purpose given, and the buttons to go on or not. Callers set the button listeners.
  */
-public class StoragePermissionDialog extends ConfirmDialog2 {
+public class StoragePermissionDialog extends BaseConfirmDialog {
 
     public StoragePermissionDialog(Context context, String purpose) {
         super(context);

@@ -23,7 +23,7 @@ import android.widget.TextView;
  * The show* methods set the texts and show it; an empty title or button text hides that view.
  * Until a caller sets its own click listener, a button just dismisses (see setAutoDismiss).
  */
-public class ConfirmDialog2 extends Dialog {
+public class BaseConfirmDialog extends Dialog {
 
     private final FrameLayout root;
     private final LinearLayout container;
@@ -34,11 +34,11 @@ public class ConfirmDialog2 extends Dialog {
     private final TextView confirmView;
     private boolean autoDismiss = true;
 
-    public ConfirmDialog2(Context context) {
+    public BaseConfirmDialog(Context context) {
         this(context, 0);
     }
 
-    public ConfirmDialog2(Context context, int themeResId) {
+    public BaseConfirmDialog(Context context, int themeResId) {
         super(context, themeResId);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
