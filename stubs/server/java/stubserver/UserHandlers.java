@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The user/* endpoints (UserService2, AccountService, UserCenterService, ProfileService) and init/login. */
+/** The user/* endpoints (UserAccountService, AccountService, UserCenterService, ProfileService) and init/login. */
 final class UserHandlers {
 
     /** SMS codes stay valid this long. */

@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-import api.UserService2;
+import api.UserAccountService;
 import dialog.TitleMessageDialog;
 import kotlin.Unit;
 import network.ApiClient;
@@ -63,7 +63,7 @@ public class ApiJobsTest extends JobsTestBase {
         Map<String, Object> params = new HashMap<>();
         params.put("username", name);
         params.put("password", "123456");
-        UserDataEntity user = ApiClient.getInstance().create(UserService2.class).login(params).execute().body().getData();
+        UserDataEntity user = ApiClient.getInstance().create(UserAccountService.class).login(params).execute().body().getData();
         UserDataStore.getInstance().saveUser(user);
         return user.getUser_id();
     }

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import api.UserService2;
+import api.UserAccountService;
 import network.ApiClient;
 import stubserver.Store;
 import stubserver.StubServer;
@@ -130,7 +130,7 @@ public class ChatJobsTest extends JobsTestBase {
         Map<String, Object> params = new HashMap<>();
         params.put("username", "demo");
         params.put("password", "123456");
-        BaseEntity<UserDataEntity> answer = ApiClient.getInstance().create(UserService2.class).login(params).execute().body();
+        BaseEntity<UserDataEntity> answer = ApiClient.getInstance().create(UserAccountService.class).login(params).execute().body();
         AccountUtil.onLoginSuccess(answer.getData());
         return answer.getData().getUser_id();
     }

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import api.UserService2;
+import api.UserAccountService;
 import live.LiveLauncher;
 import network.ApiClient;
 import stubserver.StubServer;
@@ -62,7 +62,7 @@ public class LiveJobsTest extends JobsTestBase {
         Map<String, Object> params = new HashMap<>();
         params.put("username", "demo");
         params.put("password", "123456");
-        BaseEntity<UserDataEntity> answer = ApiClient.getInstance().create(UserService2.class).login(params).execute().body();
+        BaseEntity<UserDataEntity> answer = ApiClient.getInstance().create(UserAccountService.class).login(params).execute().body();
         AccountUtil.onLoginSuccess(answer.getData());
         return answer.getData().getUser_id();
     }

@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import api.UserService2;
+import api.UserAccountService;
 import live.LiveLauncher;
 import livestream.LiveStreamManager;
 import network.ApiClient;
@@ -92,7 +92,7 @@ public class PaiVideoJobsTest extends JobsTestBase {
         Map<String, Object> params = new HashMap<>();
         params.put("username", "demo");
         params.put("password", "123456");
-        BaseEntity<UserDataEntity> answer = ApiClient.getInstance().create(UserService2.class).login(params).execute().body();
+        BaseEntity<UserDataEntity> answer = ApiClient.getInstance().create(UserAccountService.class).login(params).execute().body();
         AccountUtil.onLoginSuccess(answer.getData());
         demo = answer.getData().getUser_id();
         server.clearRequests();

@@ -54,7 +54,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import androidx.viewpager.widget.ViewPager;
-import api.UserService2;
+import api.UserAccountService;
 import network.ApiClient;
 import preferences.AppPreferences;
 import session.UserSession;
@@ -110,7 +110,7 @@ public class SignInWebJobsTest extends JobsTestBase {
         Map<String, Object> params = new HashMap<>();
         params.put("username", name);
         params.put("password", "123456");
-        UserDataEntity user = ApiClient.getInstance().create(UserService2.class).login(params).execute().body().getData();
+        UserDataEntity user = ApiClient.getInstance().create(UserAccountService.class).login(params).execute().body().getData();
         AccountUtil.saveAccountInfo(user);
         return user;
     }

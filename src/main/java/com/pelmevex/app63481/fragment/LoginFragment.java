@@ -82,7 +82,7 @@ import chat.ImLoginManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import api.UserService2;
+import api.UserAccountService;
 
 import event.AccountRemovedEvent;
 
@@ -732,7 +732,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         data.put("password", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
         data.put("black_box", blackBox);
         data.put("encode", 1);
-        ApiClient.getInstance().create(UserService2.class).login(data).enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
+        ApiClient.getInstance().create(UserAccountService.class).login(data).enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
             @Override
             public void onAfter() {
             }
@@ -848,7 +848,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
         data.put("unionId", unionId);
         data.put("nickname", nickname);
 
-        ApiClient.getInstance().create(UserService2.class).thirdLogin(data).enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
+        ApiClient.getInstance().create(UserAccountService.class).thirdLogin(data).enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
             @Override
             public void onAfter() {
                 try {

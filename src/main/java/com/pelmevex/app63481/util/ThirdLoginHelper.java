@@ -15,7 +15,7 @@ import com.wangjing.dbhelper.model.UserDataEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.UserService2;
+import api.UserAccountService;
 import callback.ApiCallback;
 import network.ApiClient;
 import retrofit2.Call;
@@ -97,7 +97,7 @@ public class ThirdLoginHelper {
         if (!TextUtils.isEmpty(avatar)) {
             params.put("avatar", avatar);
         }
-        ApiClient.getInstance().create(UserService2.class).register(params)
+        ApiClient.getInstance().create(UserAccountService.class).register(params)
                 .enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
                     @Override
                     public void onSuc(BaseEntity<UserDataEntity> response) {

@@ -13,7 +13,7 @@ import com.qianfanyun.base.entity.event.webview.oldwebview.Webview_ThirdWebLogin
 import java.util.HashMap;
 import java.util.Map;
 
-import api.UserService2;
+import api.UserAccountService;
 import callback.ApiCallback;
 import network.ApiClient;
 import retrofit2.Call;
@@ -77,7 +77,7 @@ public final class ThirdPartyBindUtils {
         params.put("openId", openId);
         params.put("unionId", event.getThirdLoginUnionId());
         params.put("nickname", event.getUsername());
-        ApiClient.getInstance().create(UserService2.class).bindPlatformAccount(params)
+        ApiClient.getInstance().create(UserAccountService.class).bindPlatformAccount(params)
                 .enqueue(resultCallback(platform, openId, callback));
     }
 
@@ -98,7 +98,7 @@ public final class ThirdPartyBindUtils {
     private static void unbind(String platform, BindCallback callback) {
         Map<String, Object> params = new HashMap<>();
         params.put("thirdPartyType", platform);
-        ApiClient.getInstance().create(UserService2.class).unbindPlatformUser(params)
+        ApiClient.getInstance().create(UserAccountService.class).unbindPlatformUser(params)
                 .enqueue(resultCallback(platform, "", callback));
     }
 

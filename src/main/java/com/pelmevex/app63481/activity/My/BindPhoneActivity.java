@@ -15,7 +15,7 @@ import com.qianfanyun.base.entity.BaseEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.UserService2;
+import api.UserAccountService;
 import callback.OnSucCallback;
 import network.ApiClient;
 import session.UserSession;
@@ -30,7 +30,7 @@ public class BindPhoneActivity extends AppCompatActivity {
     /** send-verify-code type of binding or changing the phone. */
     public static final int CODE_TYPE_BIND = 1;
 
-    private final UserService2 service = ApiClient.getInstance().create(UserService2.class);
+    private final UserAccountService service = ApiClient.getInstance().create(UserAccountService.class);
     public EditText phoneEdit;
     public EditText codeEdit;
     public Button sendButton;

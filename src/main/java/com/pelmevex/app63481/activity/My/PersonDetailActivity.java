@@ -16,7 +16,7 @@ import com.wangjing.dbhelper.model.UserDataEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.UserService2;
+import api.UserAccountService;
 import callback.OnSucCallback;
 import event.ListSelectEvent;
 import network.ApiClient;
@@ -88,7 +88,7 @@ public class PersonDetailActivity extends AppCompatActivity {
     private void save(String field, Object value) {
         Map<String, Object> params = new HashMap<>();
         params.put(field, value);
-        ApiClient.getInstance().create(UserService2.class).updateUserInfo(params).enqueue(new OnSucCallback<BaseEntity<NewUserInfoEntity>>() {
+        ApiClient.getInstance().create(UserAccountService.class).updateUserInfo(params).enqueue(new OnSucCallback<BaseEntity<NewUserInfoEntity>>() {
             @Override
             public void onSuc(BaseEntity<NewUserInfoEntity> response) {
                 UserSession.getInstance().updateUserData(response.getData());

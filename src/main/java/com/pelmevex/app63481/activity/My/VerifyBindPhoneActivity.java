@@ -16,7 +16,7 @@ import com.pelmevex.app63481.entity.login.VerifyMyPhoneTypeEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.UserService2;
+import api.UserAccountService;
 import callback.OnSucCallback;
 import network.ApiClient;
 import session.UserSession;
@@ -31,7 +31,7 @@ public class VerifyBindPhoneActivity extends AppCompatActivity {
 
     /** Extra "needQueryBindExcept". */
     private boolean needQueryBindExcept;
-    private final UserService2 service = ApiClient.getInstance().create(UserService2.class);
+    private final UserAccountService service = ApiClient.getInstance().create(UserAccountService.class);
     public TextView phoneText;
     public EditText codeEdit;
     public Button sendButton;

@@ -20,7 +20,7 @@ import com.wangjing.dbhelper.model.UserDataEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.UserService2;
+import api.UserAccountService;
 import network.ApiClient;
 import retrofit2.Call;
 
@@ -91,7 +91,7 @@ public class BindAccountActivity extends AppCompatActivity {
         map.put("password", Base64.encodeToString(password.getBytes(), Base64.DEFAULT));
         map.put("encode", 1);
         btnBind.setEnabled(false);
-        ApiClient.getInstance().create(UserService2.class).login(map).enqueue(new LoginStepCallback<BaseEntity<UserDataEntity>>() {
+        ApiClient.getInstance().create(UserAccountService.class).login(map).enqueue(new LoginStepCallback<BaseEntity<UserDataEntity>>() {
             @Override
             public void onSuc(BaseEntity<UserDataEntity> response) {
                 UserDataEntity user = response.getData();
@@ -116,7 +116,7 @@ public class BindAccountActivity extends AppCompatActivity {
         map.put("thirdPartyType", loginType);
         map.put("openId", openId);
         map.put("unionId", unionId);
-        ApiClient.getInstance().create(UserService2.class).bindPlatformAccount(map).enqueue(new LoginStepCallback<BaseEntity<String>>(btnBind) {
+        ApiClient.getInstance().create(UserAccountService.class).bindPlatformAccount(map).enqueue(new LoginStepCallback<BaseEntity<String>>(btnBind) {
             @Override
             public void onSuc(BaseEntity<String> response) {
                 AccountUtil.saveThirdLoginAccount(user, loginType, openId, unionId);

@@ -68,7 +68,7 @@ import callback.ApiCallback;
 
 import chat.ImLoginManager;
 
-import api.UserService2;
+import api.UserAccountService;
 
 import session.UserSession;
 
@@ -267,7 +267,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         params.put("type", 2);
         params.put("sessKey", sessKey);
 
-        ApiClient.getInstance().create(UserService2.class)
+        ApiClient.getInstance().create(UserAccountService.class)
                 .sendVerifyCode(params)
                 .enqueue(new ApiCallback<BaseEntity<String>>() {
                     @Override
@@ -631,7 +631,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         params.put("phone", mobileWithCode);
         params.put("verifyCode", smsCode);
 
-        ApiClient.getInstance().create(UserService2.class)
+        ApiClient.getInstance().create(UserAccountService.class)
                 .loginByVerifyCode(params)
                 .enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
                     @Override
@@ -813,7 +813,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
         Map<String, Object> params = new HashMap<>();
         params.put("sessKey", sess);
 
-        ApiClient.getInstance().create(UserService2.class)
+        ApiClient.getInstance().create(UserAccountService.class)
                 .getImageVerifyCode(params)
                 .enqueue(new ApiCallback<BaseEntity<ImgVerifyCodeEntity>>() {
                     @Override

@@ -16,7 +16,7 @@ import com.qianfanyun.base.entity.BaseEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.UserService2;
+import api.UserAccountService;
 import network.ApiClient;
 
 /**
@@ -63,7 +63,7 @@ public class RegistFillCodeActivity extends AppCompatActivity {
         map.put("phone", phone);
         map.put("type", 0);
         tvResend.setEnabled(false);
-        ApiClient.getInstance().create(UserService2.class).sendVerifyCode(map).enqueue(new LoginStepCallback<BaseEntity<String>>(tvResend) {
+        ApiClient.getInstance().create(UserAccountService.class).sendVerifyCode(map).enqueue(new LoginStepCallback<BaseEntity<String>>(tvResend) {
             @Override
             public void onSuc(BaseEntity<String> response) {
                 Toast.makeText(RegistFillCodeActivity.this, "验证码已发送", Toast.LENGTH_SHORT).show();
@@ -82,7 +82,7 @@ public class RegistFillCodeActivity extends AppCompatActivity {
         map.put("phone", phone);
         map.put("verifyCode", code);
         btnNext.setEnabled(false);
-        ApiClient.getInstance().create(UserService2.class).checkVerifyCode(map).enqueue(new LoginStepCallback<BaseEntity<String>>(tvResend, btnNext) {
+        ApiClient.getInstance().create(UserAccountService.class).checkVerifyCode(map).enqueue(new LoginStepCallback<BaseEntity<String>>(tvResend, btnNext) {
             @Override
             public void onSuc(BaseEntity<String> response) {
                 Intent next = new Intent(RegistFillCodeActivity.this, RegistUserInfoActivity.class);

@@ -318,7 +318,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("sessKey", key);
         ApiClient.getInstance()
-                .create(api.UserService2.class)
+                .create(api.UserAccountService.class)
                 .getImageVerifyCode(map)
                 .enqueue(new ApiCallback<BaseEntity<ImgVerifyCodeEntity>>() {
                     @Override
@@ -684,7 +684,7 @@ public class RegistIdentifyPhoneActivity extends BaseActivity {
         map.put("sessKey", sessKey);
 
         ApiClient.getInstance()
-                .create(api.UserService2.class)
+                .create(api.UserAccountService.class)
                 .sendVerifyCode(map)
                 .enqueue(new ApiCallback<BaseEntity<String>>() {
                     @Override

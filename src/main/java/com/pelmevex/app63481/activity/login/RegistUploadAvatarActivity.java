@@ -19,7 +19,7 @@ import com.qianfanyun.base.entity.photo.FileEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.UserService2;
+import api.UserAccountService;
 import network.ApiClient;
 
 /**
@@ -100,7 +100,7 @@ public class RegistUploadAvatarActivity extends AppCompatActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("avatar", avatar);
         btnDone.setEnabled(false);
-        ApiClient.getInstance().create(UserService2.class).updateUserInfo(map).enqueue(new LoginStepCallback<BaseEntity<NewUserInfoEntity>>(btnDone) {
+        ApiClient.getInstance().create(UserAccountService.class).updateUserInfo(map).enqueue(new LoginStepCallback<BaseEntity<NewUserInfoEntity>>(btnDone) {
             @Override
             public void onSuc(BaseEntity<NewUserInfoEntity> response) {
                 finish();

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function0;
 
 import debug.DebugFunction;
 
-import api.UserService2;
+import api.UserAccountService;
 
 import retrofit2.Call;
 
@@ -234,7 +234,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
 
         Map<String, Object> map = new HashMap<>();
         map.put("sessKey", requestSessKey);
-        ApiClient.getInstance().create(UserService2.class).getImageVerifyCode(map).enqueue(new ApiCallback<BaseEntity<ImgVerifyCodeEntity>>() {
+        ApiClient.getInstance().create(UserAccountService.class).getImageVerifyCode(map).enqueue(new ApiCallback<BaseEntity<ImgVerifyCodeEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<ImgVerifyCodeEntity>> call, Throwable t, int errCode) {
                 try {
@@ -492,7 +492,7 @@ public class RegistUserInfoActivity extends BaseActivity implements View.OnFocus
         map.put("code", imgVerifyCode);
         map.put("black_box", blackBox);
         map.put("encode", 1);
-        ApiClient.getInstance().create(UserService2.class).register(map).enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
+        ApiClient.getInstance().create(UserAccountService.class).register(map).enqueue(new ApiCallback<BaseEntity<UserDataEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<UserDataEntity>> call, Throwable t, int errCode) {
                 try {

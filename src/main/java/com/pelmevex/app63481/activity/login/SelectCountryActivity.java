@@ -14,7 +14,7 @@ import com.qianfanyun.base.entity.BaseEntity;
 
 import java.util.List;
 
-import api.UserService2;
+import api.UserAccountService;
 import network.ApiClient;
 
 /**
@@ -45,7 +45,7 @@ public class SelectCountryActivity extends AppCompatActivity {
     }
 
     private void loadCountries() {
-        ApiClient.getInstance().create(UserService2.class).getNationalMobiles().enqueue(
+        ApiClient.getInstance().create(UserAccountService.class).getNationalMobiles().enqueue(
                 new LoginStepCallback<BaseEntity<List<SelectCountryEntity.CountryDataEntity>>>() {
                     @Override
                     public void onSuc(BaseEntity<List<SelectCountryEntity.CountryDataEntity>> response) {

@@ -40,7 +40,7 @@ import security.BlackBoxHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import api.UserService2;
+import api.UserAccountService;
 
 import dialog.DialogFactory;
 
@@ -428,8 +428,8 @@ public class ThirdLoginFillUserInfoActivity extends BaseActivity implements View
         // trimmed text.
         map.put("nickname", username);
 
-        UserService2 userService2 = ApiClient.getInstance().create(UserService2.class);
-        Call<BaseEntity<UserDataEntity>> call = userService2.register(map);
+        UserAccountService userAccountService = ApiClient.getInstance().create(UserAccountService.class);
+        Call<BaseEntity<UserDataEntity>> call = userAccountService.register(map);
         call.enqueue(new RegisterRequestCallback(
                 this,
                 type,

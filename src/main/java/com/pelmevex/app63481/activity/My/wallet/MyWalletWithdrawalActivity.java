@@ -56,7 +56,7 @@ import java.util.Map;
 
 import thirdparty.ThirdPartyBinder;
 
-import api.UserService2;
+import api.UserAccountService;
 import api.WithdrawalApi;
 
 import event.BindSuccessEvent;
@@ -516,7 +516,7 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
         }
         progressDialog.show();
 
-        ApiClient.getInstance().create(UserService2.class).getChangePlatformPre(mHashMap).enqueue(new ApiCallback<BaseEntity<BindInfoEntity>>() {
+        ApiClient.getInstance().create(UserAccountService.class).getChangePlatformPre(mHashMap).enqueue(new ApiCallback<BaseEntity<BindInfoEntity>>() {
             @Override
             public void onFail(Call<BaseEntity<BindInfoEntity>> call, Throwable t, int code) {
                 progressDialog.dismiss();

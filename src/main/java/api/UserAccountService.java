@@ -22,7 +22,7 @@ import retrofit2.http.Query;
 /**
  * describe: 个人信息相关的接口
  */
-public interface UserService2 {
+public interface UserAccountService {
 
     /**
      * 修改用户信息
