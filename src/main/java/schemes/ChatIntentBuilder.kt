@@ -17,7 +17,7 @@ import app.route.AllForumHandler
 import app.route.BlackListHandler
 import app.route.CcbHandler
 import app.route.CcbRouteHandler
-import app.route.CcbRouteHandler2
+import app.route.EchuzhouCcbHandler
 import app.route.ChannelHandler
 import app.route.ChatGroupListHandler
 import app.route.ChatHandler
@@ -102,7 +102,7 @@ class ChatIntentBuilder : SchemeHandler() {
             BlackListHandler(),
             CcbHandler(),
             CcbRouteHandler(),
-            CcbRouteHandler2(),
+            EchuzhouCcbHandler(),
             ChannelHandler(),
             ChatGroupListHandler(),
             ChatHandler(),

@@ -9,7 +9,7 @@ import com.pelmevex.app63481.util.AppNavigator
 import route.UrlHostHandler
 import session.UserSession
 
-class CcbRouteHandler2 : UrlHostHandler() {
+class EchuzhouCcbHandler : UrlHostHandler() {
     override fun canHandle(context: Context, host: String): Boolean {
         return host == "echuzhou_ccb"
     }
