@@ -1353,7 +1353,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindSayHiItem(RecyclerView.ViewHolder holder, int position, QfMessage message) {
         // This cast is outside the try, so a holder of another type throws out of this method
         // instead of being logged.
-        SentPictureViewHolder2 viewHolder = (SentPictureViewHolder2) holder;
+        SentGreetViewHolder viewHolder = (SentGreetViewHolder) holder;
         try {
             bindTimestamp(viewHolder.timestamp, position);
             showSendProgress(position, viewHolder.progressBar, viewHolder.statusIcon);
@@ -3892,7 +3892,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (viewHolder instanceof ReceivedPictureViewHolder) {
             bindSayHiViewHolder(viewHolder, position, message);
             markMessageRead(message);
-        } else if (viewHolder instanceof SentPictureViewHolder2) {
+        } else if (viewHolder instanceof SentGreetViewHolder) {
             bindSayHiItem(viewHolder, position, message);
         } else if (viewHolder instanceof ReceivedPairViewHolder) {
             bindEncounterReceived(viewHolder, position, message);
@@ -4029,7 +4029,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             // 21 has no constant. It is the sent counterpart of TYPE_RECEIVED_CMD_GREET.
             case 21:
-                viewHolder = new SentPictureViewHolder2(inflater.inflate(R.layout.row_sent_cmd_greet, parent, false));
+                viewHolder = new SentGreetViewHolder(inflater.inflate(R.layout.row_sent_cmd_greet, parent, false));
                 break;
             case TYPE_GROUP_HINT:
                 viewHolder = new GroupNoticeAltViewHolder(inflater.inflate(R.layout.row_group_hint, parent, false));
@@ -5170,8 +5170,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * received holder reads iv_receive_Picture. Each holder therefore only works over the layout
      * that carries its own id.
      */
-    public class SentPictureViewHolder2 extends RecyclerView.ViewHolder {
-        public SentPictureViewHolder2(View itemView) {
+    public class SentGreetViewHolder extends RecyclerView.ViewHolder {
+        public SentGreetViewHolder(View itemView) {
             super(itemView);
             this.timestamp = itemView.findViewById(R.id.timestamp);
             this.avatar = itemView.findViewById(R.id.iv_userhead);
