@@ -1730,7 +1730,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final void bindClassifyItem(RecyclerView.ViewHolder holder, int position, QfMessage message) {
-        SentTextViewHolder2 viewHolder = (SentTextViewHolder2) holder;
+        ClassifyInfoViewHolder viewHolder = (ClassifyInfoViewHolder) holder;
         bindTimestamp(viewHolder.timestamp, position);
         JSONObject classify_temp = null;
         try {
@@ -3919,7 +3919,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             markMessageRead(message);
         } else if (viewHolder instanceof SendCardViewHolder) {
             bindSendShare(viewHolder, position, message);
-        } else if (viewHolder instanceof SentTextViewHolder2) {
+        } else if (viewHolder instanceof ClassifyInfoViewHolder) {
             bindClassifyItem(viewHolder, position, message);
 
         } else if (viewHolder instanceof ClassifyViewHolder) {
@@ -4068,10 +4068,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case TYPE_RECV_CLASSIFY_ITEM:
                 viewHolder = new ClassifyViewHolder(inflater.inflate(R.layout.row_recv_classify_item, parent, false));
                 break;
-            // TYPE_LOCAL_CLASSIFY_INFO builds SentTextViewHolder2, which onBindViewHolder binds
+            // TYPE_LOCAL_CLASSIFY_INFO builds ClassifyInfoViewHolder, which onBindViewHolder binds
             // with bindClassifyItem.
             case TYPE_LOCAL_CLASSIFY_INFO:
-                viewHolder = new SentTextViewHolder2(inflater.inflate(R.layout.raw_local_classify_info, parent, false));
+                viewHolder = new ClassifyInfoViewHolder(inflater.inflate(R.layout.raw_local_classify_info, parent, false));
                 break;
             // 37 to 40 have no constants. They are the push-template, mixed-push, keyword-reply
             // and recall rows.
@@ -5042,8 +5042,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * (status icon, ack text, delivered text, sending progress) are found only in holders for
      * outgoing rows like this one.
      */
-    public static class SentTextViewHolder2 extends RecyclerView.ViewHolder {
-        public SentTextViewHolder2(View itemView) {
+    public static class ClassifyInfoViewHolder extends RecyclerView.ViewHolder {
+        public ClassifyInfoViewHolder(View itemView) {
             super(itemView);
             this.timestamp = itemView.findViewById(R.id.timestamp);
             this.statusIcon = itemView.findViewById(R.id.msg_status);
