@@ -235,7 +235,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final String chatTitle;
     public final String avatarUrl;
     public final String avatarUrl2;
-    public final String avatarUrl3;
+    public final String myAvatarUrl;
     public final String chatId2;
     /**
      * Static, so helpers from every adapter instance share one list and are cleared together.
@@ -264,7 +264,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                String chatTitle,
                                String avatarUrl2,
                                String avatarUrl,
-                               String avatarUrl3,
+                               String myAvatarUrl,
                                int chatType,
                                String chatId2,
                                @Nullable Handler handler,
@@ -278,7 +278,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.chatId = chatId;
         this.chatTitle = chatTitle;
         this.avatarUrl = avatarUrl;
-        this.avatarUrl3 = avatarUrl3;
+        this.myAvatarUrl = myAvatarUrl;
         this.handler = handler;
         this.avatarUrl2 = avatarUrl2;
         this.chatId2 = chatId2;
@@ -1383,7 +1383,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Concatenating with "" means a null avatar URL reaches Uri.parse as the text "null",
             // never as a null argument.
-            AvatarUtils.INSTANCE.loadAvatar(viewHolder.avatar, Uri.parse("" + avatarUrl3));
+            AvatarUtils.INSTANCE.loadAvatar(viewHolder.avatar, Uri.parse("" + myAvatarUrl));
             ImageLoader.INSTANCE.loadUrl(viewHolder.picture, FileUtils2.formatUrl(image),
                     ImageOptions.Companion.builder().placeholder(transparentDrawable)
                             .error(R.mipmap.icon_pai_friend_failure).build());
@@ -2181,7 +2181,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // Prefixing with "" means Uri.parse never receives null; a null URL becomes the text
             // "null".
-            ImageUriLoader.INSTANCE.load(eHolder.myHeader, Uri.parse("" + avatarUrl3));
+            ImageUriLoader.INSTANCE.load(eHolder.myHeader, Uri.parse("" + myAvatarUrl));
             ImageUriLoader.INSTANCE.load(eHolder.heHeader, Uri.parse("" + toAvatar));
             ImageUriLoader.INSTANCE.load(eHolder.avatar, Uri.parse("" + avatarUrl));
 
@@ -2244,7 +2244,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Same layout as the received encounter, but both avatar and myHeader show avatarUrl3, the
+     * Same layout as the received encounter, but both avatar and myHeader show myAvatarUrl, the
      * partner avatar comes from the to_avatar extra, and the partner name is avatarUrl2.
      */
     public final void bindEncounterSent(RecyclerView.ViewHolder holder, int position, QfMessage message) {
@@ -2281,8 +2281,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             String toAvatar = message.getStringExt("to_avatar");
 
-            ImageUriLoader.INSTANCE.load(eHolder.avatar, Uri.parse("" + avatarUrl3));
-            ImageUriLoader.INSTANCE.load(eHolder.myHeader, Uri.parse("" + avatarUrl3));
+            ImageUriLoader.INSTANCE.load(eHolder.avatar, Uri.parse("" + myAvatarUrl));
+            ImageUriLoader.INSTANCE.load(eHolder.myHeader, Uri.parse("" + myAvatarUrl));
             ImageUriLoader.INSTANCE.load(eHolder.heHeader, Uri.parse("" + toAvatar));
             eHolder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -3032,7 +3032,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     //我发红包
                     chatRedPacketEntity.setUid(UserSession.getInstance().getUid());
                     chatRedPacketEntity.setUserName(UserSession.getInstance().getUserName());
-                    chatRedPacketEntity.setUserAvatar(avatarUrl3);
+                    chatRedPacketEntity.setUserAvatar(myAvatarUrl);
                 } else {
                     //收到红包
                     chatRedPacketEntity.setUid(Integer.parseInt(ChatActivity.toUserUid));
@@ -3046,7 +3046,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     //我发红包
                     chatRedPacketEntity.setUid(UserSession.getInstance().getUid());
                     chatRedPacketEntity.setUserName(UserSession.getInstance().getUserName());
-                    chatRedPacketEntity.setUserAvatar(avatarUrl3);
+                    chatRedPacketEntity.setUserAvatar(myAvatarUrl);
                 } else {
                     //收到红包
                     chatRedPacketEntity.setUid(Integer.parseInt(message.getStringExt("from_uid")));
@@ -3518,9 +3518,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // 头像，点击进入个人主页
     public final void bindAvatar(ImageView imageView) {
-        // Every row loads the same avatarUrl3 field. The "" + turns a null into the text "null"
+        // Every row loads the same myAvatarUrl field. The "" + turns a null into the text "null"
         // before Uri.parse.
-        ImageLoader.INSTANCE.load(imageView, Uri.parse("" + avatarUrl3));
+        ImageLoader.INSTANCE.load(imageView, Uri.parse("" + myAvatarUrl));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
