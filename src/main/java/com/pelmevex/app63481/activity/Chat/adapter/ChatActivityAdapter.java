@@ -234,7 +234,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final String chatId;
     public final String chatTitle;
     public final String avatarUrl;
-    public final String avatarUrl2;
+    public final String toUserName;
     public final String myAvatarUrl;
     public final String chatId2;
     /**
@@ -262,7 +262,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public ChatActivityAdapter(Context context, String chatId,
                                String chatTitle,
-                               String avatarUrl2,
+                               String toUserName,
                                String avatarUrl,
                                String myAvatarUrl,
                                int chatType,
@@ -280,7 +280,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.avatarUrl = avatarUrl;
         this.myAvatarUrl = myAvatarUrl;
         this.handler = handler;
-        this.avatarUrl2 = avatarUrl2;
+        this.toUserName = toUserName;
         this.chatId2 = chatId2;
         this.chatType = chatId2;
         this.conversation = ConversationManager.INSTANCE.getConversation(chatId, chatType);
@@ -2147,9 +2147,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void bindEncounterReceived(RecyclerView.ViewHolder holder, int position, QfMessage message) {
         try {
             ReceivedPairViewHolder eHolder = (ReceivedPairViewHolder) holder;
-            // The partner name falls back to avatarUrl2 when the encounter extra has no
+            // The partner name falls back to toUserName when the encounter extra has no
             // from_nickname.
-            String toName = avatarUrl2;
+            String toName = toUserName;
             bindTimestamp(eHolder.timestamp, position);
             String age = "";
             String distance = "";
@@ -2245,7 +2245,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Same layout as the received encounter, but both avatar and myHeader show myAvatarUrl, the
-     * partner avatar comes from the to_avatar extra, and the partner name is avatarUrl2.
+     * partner avatar comes from the to_avatar extra, and the partner name is toUserName.
      */
     public final void bindEncounterSent(RecyclerView.ViewHolder holder, int position, QfMessage message) {
         try {
@@ -2322,7 +2322,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 eHolder.divider.setVisibility(View.VISIBLE);
                 eHolder.age.setText(age);
             }
-            Spanned result = Html.fromHtml("你和 <b><font>" + TextUtils.htmlEncode("" + avatarUrl2) + "</font></b> 互相喜欢了对方");
+            Spanned result = Html.fromHtml("你和 <b><font>" + TextUtils.htmlEncode("" + toUserName) + "</font></b> 互相喜欢了对方");
             eHolder.pairDescription.setText(result);
             eHolder.height.setText(height);
         } catch (Exception e) {
@@ -3036,7 +3036,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     //收到红包
                     chatRedPacketEntity.setUid(Integer.parseInt(ChatActivity.toUserUid));
-                    chatRedPacketEntity.setUserName(avatarUrl2);
+                    chatRedPacketEntity.setUserName(toUserName);
                     chatRedPacketEntity.setUserAvatar(avatarUrl);
                 }
             } else {
