@@ -236,7 +236,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final String avatarUrl;
     public final String toUserName;
     public final String myAvatarUrl;
-    public final String chatId2;
+    public final String eid;
     /**
      * Static, so helpers from every adapter instance share one list and are cleared together.
      */
@@ -266,7 +266,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                String avatarUrl,
                                String myAvatarUrl,
                                int chatType,
-                               String chatId2,
+                               String eid,
                                @Nullable Handler handler,
                                ImCore.ImSendMessageStatusListener sendStatusListener,
                                boolean isRefreshing) {
@@ -281,8 +281,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.myAvatarUrl = myAvatarUrl;
         this.handler = handler;
         this.toUserName = toUserName;
-        this.chatId2 = chatId2;
-        this.chatType = chatId2;
+        this.eid = eid;
+        this.chatType = eid;
         this.conversation = ConversationManager.INSTANCE.getConversation(chatId, chatType);
         this.isRefreshing = isRefreshing;
         if (conversation != null) {
