@@ -563,9 +563,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
     public MessageQuoteListener quoteListener;
     public interface OnStringCallback {
-        void onTextSelected2(String text);
+        void onTextSelected(String text);
     }
-    public OnStringCallback quoteListener2;
+    public OnStringCallback stringCallback;
 
     public Map<String, VoicePlayController> downloadTasks = new HashMap<>();
     public Map<String, ItemVoice_ReceivedViewHolder> viewHolderMap = new HashMap<>();
@@ -1255,9 +1255,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * even if the field is changed meanwhile.
      */
     public final void notifyTextSelected(String text) {
-        OnStringCallback callback = quoteListener2;
+        OnStringCallback callback = stringCallback;
         if (callback != null) {
-            callback.onTextSelected2(text);
+            callback.onTextSelected(text);
         }
     }
     /**
@@ -2074,8 +2074,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         updateSendStatus(position, progressBar, reSend);
     }
 
-    public void setStringCallback(OnStringCallback quoteListener) {
-        this.quoteListener2 = quoteListener;
+    public void setStringCallback(OnStringCallback stringCallback) {
+        this.stringCallback = stringCallback;
     }
 
     public final void bindServicePush(RecyclerView.ViewHolder holder, int position, final QfMessage message) {
