@@ -310,7 +310,7 @@ public class PersonHomeActivity extends BaseActivity {
                 // The action is chosen by comparing the button's text, so these labels must match
                 // exactly the strings that setListener and updateFollowState write.
                 if ("关注".equals(btTopFollow.getText())) {
-                    followUser2();
+                    followUser();
                 } else if ("聊天".equals(btTopFollow.getText())) {
                     openChat();
                 }
@@ -731,7 +731,7 @@ public class PersonHomeActivity extends BaseActivity {
                 });
     }
 
-    public final void followUser2() {
+    public final void followUser() {
         if (UserSession.getInstance().isLogin()) {
             // When the target user has blacklisted the current user, no request is sent and a
             // toast is shown instead.
