@@ -105,7 +105,7 @@ class LiveLookFinishActivity : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
             }
             R.id.btn_follow_livelookfinish -> {
-                followUser3()
+                followUser()
             }
             R.id.btn_go_reservetlist -> {
                 // Opens this user's replay list page, then closes this screen.
@@ -126,9 +126,9 @@ class LiveLookFinishActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * 关注用户3
+     * 关注用户
      */
-    private fun followUser3() {
+    private fun followUser() {
         // Not logged in: opens login, and no follow is sent afterwards. On success, hides the
         // follow button and reports reward task 2. Failures and other return codes are ignored
         // silently.
