@@ -19,7 +19,7 @@ public class BindRetryClickListener implements View.OnClickListener {
         ThirdLoginBindPhoneActivity.getMessageDialog(callback.activity).dismiss();
         if (!callback.isSmsVerify) {
             // 重新获取图形验证码
-            callback.activity.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey5(callback.activity));
+            callback.activity.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey(callback.activity));
             callback.activity.etChecksms.setText("");
             callback.activity.etCheck.setText("");
         }

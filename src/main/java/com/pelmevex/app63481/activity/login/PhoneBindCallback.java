@@ -46,12 +46,12 @@ public class PhoneBindCallback extends ApiCallback<BaseEntity<String>> {
 
             if (! isSmsVerify) {
                 // 重新获取图形验证码
-                activity.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey5(activity));
+                activity.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey(activity));
             }
         }else {
             if (!isSmsVerify) {
                 // 重新获取图形验证码
-                activity.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey5(activity));
+                activity.getAllowOpenImageVerify_v5(ThirdLoginBindPhoneActivity.getSessKey(activity));
                 activity.etChecksms.setText("");
                 activity.etCheck.setText("");
             }

@@ -989,7 +989,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         return activity.sendingDialog;
     }
 
-    public static String getSessKey5(ThirdLoginBindPhoneActivity activity) {
+    public static String getSessKey(ThirdLoginBindPhoneActivity activity) {
         return activity.sessKey;
     }
 
