@@ -30,7 +30,7 @@ public abstract class BaseListFragment extends Fragment {
     protected abstract void initView();
 
     /** Scrolling of the list, for subclasses that follow it themselves. */
-    public abstract void onScroll2(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int position);
+    public abstract void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int position);
 
     public void setScrollListener(ScrollListener listener) {
         this.mScrollListener = listener;

@@ -80,7 +80,7 @@ public class DynamicListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onScroll2(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int position) {
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount, int position) {
     }
 
     public void loadDynamics() {
