@@ -19,7 +19,7 @@ public class MyWebview extends WebView {
     }
 
     public interface ScrollChangedCallback {
-        void onScrollChanged2(WebView who, int l, int t, int oldl, int oldt);
+        void onScrollChanged(WebView who, int l, int t, int oldl, int oldt);
     }
 
     private ScrollChangedCallback onScrollChangedCallback;
@@ -29,7 +29,7 @@ public class MyWebview extends WebView {
         super.onScrollChanged(l, t, oldl, oldt);
         // The callback runs after the superclass has handled the scroll. With no callback set,
         // only the superclass sees the change.
-        if (onScrollChangedCallback != null) onScrollChangedCallback.onScrollChanged2(this, l, t, oldl, oldt);
+        if (onScrollChangedCallback != null) onScrollChangedCallback.onScrollChanged(this, l, t, oldl, oldt);
     }
 
     public ScrollChangedCallback getOnScrollChangedCallback() {
