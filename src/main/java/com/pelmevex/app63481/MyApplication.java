@@ -758,7 +758,7 @@ public class MyApplication extends Application {
                     // not laid out under the status bar. This assumes the content view already has
                     // a child.
                     if (activity instanceof AuthWebVeiwActivity) {
-                        ViewGroup mContentView = ((ViewGroup) getDecorView2(activity).findViewById(android.R.id.content));
+                        ViewGroup mContentView = ((ViewGroup) getDecorView(activity).findViewById(android.R.id.content));
                         mContentView.getChildAt(0).setFitsSystemWindows(true);
                         mContentView.getChildAt(0).requestApplyInsets();
                         StatusBarUtils.setStatusBar(activity);
@@ -1375,7 +1375,7 @@ public class MyApplication extends Application {
         MyApplication.playVideoAnyway = playVideoAnyway;
     }
 
-    public final ViewGroup getDecorView2(Activity activity) {
+    public final ViewGroup getDecorView(Activity activity) {
         return (ViewGroup) (activity).getWindow().getDecorView();
     }
 
