@@ -223,7 +223,7 @@ public class PaiReplyView extends DialogFragment {
     public void onResume() {
         //修改提示文字
         super.onResume();
-        // The hint is set on resume so it reflects the target chosen in show2, which runs before
+        // The hint is set on resume so it reflects the target chosen in show, which runs before
         // the fragment is added.
         if (replyId == 0) {
             etInput.setHint("回复楼主");
@@ -235,11 +235,11 @@ public class PaiReplyView extends DialogFragment {
     /**
      * Replies to the post itself; -1 means no particular reply is targeted.
      */
-    public void show3(FragmentManager fragmentManager, PaiRecommendEntity.DataEntity.ListEntity replyTarget, IBinder windowToken, ListRefresher listRefresher) {
-        show2(fragmentManager, replyTarget, -1, windowToken, listRefresher);
+    public void show(FragmentManager fragmentManager, PaiRecommendEntity.DataEntity.ListEntity replyTarget, IBinder windowToken, ListRefresher listRefresher) {
+        show(fragmentManager, replyTarget, -1, windowToken, listRefresher);
     }
 
-    public void show2(FragmentManager fragmentManager, PaiRecommendEntity.DataEntity.ListEntity replyTarget, int replyIndex, IBinder windowToken, ListRefresher listRefresher) {
+    public void show(FragmentManager fragmentManager, PaiRecommendEntity.DataEntity.ListEntity replyTarget, int replyIndex, IBinder windowToken, ListRefresher listRefresher) {
         this.replyTarget = replyTarget;
         postId = replyTarget.getId();
 
@@ -276,7 +276,7 @@ public class PaiReplyView extends DialogFragment {
     }
 
     /**
-     * This uses etInput's own window token, not the windowToken passed to show2.
+     * This uses etInput's own window token, not the windowToken passed to show.
      */
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
