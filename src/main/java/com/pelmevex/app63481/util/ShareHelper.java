@@ -42,23 +42,23 @@ public class ShareHelper {
         this.bitmap = bitmap;
     }
 
-    public void shareToPlatform1() {
+    public void shareToWechat() {
         share(WECHAT, "微信");
     }
 
-    public void shareToPlatform2() {
+    public void shareToWechatMoments() {
         share(WECHAT, "微信");
     }
 
-    public void shareToPlatform3() {
+    public void shareToQq() {
         share(QQ, "QQ");
     }
 
-    public void shareToPlatform4() {
+    public void shareToQzone() {
         share(QZONE, "QQ空间");
     }
 
-    public void shareToPlatform5() {
+    public void shareToWeibo() {
         share(WEIBO, "微博");
     }
 

@@ -1518,19 +1518,19 @@ public class PostActivity extends BaseActivity {
         helper.setBitmap(webView.getDrawingCache());
         switch (event.getPlatform()) {
             case 1:
-                helper.shareToPlatform1();
+                helper.shareToWechat();
                 break;
             case 2:
-                helper.shareToPlatform2();
+                helper.shareToWechatMoments();
                 break;
             case 3:
-                helper.shareToPlatform3();
+                helper.shareToQq();
                 break;
             case 4:
-                helper.shareToPlatform4();
+                helper.shareToQzone();
                 break;
             case 5:
-                helper.shareToPlatform5();
+                helper.shareToWeibo();
                 break;
             default:
                 try {

@@ -65,23 +65,23 @@ public class ShareDialog extends ShareSheetDialog {
         helper.setBitmap(shareEntity.getBitmap());
         platforms.addView(item("微信", v -> {
             dismiss();
-            helper.shareToPlatform1();
+            helper.shareToWechat();
         }));
         platforms.addView(item("朋友圈", v -> {
             dismiss();
-            helper.shareToPlatform2();
+            helper.shareToWechatMoments();
         }));
         platforms.addView(item("QQ", v -> {
             dismiss();
-            helper.shareToPlatform3();
+            helper.shareToQq();
         }));
         platforms.addView(item("QQ空间", v -> {
             dismiss();
-            helper.shareToPlatform4();
+            helper.shareToQzone();
         }));
         platforms.addView(item("微博", v -> {
             dismiss();
-            helper.shareToPlatform5();
+            helper.shareToWeibo();
         }));
         platformRow = scroll(platforms);
         menu.addView(platformRow);
