@@ -55,14 +55,14 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     protected int accentColor;
 
     /**
-     * initView2 runs before super.onCreate so subclasses can set the theme and window options
+     * initBeforeCreate runs before super.onCreate so subclasses can set the theme and window options
      * before the activity is built. The status bar height is read once, right after, so
-     * setBarStatus(false) only takes effect when called from initView2.
+     * setBarStatus(false) only takes effect when called from initBeforeCreate.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // 一定在super.onCreate前设置
-        initView2();
+        initBeforeCreate();
         super.onCreate(savedInstanceState);
         // When disabled, statusBarHeight stays 0, and any LoadingView created later is given that
         // 0.
@@ -291,7 +291,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
      * @param statusBarEnabled 是否启用
      */
     public void setBarStatus(boolean statusBarEnabled) {
-        // Must be called from initView2, because onCreate reads this flag only once.
+        // Must be called from initBeforeCreate, because onCreate reads this flag only once.
         this.statusBarEnabled = statusBarEnabled;
     }
 
@@ -316,7 +316,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     /**
      * 在super.onCreate之前调用
      */
-    protected abstract void initView2();
+    protected abstract void initBeforeCreate();
 
     /**
      * 用于初始化数据

@@ -155,7 +155,7 @@ public class NearbyActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

@@ -78,7 +78,7 @@ public class UnfollowMessageActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
     }
 
     private void setupClickListeners() {

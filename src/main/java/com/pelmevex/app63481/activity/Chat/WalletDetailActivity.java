@@ -124,7 +124,7 @@ public class WalletDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
     }
 
     @OnClick({R.id.rl_finish, R.id.rl_clean})

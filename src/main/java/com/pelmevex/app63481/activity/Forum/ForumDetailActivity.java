@@ -87,7 +87,7 @@ public class ForumDetailActivity extends BaseActivity{
     };
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

@@ -132,7 +132,7 @@ public class ForumListActivity extends BaseActivity {
     private boolean goToMain = false;
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

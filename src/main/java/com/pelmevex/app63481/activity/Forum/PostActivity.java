@@ -211,7 +211,7 @@ public class PostActivity extends BaseActivity {
     private PostFragmentAdapter pagerAdapter;
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         requestWindowFeature(Window.FEATURE_NO_TITLE); // 去除手机窗口顶部信息栏（系统自带的）
 

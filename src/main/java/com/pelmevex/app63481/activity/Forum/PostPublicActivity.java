@@ -129,7 +129,7 @@ public class PostPublicActivity extends BaseActivity {
     private boolean publishPending = false;
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
     }
 
     @Override

@@ -33,7 +33,7 @@ public class MyLikeActiivty extends BaseActivity {
     private int currentPage = 0;
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
     }
 
     @Override

@@ -54,7 +54,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
     private LinearLayout finishLayout;
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

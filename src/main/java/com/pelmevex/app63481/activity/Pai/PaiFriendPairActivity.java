@@ -45,7 +45,7 @@ public class PaiFriendPairActivity extends BaseActivity implements View.OnClickL
     private String height;
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

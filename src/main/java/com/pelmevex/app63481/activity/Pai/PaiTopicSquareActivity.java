@@ -37,7 +37,7 @@ public class PaiTopicSquareActivity extends BaseActivity {
     private TitledFragmentAdapter pagerAdapter;
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

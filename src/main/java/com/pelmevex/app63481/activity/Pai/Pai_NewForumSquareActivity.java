@@ -530,7 +530,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

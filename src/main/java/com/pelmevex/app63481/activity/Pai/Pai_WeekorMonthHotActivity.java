@@ -83,7 +83,7 @@ public class Pai_WeekorMonthHotActivity extends BaseActivity {
     };
 
     @Override
-    protected void initView2() {}
+    protected void initBeforeCreate() {}
     @Override
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_pai_weekhot);

@@ -268,7 +268,7 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

@@ -81,7 +81,7 @@ public class TempVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

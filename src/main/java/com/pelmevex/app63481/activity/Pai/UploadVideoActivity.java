@@ -42,7 +42,7 @@ public class UploadVideoActivity extends BaseActivity implements View.OnClickLis
     private UploadVideoAdapter uploadAdapter;
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

@@ -67,7 +67,7 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
     private InputMethodManager inputMethodManager;
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
 
     }
 

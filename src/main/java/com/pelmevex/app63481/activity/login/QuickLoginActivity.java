@@ -106,7 +106,7 @@ public class QuickLoginActivity extends BaseActivity implements View.OnClickList
     private UserStatusManager<SimpleReplyEntity> smsApi;// 验证码接口
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
     }
 
     @Override

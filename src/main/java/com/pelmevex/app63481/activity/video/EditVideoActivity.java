@@ -132,7 +132,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
   }
 
   @Override
-  protected void initView2() {
+  protected void initBeforeCreate() {
     setBarStatus(false);
     StatusBarUtils.setStatusBarStyle(this);
   }

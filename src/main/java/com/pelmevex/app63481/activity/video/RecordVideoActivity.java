@@ -321,7 +321,7 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initView2() {
+    protected void initBeforeCreate() {
         setBarStatus(false);
     }
 
