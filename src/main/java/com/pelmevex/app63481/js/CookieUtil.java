@@ -51,7 +51,7 @@ public class CookieUtil {
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
-                        String three_cookie_str = "qianfan_deviceid=" + MyApplication.getDeviceId_2() + ";domain=" + host + ";Path=/";
+                        String three_cookie_str = "qianfan_deviceid=" + MyApplication.getAndroidId() + ";domain=" + host + ";Path=/";
 
                         LogUtil.d("Cookie", "three_cookie_str------>" + three_cookie_str);
 
@@ -78,7 +78,7 @@ public class CookieUtil {
                             e.printStackTrace();
                         }
                         manager.setCookie(url, cookieStr);
-                        manager.setCookie(url, "qianfan_deviceid=" + MyApplication.getDeviceId_2() + ";domain=" + host + ";Path=/");
+                        manager.setCookie(url, "qianfan_deviceid=" + MyApplication.getAndroidId() + ";domain=" + host + ";Path=/");
                         manager.setCookie(url, "third_app_token=" + MyApplication.getThird_app_token() + ";domain=" + host + ";Path=/");
                         manager.setCookie(url, "wap_token=" + MyApplication.getWap_token() + ";domain=" + host + ";Path=/");
                         manager.setCookie(url, "qianfan_appversion=" + AppConfig.APP_VERSION + ";domain=" + host + ";Path=/");
@@ -90,7 +90,7 @@ public class CookieUtil {
                 }
             } else {
                 try {
-                    String cookieStr = "qianfan_deviceid=" + MyApplication.getDeviceId_2() + ";domain=" + host + ";Path=/";
+                    String cookieStr = "qianfan_deviceid=" + MyApplication.getAndroidId() + ";domain=" + host + ";Path=/";
                     CookieSyncManager.createInstance(context);
                     CookieManager manager = CookieManager.getInstance();
                     manager.setAcceptThirdPartyCookies(webView, true);

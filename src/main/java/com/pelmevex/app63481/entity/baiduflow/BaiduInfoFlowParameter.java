@@ -48,7 +48,7 @@ public class BaiduInfoFlowParameter {
         device_version = Build.VERSION.SDK_INT + "";
         device_version = Build.VERSION.SDK_INT + "";
         imei = DeviceUtil.getImei(context);
-        android_id = MyApplication.getDeviceId_2();
+        android_id = MyApplication.getAndroidId();
         ip_v4 = IpUtil.getIp(context);
         network_connection_type = NetworkUtil.getConnectionType(context);
 

@@ -34,7 +34,7 @@ public class SystemCookieUtil {
                 String value = MyApplication.getInstance().getUserDataEntity().getBbscookievalue() + "";
                 manager.setCookie(url, name + "=" + Uri.encode(value) + suffix);
             }
-            manager.setCookie(url, "qianfan_deviceid=" + MyApplication.getDeviceId_2() + suffix);
+            manager.setCookie(url, "qianfan_deviceid=" + MyApplication.getAndroidId() + suffix);
             manager.setCookie(url, "third_app_token=" + MyApplication.getThird_app_token() + suffix);
             manager.setCookie(url, "wap_token=" + MyApplication.getWap_token() + suffix);
             manager.setCookie(url, "qianfan_appversion=" + AppConfig.APP_VERSION + suffix);
