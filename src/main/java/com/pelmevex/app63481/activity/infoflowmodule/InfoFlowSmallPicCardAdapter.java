@@ -53,8 +53,8 @@ public class InfoFlowSmallPicCardAdapter extends QfModuleAdapter<InfoFlowSmallPi
 
         public SmallPicCardViewHolder(View itemView) {
             super(itemView);
-            topView = c(R.id.top);
-            recyclerView = c(R.id.rv_normal);
+            topView = getView(R.id.top);
+            recyclerView = getView(R.id.rv_normal);
             // Runs once per holder, so only one divider decoration is added. Calling
             // setupRecyclerView again would stack a second divider and replace the adapter.
             setupRecyclerView();

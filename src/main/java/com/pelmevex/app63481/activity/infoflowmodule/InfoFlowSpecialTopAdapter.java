@@ -55,8 +55,8 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
 
     @Override
     public void bindData(@NonNull BaseViewHolder holder, final int o_position, final int r_position) {
-        ((TextView) holder.c(R.id.tv_title)).setText(entity.getTitle());
-        ImageView imvTag = holder.c(R.id.imv_tag);
+        ((TextView) holder.getView(R.id.tv_title)).setText(entity.getTitle());
+        ImageView imvTag = holder.getView(R.id.imv_tag);
         // The tag image is shown only for non-empty tag text. Otherwise it is GONE so it takes no
         // space beside the title.
         if (!StringUtil.isEmpty(entity.getTitle_tag_text())) {
@@ -73,7 +73,7 @@ public class InfoFlowSpecialTopAdapter extends QfModuleAdapter<InfoFlowSpecialEn
         } else {
             imvTag.setVisibility(View.GONE);
         }
-        holder.a().setOnClickListener(new View.OnClickListener() {
+        holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The entity id is passed along with the direct target, unlike the foot row, which
