@@ -313,7 +313,7 @@ public class PostPublicActivity extends BaseActivity {
                                 forumKeyList.add(forumKey);
                             }
                             contentItems.get(lastPositin).setImagePath(forumKeyList);
-                            contentAdapter.e();
+                            contentAdapter.notifyImagesChanged();
                             // The global image list is rebuilt from every item, skipping "add"
                             // placeholder entries.
                             MyApplication.getAllImageList().clear();

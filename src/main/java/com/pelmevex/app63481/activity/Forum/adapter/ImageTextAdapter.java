@@ -54,7 +54,7 @@ public class ImageTextAdapter extends RecyclerView.Adapter<ImageTextAdapter.Item
     }
 
     /** Redraws every item after their pictures changed. */
-    public void e() {
+    public void notifyImagesChanged() {
         notifyDataSetChanged();
     }
 
