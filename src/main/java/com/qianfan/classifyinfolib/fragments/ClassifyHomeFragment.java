@@ -23,9 +23,9 @@ import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.app.core.api.ClassifyService;
-import e.app.core.callback.HttpCallback;
-import e.app.core.classify.helper.ClassifyHelper;
+import app.base.core.api.ClassifyService;
+import app.base.core.callback.HttpCallback;
+import app.base.core.classify.helper.ClassifyHelper;
 
 /**
  * The home tab of the native classified-information module: its title over the top categories; a category with

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.app.core.util.JumpUtil;
+import app.base.core.util.JumpUtil;
 
 import java.util.ArrayList;
 import java.util.List;

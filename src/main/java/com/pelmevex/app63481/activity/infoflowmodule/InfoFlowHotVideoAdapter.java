@@ -19,11 +19,11 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 
-import e.app.core.module.infoflow.view.top.ModuleTopConfig;
-import e.app.core.util.JumpUtil;
-import e.app.core.util.StatisticsUtil;
-import e.app.core.util.StringUtil;
-import e.app.core.ui.listener.BaseClickListener;
+import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
+import app.base.core.util.JumpUtil;
+import app.base.core.util.StatisticsUtil;
+import app.base.core.util.StringUtil;
+import app.base.core.ui.listener.BaseClickListener;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import e.image.loader.ImageLoader;

@@ -15,7 +15,7 @@ import com.pelmevex.app63481.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowMakeFriendEntity;
 
-import e.app.core.module.infoflow.view.top.ModuleTopConfig;
+import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 

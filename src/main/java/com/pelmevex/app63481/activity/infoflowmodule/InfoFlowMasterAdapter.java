@@ -14,7 +14,7 @@ import com.pelmevex.app63481.activity.infoflowmodule.commonview.ModuleTopView.Ba
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowMasterEntity;
 
-import e.app.core.module.infoflow.view.top.ModuleTopConfig;
+import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 

@@ -18,8 +18,8 @@ import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowSmallPicCardEntity;
 import com.pelmevex.app63481.wedgit.divider.CustomGridDivider;
 
-import e.app.core.module.infoflow.view.top.ModuleTopConfig;
-import e.app.core.util.AppUtils;
+import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
+import app.base.core.util.AppUtils;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 

@@ -13,8 +13,8 @@ import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowSpecialEntity;
 
-import e.app.core.util.AppUtils;
-import e.app.core.util.StatisticsUtil;
+import app.base.core.util.AppUtils;
+import app.base.core.util.StatisticsUtil;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 

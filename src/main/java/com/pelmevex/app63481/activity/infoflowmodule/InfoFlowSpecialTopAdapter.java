@@ -14,10 +14,10 @@ import com.pelmevex.app63481.base.BaseRecyclerViewAdapterHelper.BaseViewHolder;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowSpecialEntity;
 
-import e.app.core.util.AppUtils;
-import e.app.core.util.StatisticsUtil;
-import e.app.core.util.StringUtil;
-import e.app.core.widget.drawable.TextTagDrawable;
+import app.base.core.util.AppUtils;
+import app.base.core.util.StatisticsUtil;
+import app.base.core.util.StringUtil;
+import app.base.core.widget.drawable.TextTagDrawable;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 

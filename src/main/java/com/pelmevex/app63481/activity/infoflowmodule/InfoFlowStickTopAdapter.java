@@ -20,8 +20,8 @@ import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowStickTopEntity;
 import com.pelmevex.app63481.wedgit.CustomRecyclerView;
 
-import e.app.core.event.module.ModuleCollapseEvent;
-import e.app.core.util.StatisticsUtil;
+import app.base.core.event.module.ModuleCollapseEvent;
+import app.base.core.util.StatisticsUtil;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 

@@ -16,10 +16,10 @@ import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowTasksEntity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.app.core.module.infoflow.view.top.ModuleTopConfig;
-import e.app.core.util.AppUtils;
-import e.app.core.util.PlaceholderUtil;
-import e.app.core.util.StatisticsUtil;
+import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
+import app.base.core.util.AppUtils;
+import app.base.core.util.PlaceholderUtil;
+import app.base.core.util.StatisticsUtil;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.facebook.drawee.drawable.ScalingUtils;

@@ -21,10 +21,10 @@ import com.qianfanyun.qfui.recycleview.divider.SimpleGridDivider;
 import com.qianfanyun.qfui.recycleview.adapter.BaseQuickAdapter;
 import com.qianfanyun.qfui.recycleview.adapter.BaseViewHolder;
 
-import e.app.core.module.infoflow.view.top.ModuleTopConfig;
-import e.app.core.ui.listener.BaseClickListener;
-import e.app.core.util.AppUtils;
-import e.app.core.util.StatisticsUtil;
+import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
+import app.base.core.ui.listener.BaseClickListener;
+import app.base.core.util.AppUtils;
+import app.base.core.util.StatisticsUtil;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 

@@ -13,9 +13,9 @@ import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowListEntity;
 
-import e.app.core.record.ReadHistory;
-import e.app.core.util.AppUtils;
-import e.app.core.util.StatisticsUtil;
+import app.base.core.record.ReadHistory;
+import app.base.core.util.AppUtils;
+import app.base.core.util.StatisticsUtil;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 

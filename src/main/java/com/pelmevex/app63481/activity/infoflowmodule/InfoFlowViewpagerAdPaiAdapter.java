@@ -22,8 +22,8 @@ import com.pelmevex.app63481.wedgit.autoviewpager.AutoPagerAdapter;
 import com.pelmevex.app63481.wedgit.autoviewpager.AutoViewPager;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.app.core.util.JumpUtil;
-import e.app.core.util.StatisticsUtil;
+import app.base.core.util.JumpUtil;
+import app.base.core.util.StatisticsUtil;
 import e.image.loader.ImageLoader;
 import common.base.tools.ActivityHelper;
 import common.base.tools.UrlUtil;

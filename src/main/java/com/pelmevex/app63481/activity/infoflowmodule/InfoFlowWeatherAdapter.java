@@ -18,8 +18,8 @@ import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowWeatherEntity;
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import e.app.core.util.StatisticsUtil;
-import e.app.core.util.StringUtil;
+import app.base.core.util.StatisticsUtil;
+import app.base.core.util.StringUtil;
 import e.image.loader.ImageLoader;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 

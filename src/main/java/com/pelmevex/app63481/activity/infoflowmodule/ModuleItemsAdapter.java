@@ -13,8 +13,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.app.core.util.JumpUtil;
-import e.app.core.util.StatisticsUtil;
+import app.base.core.util.JumpUtil;
+import app.base.core.util.StatisticsUtil;
 
 /**
  * The inner list of an info-flow module: one text row per item (its "title", else its "name"); a

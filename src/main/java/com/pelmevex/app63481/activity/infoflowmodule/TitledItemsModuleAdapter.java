@@ -14,8 +14,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.infoflowmodule.commonview.ModuleTopView.ClassicModuleTopView;
 import com.pelmevex.app63481.activity.infoflowmodule.viewholder.BaseView;
-import e.app.core.module.infoflow.view.top.ModuleTopConfig;
-import e.app.core.util.JumpUtil;
+import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
+import app.base.core.util.JumpUtil;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -95,8 +95,8 @@ import com.pelmevex.app63481.entity.infoflowmodule.base.ModuleItemBaseData;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleItemEntity;
 import com.pelmevex.app63481.entity.weather.HomeWeatherEntity;
 
-import e.app.core.util.AppUtils;
-import e.app.core.util.StringUtil;
+import app.base.core.util.AppUtils;
+import app.base.core.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

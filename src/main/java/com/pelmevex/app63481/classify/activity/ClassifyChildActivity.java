@@ -18,10 +18,10 @@ import com.pelmevex.app63481.classify.adapter.ClassifyChildAdapter;
 import com.pelmevex.app63481.classify.entity.CategoryDetailEntity;
 import com.pelmevex.app63481.classify.entity.RequestResultCallback;
 
-import e.app.core.classify.helper.ClassifyHelper;
-import e.app.core.util.ActivityStack;
-import e.app.core.util.TextChecker;
-import e.app.core.util.AppHelper;
+import app.base.core.classify.helper.ClassifyHelper;
+import app.base.core.util.ActivityStack;
+import app.base.core.util.TextChecker;
+import app.base.core.util.AppHelper;
 
 import java.util.ArrayList;
 

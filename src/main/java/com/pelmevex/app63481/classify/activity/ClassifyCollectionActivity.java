@@ -22,9 +22,9 @@ import com.pelmevex.app63481.classify.entity.MyClassifyResultEntity;
 import com.qianfanyun.base.entity.infoflowmodule.base.ModuleDataEntity;
 
 import session.UserSession;
-import e.app.core.api.ClassifyService;
-import e.app.core.classify.event.ClassifyCollectEvent;
-import e.app.core.callback.HttpCallback;
+import app.base.core.api.ClassifyService;
+import app.base.core.classify.event.ClassifyCollectEvent;
+import app.base.core.callback.HttpCallback;
 import okhttp3.Request;
 
 /**

@@ -6,7 +6,7 @@ import com.pelmevex.app63481.R;
 import com.pelmevex.app63481.activity.adapter.FooterTextRowAdapter;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.entity.forum.ForumListActivityEntity;
-import e.app.core.util.JumpUtil;
+import app.base.core.util.JumpUtil;
 import java.util.List;
 
 /**

@@ -14,7 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.pelmevex.app63481.entity.infoflowmodule.InfoFlowIconEntranceEntity;
 
-import e.app.core.util.JumpUtil;
+import app.base.core.util.JumpUtil;
 
 /**
  * Holder of the icon entrance module: its root row (item_info_flow_icon_entrance) gets one entry per

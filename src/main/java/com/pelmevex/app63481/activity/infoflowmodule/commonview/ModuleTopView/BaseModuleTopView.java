@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import e.app.core.module.infoflow.view.top.ModuleTopConfig;
+import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
 
 /**
  * The header row above an info-flow module: it shows what a ModuleTopConfig says (title,

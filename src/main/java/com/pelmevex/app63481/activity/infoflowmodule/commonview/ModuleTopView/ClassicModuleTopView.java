@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import e.app.core.module.infoflow.view.top.ModuleTopConfig;
-import e.app.core.util.JumpUtil;
+import app.base.core.module.infoflow.topview.config.ModuleTopConfig;
+import app.base.core.util.JumpUtil;
 
 /**
  * The classic module header: the title on the left and, when the description is on, its text on
