@@ -26,7 +26,7 @@ import app.base.core.util.StringUtil;
 import app.base.core.ui.listener.BaseClickListener;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import e.image.loader.ImageLoader;
+import common.base.image.ImageLoader;
 
 import java.util.List;
 import java.util.Random;

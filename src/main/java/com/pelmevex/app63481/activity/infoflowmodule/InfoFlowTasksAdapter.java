@@ -23,7 +23,7 @@ import app.base.core.util.StatisticsUtil;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.facebook.drawee.drawable.ScalingUtils;
-import e.image.loader.ImageLoader;
+import common.base.image.ImageLoader;
 
 import java.util.List;
 import java.util.Random;

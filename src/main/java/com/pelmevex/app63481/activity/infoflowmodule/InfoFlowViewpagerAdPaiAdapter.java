@@ -24,7 +24,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.base.core.util.JumpUtil;
 import app.base.core.util.StatisticsUtil;
-import e.image.loader.ImageLoader;
+import common.base.image.ImageLoader;
 import common.base.tools.ActivityHelper;
 import common.base.tools.UrlUtil;
 import com.alibaba.android.vlayout.LayoutHelper;

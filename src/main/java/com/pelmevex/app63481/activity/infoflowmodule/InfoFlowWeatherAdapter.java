@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.base.core.util.StatisticsUtil;
 import app.base.core.util.StringUtil;
-import e.image.loader.ImageLoader;
+import common.base.image.ImageLoader;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 
 /**

@@ -1,4 +1,4 @@
-package e.image.loader;
+package common.base.image;
 
 import android.net.Uri;
 import android.text.TextUtils;
