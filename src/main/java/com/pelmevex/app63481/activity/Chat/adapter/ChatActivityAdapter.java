@@ -62,7 +62,7 @@ import com.qianfanyun.base.wedgit.ChatLongClickPopupWindow;
 import com.wangjing.utilslibrary.StringUtils;
 import image.ImageLoader;
 import image.ImageOptions;
-import he.FileUtils2;
+import fileutil.FileUtils2;
 import session.UserSession;
 import org.json.JSONException;
 import org.json.JSONObject;

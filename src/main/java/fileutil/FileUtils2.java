@@ -1,4 +1,4 @@
-package he;
+package fileutil;
 
 /**
  * Path and URL helpers of the chat images.
