@@ -89,7 +89,7 @@ import event.NameChangeEvent;
 
 import im.ImMessageSender;
 
-import nullability.NonNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
 
@@ -363,12 +363,12 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 if (data != null && data.getMessage() != null && data.getMessage().length() > 0) {
                     ImMessageSender.INSTANCE.sendMessage(data, new ImCore.ImSendMessageStatusListener() {
                         @Override
-                        public void sendSuccess(@NonNullParam QfMessage qfMessage) {
+                        public void sendSuccess(@NotNull QfMessage qfMessage) {
 
                         }
 
                         @Override
-                        public void sendFailure(@NonNullParam QfMessage qfMessage, int code, @NonNullParam String message) {
+                        public void sendFailure(@NotNull QfMessage qfMessage, int code, @NotNull String message) {
 
                         }
                     });
