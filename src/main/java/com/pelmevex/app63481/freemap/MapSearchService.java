@@ -2,8 +2,8 @@ package com.pelmevex.app63481.freemap;
 
 import com.pelmevex.app63481.entity.freemap.LocationResult;
 
-import httpapi.HttpRequest;
-import httpapi.RequestUrl;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import retrofit2.Call;
 
@@ -11,7 +11,7 @@ public interface MapSearchService {
     /**
      * Takes the complete request URL, query string included, as built in searchPois.
      */
-    @HttpRequest
-    Call<LocationResult> getPoi(@RequestUrl String url);
+    @GET
+    Call<LocationResult> getPoi(@Url String url);
 
 }
