@@ -45,7 +45,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import transformation.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import session.UserSession;
 
