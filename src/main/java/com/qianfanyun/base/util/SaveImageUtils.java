@@ -61,10 +61,6 @@ public class SaveImageUtils {
         saveToGallery(filePath, callBack);
     }
 
-    public static void e(String filePath, SaveImageListenerCallBack callBack) {
-        saveToGallery(filePath, callBack);
-    }
-
     /** Copies the file into the gallery; returns where it went (a content Uri or a file path). */
     static String copyToGallery(Context context, String filePath) throws IOException {
         return copyToGallery(context, filePath, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

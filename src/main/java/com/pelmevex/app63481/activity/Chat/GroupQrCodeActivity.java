@@ -202,7 +202,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                     String filePath = AppConstants.SAVE_IMAGE_DIR + "QR_CODE" + System.currentTimeMillis() + ".jpg";
                     FileUtils.createDir(AppConstants.SAVE_IMAGE_DIR);
                     saveQrCode(filePath);
-                    SaveImageUtils.e(filePath, new SaveImageUtils.SaveImageListenerCallBack() {
+                    SaveImageUtils.saveToGallery(filePath, new SaveImageUtils.SaveImageListenerCallBack() {
                         @Override
                         public void onSuccess(String filePath) {
                             // A later share reuses this permanent copy, which finish does not
@@ -232,7 +232,7 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
                         FileUtils.createDir(AppConstants.TEMP_IMAGE_DIR);
                         String filePath = AppConstants.TEMP_IMAGE_DIR + "QR_CODE" + System.currentTimeMillis() + ".jpg";
                         saveQrCode(filePath);
-                        SaveImageUtils.e(filePath, new SaveImageUtils.SaveImageListenerCallBack() {
+                        SaveImageUtils.saveToGallery(filePath, new SaveImageUtils.SaveImageListenerCallBack() {
                             @Override
                             public void onSuccess(String filePath) {
                                 // Later shares in this screen reuse this temp file until finish
