@@ -83,11 +83,6 @@ public class PaiRecommendAdapter extends FooterTextRowAdapter<PaiRecommendEntity
         }
     }
 
-    /** Redraws the row at position. */
-    public void c(int position) {
-        notifyItemChanged(position);
-    }
-
     /** The progress of the running upload, shown on the uploading items. */
     public void updateProgress(int progress) {
         this.progress = progress;
