@@ -282,7 +282,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.handler = handler;
         this.toUserName = toUserName;
         this.eid = eid;
-        this.chatType = eid;
         this.conversation = ConversationManager.INSTANCE.getConversation(chatId, chatType);
         this.isRefreshing = isRefreshing;
         if (conversation != null) {
@@ -762,7 +761,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int TYPE_GROUP_HINT = 22;
     public static final int TYPE_CUSTOM_31 = 31;
     public static final int TYPE_CUSTOM_32 = 32;
-    public final String chatType;
 
     /**
      * True only when the chat bubble style setting equals 1. Any other value means the normal
@@ -3023,7 +3021,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             ChatRedPacketEntity chatRedPacketEntity = new ChatRedPacketEntity();
             chatRedPacketEntity.setEmMessageId(message.getId());
-            chatRedPacketEntity.setEid(chatType);
+            chatRedPacketEntity.setEid(eid);
             //设置红包发送对象
             if (message.getChat_type() == 1) {
                 //单聊
