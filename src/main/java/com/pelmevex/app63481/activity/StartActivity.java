@@ -557,7 +557,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
             for (ModuleItemEntity item : adList) {
                 switch (item.getType()) {
                     case 500:
-                        QfAdEntity ad = (QfAdEntity) JsonUtils.parseObject(item.getData(), QfAdEntity.class);
+                        QfAdEntity ad = JsonUtils.parseObject(item.getData(), QfAdEntity.class);
                         if (ad != null) {
                             boolean validTime = DurationFormatter.isInPeriod(ad.getStart_at(), ad.getExpire_at());
                             if (validTime) {
@@ -570,7 +570,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                         }
                         break;
                     case 501:
-                        GdtAdEntity gdtAdEntity = (GdtAdEntity) JsonUtils.parseObject(item.getData(), GdtAdEntity.class);
+                        GdtAdEntity gdtAdEntity = JsonUtils.parseObject(item.getData(), GdtAdEntity.class);
                         if (gdtAdEntity != null && !TextUtils.isEmpty(gdtAdEntity.getAndroid_ad_id()) && !TextUtils.isEmpty(gdtAdEntity.getAndroid_media_id())) {
                             gdtAd = true;
                         }
@@ -1220,7 +1220,7 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
         for (ModuleItemEntity item : adList) {
             switch (item.getType()) {
                 case 500:
-                    QfAdEntity ad = (QfAdEntity) JsonUtils.parseObject(item.getData(), QfAdEntity.class);
+                    QfAdEntity ad = JsonUtils.parseObject(item.getData(), QfAdEntity.class);
                     if (ad != null) {
                         boolean validTime = DurationFormatter.isInPeriod(ad.getStart_at(), ad.getExpire_at());
                         if (validTime) {
@@ -1233,10 +1233,10 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                     }
                     break;
                 case 501:
-                    setGdtAd((GdtAdEntity) JsonUtils.parseObject(item.getData(), GdtAdEntity.class));
+                    setGdtAd(JsonUtils.parseObject(item.getData(), GdtAdEntity.class));
                     break;
                 case 510:
-                    SmartCloudAdEntity cloudAdEntity = (SmartCloudAdEntity) JsonUtils.parseObject(item.getData(), SmartCloudAdEntity.class);
+                    SmartCloudAdEntity cloudAdEntity = JsonUtils.parseObject(item.getData(), SmartCloudAdEntity.class);
                     if (cloudAdEntity != null && cloudAdEntity.getPosition_type() != 0) {
                         // 云广告回调中再展示开屏广告
                         cloudAdRuning = true;
