@@ -188,7 +188,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
     // 2 cells, for example 60000 ms at 5000 ms per grid gives 14, and shorter ones get 12.
     // getItemCount must return the same count.
     if (videoFile.getDuration() > seekBar.getmDefaultTotalDuration() * 1000) {
-      for (int i = 0; i < (int) (videoFile.getDuration() / seekBar.getDurationPerGrid() + 2); i++) {
+      for (int i = 0; i < videoFile.getDuration() / seekBar.getDurationPerGrid() + 2; i++) {
         thumbImages.add(new VideoImageEntity(AppConfig.THUMBNAIL_DIR + videoName + "_" + i + ".jpeg"));
       }
     } else {
@@ -226,7 +226,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
   private void setupSeekBar() {
     // Initial x for the start-time lookup until onRangeChanged supplies one.
     leftOffset = DisplayUtils.dp2px(this, 30);
-    seekBar.setTotalDuration((int) (videoFile.getDuration() / 1000));
+    seekBar.setTotalDuration(videoFile.getDuration() / 1000);
     seekBar.setOnVideoStateChangeListener(new TwoSideSeekBar.OnVideoStateChangeListener() {
       @Override public void onRangeChanged(float leftOffset, float rightOffset) {
         EditVideoActivity.this.leftOffset = leftOffset;
@@ -435,8 +435,8 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
     @Override public int getItemCount() {
       // Must equal the size of thumbImages built in setupThumbnails, or get(position) goes out of
       // range.
-      return videoFile.getDuration() > seekBar.getmDefaultTotalDuration() * 1000 ? (int) (
-          videoFile.getDuration() / seekBar.getDurationPerGrid() + 2) : 12;
+      return videoFile.getDuration() > seekBar.getmDefaultTotalDuration() * 1000 ?
+          videoFile.getDuration() / seekBar.getDurationPerGrid() + 2 : 12;
     }
 
     @Override public void onViewRecycled(RecyclerView.ViewHolder holder) {
