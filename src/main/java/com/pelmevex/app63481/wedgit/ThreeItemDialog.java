@@ -46,7 +46,7 @@ public class ThreeItemDialog extends Dialog {
         firstText = (TextView) findViewById(R.id.text_1);
         secondText = (TextView) findViewById(R.id.text_2);
         thirdText = (TextView) findViewById(R.id.text_3);
-        divider = (View)findViewById(R.id.divider_2);
+        divider = findViewById(R.id.divider_2);
 
         setCanceledOnTouchOutside(true);
     }

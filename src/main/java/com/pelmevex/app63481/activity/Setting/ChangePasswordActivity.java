@@ -265,7 +265,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onSuc(BaseEntity<String> info) {
                         progressDialog.dismiss();
-                        UserLoginEntity userLoginEntity = (UserLoginEntity) UserLoginDbHelper.getInstance().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(UserSession.getInstance().getUid())).unique();
+                        UserLoginEntity userLoginEntity = UserLoginDbHelper.getInstance().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(UserSession.getInstance().getUid())).unique();
                         if (userLoginEntity != null) {
                             userLoginEntity.setUserPassword(newPassword);
                             UserLoginDbHelper.getInstance().update(userLoginEntity);

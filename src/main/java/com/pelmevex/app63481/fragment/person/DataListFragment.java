@@ -635,7 +635,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                                 // the first text colour and background. LABEL_COLORS and
                                 // LABEL_BACKGROUNDS must both keep at least 4 entries.
                                 for (int i = 0; i < makeFriendsData.getTags().size(); i++) {
-                                    TagsData tagsData = (TagsData) makeFriendsData.getTags().get(i);
+                                    TagsData tagsData = makeFriendsData.getTags().get(i);
                                     tagsData.setTextColor(LABEL_COLORS[i % 4]);
                                     tagsData.setBackground(LABEL_BACKGROUNDS[i % 4]);
                                 }

@@ -428,7 +428,7 @@ public class PayContentVideoDetailActivity extends BaseActivity {
 
     public final void handleVideoEntity(InfoFlowVideoEntity infoFlowVideoEntity) {
         if (infoFlowVideoEntity.getItems().size() > 0) {
-            videoInfo = (ContentPayVideoInfo) infoFlowVideoEntity.getItems().get(0);
+            videoInfo = infoFlowVideoEntity.getItems().get(0);
             // Carries the position the caller was at, so playback can resume there; it is 0 when
             // launched without it.
             videoInfo.setCurrentProgress(currentProgress);//记录当前播放位置

@@ -3405,7 +3405,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // replayed through it. Otherwise the audio is downloaded and
                                 // played once by a new MediaPlayer.
                                 if (downloadTasks.containsKey(reference1.getId())) {
-                                    VoicePlayController mPlayController = ((VoicePlayController) downloadTasks.get(reference1.getId()));
+                                    VoicePlayController mPlayController = downloadTasks.get(reference1.getId());
                                     mPlayController.setPlaying(true);
                                     mPlayController.play();
                                 }else{
