@@ -78,7 +78,7 @@ public class ChatActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 2) {
-                adapter.messageHandler.sendEmptyMessage(0);
+                adapter.messageHandler.sendEmptyMessage(ChatActivityAdapter.MSG_REFRESH_LIST);
             } else if (msg.what == 4) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
@@ -151,13 +151,13 @@ public class ChatActivity extends AppCompatActivity {
                 UserSession.getInstance().getAvatar(), chatType, toUserUid, handler, new ImCore.ImSendMessageStatusListener() {
                     @Override
                     public void sendSuccess(QfMessage message) {
-                        adapter.messageHandler.sendEmptyMessage(0);
+                        adapter.messageHandler.sendEmptyMessage(ChatActivityAdapter.MSG_REFRESH_LIST);
                     }
 
                     @Override
                     public void sendFailure(QfMessage message, int code, String reason) {
                         Toast.makeText(ChatActivity.this, reason, Toast.LENGTH_SHORT).show();
-                        adapter.messageHandler.sendEmptyMessage(0);
+                        adapter.messageHandler.sendEmptyMessage(ChatActivityAdapter.MSG_REFRESH_LIST);
                     }
                 }, isShowMeetTips);
         adapter.setQuoteListener(message -> {
@@ -168,7 +168,7 @@ public class ChatActivity extends AppCompatActivity {
         adapter.setOnItemActionListener((atUid, atNickname) -> input.append("@" + atNickname + " "));
         messages.setAdapter(adapter);
         // the adapter reads the conversation's messages when its handler gets message 0
-        adapter.messageHandler.sendEmptyMessage(0);
+        adapter.messageHandler.sendEmptyMessage(ChatActivityAdapter.MSG_REFRESH_LIST);
         if (chatType == 1) {
             initChat();
         }
@@ -262,13 +262,13 @@ public class ChatActivity extends AppCompatActivity {
         }
         ImCore.INSTANCE.getSender().sendText(chatType, message, adapter.sendStatusListener);
         input.setText("");
-        adapter.messageHandler.sendEmptyMessage(0);
-        adapter.messageHandler.sendEmptyMessage(1);
+        adapter.messageHandler.sendEmptyMessage(ChatActivityAdapter.MSG_REFRESH_LIST);
+        adapter.messageHandler.sendEmptyMessage(ChatActivityAdapter.MSG_SCROLL_TO_LAST);
     }
 
     private void reloadIfOfThisChat(QfMessage message) {
         if (message.getChatType() == chatType && (toUserUid.equals(message.getFrom()) || toUserUid.equals(message.getTo()))) {
-            adapter.messageHandler.sendEmptyMessage(0);
+            adapter.messageHandler.sendEmptyMessage(ChatActivityAdapter.MSG_REFRESH_LIST);
         }
     }
 

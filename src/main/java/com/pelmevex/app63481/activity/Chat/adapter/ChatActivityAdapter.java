@@ -344,9 +344,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The reload (0) is queued before the scroll (2). On the same looper they run in that
             // order.
-            messageHandler.sendEmptyMessage(0);
+            messageHandler.sendEmptyMessage(MSG_REFRESH_LIST);
 
-            Message msg = messageHandler.obtainMessage(2);
+            Message msg = messageHandler.obtainMessage(MSG_SCROLL_TO_POSITION);
             // The scroll target comes from getItemCount() now, before the queued reload has
             // replaced the messages list.
             msg.arg1 = getItemCount() - 1;
@@ -615,10 +615,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case MSG_REFRESH_LIST:
                     loadMessages();
                     break;
-                case 1:
+                case MSG_SCROLL_TO_LAST:
                     try {
                         if (activity instanceof ChatActivity) {
                             LinearLayoutManager layoutManager = ((ChatActivity) activity).getListView();
@@ -632,7 +632,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         e.printStackTrace();
                     }
                     break;
-                case 2:
+                case MSG_SCROLL_TO_POSITION:
                     try {
                         int position = msg.arg1;
                         if (activity instanceof ChatActivity) {
@@ -1443,8 +1443,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void scheduleRefresh() {
         // This coalesces refreshes. If a what=0 message is already queued, no second one is added,
         // so a burst of calls causes one refresh.
-        if (messageHandler.hasMessages(0)) return;
-        Message msg = messageHandler.obtainMessage(0);
+        if (messageHandler.hasMessages(MSG_REFRESH_LIST)) return;
+        Message msg = messageHandler.obtainMessage(MSG_REFRESH_LIST);
         messageHandler.sendMessage(msg);
     }
 
@@ -1531,8 +1531,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // therefore runs before the what=2 update for this position, and this path does not
         // coalesce with a pending refresh.
         Handler progressHandler = messageHandler;
-        progressHandler.sendMessage(progressHandler.obtainMessage(0));
-        Message msg = messageHandler.obtainMessage(2);
+        progressHandler.sendMessage(progressHandler.obtainMessage(MSG_REFRESH_LIST));
+        Message msg = messageHandler.obtainMessage(MSG_SCROLL_TO_POSITION);
         msg.arg1 = position;
         messageHandler.sendMessage(msg);
     }
@@ -1695,10 +1695,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void scheduleDelayedUpdates() {
         // This is a debounce. Pending what=0 and what=1 messages are removed and both are posted
         // again after 50 ms, so calls within 50 ms of each other end in a single pair.
-        messageHandler.removeMessages(0);
-        messageHandler.removeMessages(1);
-        messageHandler.sendEmptyMessageDelayed(0, 50L);
-        messageHandler.sendEmptyMessageDelayed(1, 50L);
+        messageHandler.removeMessages(MSG_REFRESH_LIST);
+        messageHandler.removeMessages(MSG_SCROLL_TO_LAST);
+        messageHandler.sendEmptyMessageDelayed(MSG_REFRESH_LIST, 50L);
+        messageHandler.sendEmptyMessageDelayed(MSG_SCROLL_TO_LAST, 50L);
     }
 
     public final void bindKeywordReplyItem(RecyclerView.ViewHolder holder, int position, QfMessage message) {
@@ -2893,8 +2893,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         getConversation(ChatActivityAdapter.this).getMessageList().remove(position);
                         MessageDatabase.INSTANCE.deleteMessage(message);
                     }
-                    messageHandler.sendEmptyMessage(0);
-                    Message msg = messageHandler.obtainMessage(2);
+                    messageHandler.sendEmptyMessage(MSG_REFRESH_LIST);
+                    Message msg = messageHandler.obtainMessage(MSG_SCROLL_TO_POSITION);
                     msg.arg1 = getItemCount() - 1;
                     messageHandler.sendMessage(msg);
                     popupWindow.dismiss();
@@ -4883,10 +4883,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             getConversation(ChatActivityAdapter.this).getMessageList().remove(message);
                             MessageDatabase.INSTANCE.deleteMessage(message);
                         }
-                        messageHandler.sendEmptyMessage(0);
+                        messageHandler.sendEmptyMessage(MSG_REFRESH_LIST);
                         // This local Message shadows the chat message, so from here on the name
                         // refers to the handler message.
-                        Message message = messageHandler.obtainMessage(2);
+                        Message message = messageHandler.obtainMessage(MSG_SCROLL_TO_POSITION);
                         // This is read when the click happens. With an empty adapter the value is
                         // -1.
                         message.arg1 = getItemCount() - 1;
