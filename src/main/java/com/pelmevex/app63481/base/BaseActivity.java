@@ -273,7 +273,7 @@ public abstract class BaseActivity extends AutoLayoutActivity {
     public void setStatusBarColor() {
         // Below API 21 the window is left unchanged. The layout flags let content draw under the
         // status and navigation bars, so layouts must add their own padding.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window win = getWindow();
             win.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams
                     .FLAG_TRANSLUCENT_NAVIGATION);

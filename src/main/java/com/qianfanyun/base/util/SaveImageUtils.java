@@ -79,7 +79,7 @@ public class SaveImageUtils {
             throw new IOException("no file " + filePath);
         }
         String name = System.currentTimeMillis() + "_" + source.getName();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentResolver resolver = context.getContentResolver();
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);

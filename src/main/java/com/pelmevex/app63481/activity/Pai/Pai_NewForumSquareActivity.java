@@ -655,7 +655,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
 
         // Runtime permissions exist from API 23 onward. Older versions grant them at install, so
         // recording starts at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int i = 0; i < requiredPermissions.length; i++) {
                 if (ActivityCompat.checkSelfPermission(this, requiredPermissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     missingPermissions.add(requiredPermissions[i]);
