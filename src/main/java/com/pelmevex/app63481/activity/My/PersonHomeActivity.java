@@ -1426,14 +1426,14 @@ public class PersonHomeActivity extends BaseActivity {
     private void applyTitleLayout(int type) {
         if (type == 1) {
             applyIconTint(type);
-            // userType 1 starts with a transparent bar (0) and other types with opaque white (-1,
-            // ARGB 0xFFFFFFFF). The toolbar height is 43dp plus the status bar.
-            rl_title.setBackgroundColor(0);
+            // userType 1 starts with a transparent bar and other types with opaque white. The
+            // toolbar height is 43dp plus the status bar.
+            rl_title.setBackgroundColor(Color.TRANSPARENT);
             divider_bottom.setVisibility(View.GONE);
             scrollableLayout.setToolbarHeight(DensityUtils.dp2px(this, 43) + StatusBarUtils.getStatusBarHeight(this));
         } else {
             divider_bottom.setVisibility(View.VISIBLE);
-            rl_title.setBackgroundColor(-1);
+            rl_title.setBackgroundColor(Color.WHITE);
             applyIconTint(type);
         }
     }

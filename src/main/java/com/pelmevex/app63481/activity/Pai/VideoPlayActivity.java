@@ -1,6 +1,7 @@
 package com.pelmevex.app63481.activity.Pai;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         height = intent.getIntExtra("height", 0);
         noLoop = intent.getBooleanExtra("no_loop", false);
         FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(0xFF000000);
+        root.setBackgroundColor(Color.BLACK);
         renderView = new ExoRenderView(this);
         root.addView(renderView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         coverView = new ImageView(this);

@@ -417,7 +417,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
                 if (loginStyle.equals("1")) {
                     tv_get_message.setTextColor(Color.parseColor("#554c9ee8"));
                 } else {
-                    tv_get_message.setTextColor(-1);
+                    tv_get_message.setTextColor(Color.WHITE);
                 }
                 // Matches COUNTDOWN_SECONDS, so the label reads right before the first tick
                 // arrives.
@@ -458,7 +458,7 @@ public class LoginSmsActivity extends BaseActivity implements View.OnClickListen
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Only warns. The text is left as typed.
                 if (!NumberValidator.isNumeric(charSequence.toString())) {
-                    Toast.makeText(appContext, "手机号码必须为纯数字", 0).show();
+                    Toast.makeText(appContext, "手机号码必须为纯数字", Toast.LENGTH_SHORT).show();
                 }
             }
 
