@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.pelmevex.app63481.R;
+import com.pelmevex.app63481.activity.Chat.NearbyActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
 import com.pelmevex.app63481.entity.chat.NearbyEntity;
 import com.pelmevex.app63481.wedgit.UserLevelLayout;
@@ -227,7 +228,7 @@ public class ChatNearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     public void onClick(View v) {
                         // A retry tap sends message 1204 to the handler from the constructor. The
                         // footer state is not changed here.
-                        handler.sendEmptyMessage(1204);
+                        handler.sendEmptyMessage(NearbyActivity.FootView_GET_DATA_AGAIN);
                     }
                 });
 
