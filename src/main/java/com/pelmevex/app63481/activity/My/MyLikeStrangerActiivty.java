@@ -114,7 +114,7 @@ public class MyLikeStrangerActiivty extends BaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Loads more only once scrolling stops (state 0) with the last adapter item
                 // visible, so one fling sends one request.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if ((lastVisibleItem + 1 == strangerAdapter.getItemCount()) && hasMore && !isLoading) {
                         strangerAdapter.setLoadingState(1103);
                         loadData();
