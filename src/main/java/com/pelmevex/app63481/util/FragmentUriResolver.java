@@ -41,8 +41,7 @@ public class FragmentUriResolver {
                 filterFragment.setTitleBarVisible(false);
                 return filterFragment;
             }else if("viewhistory".equals(host)){
-                ViewHistoryFragment filterFragment = new ViewHistoryFragment();
-                return filterFragment;
+                return new ViewHistoryFragment();
             }
         }
         return null;

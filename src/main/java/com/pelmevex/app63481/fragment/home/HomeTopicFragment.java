@@ -264,8 +264,7 @@ public class HomeTopicFragment extends BaseColumnFragment implements SwipeRefres
         if (swipeRefreshLayout == null) {
             return 0;
         }
-        int refreshHeight = swipeRefreshLayout.getMeasuredHeight();
-        return refreshHeight;
+        return swipeRefreshLayout.getMeasuredHeight();
     }
 
     @Override
