@@ -405,11 +405,9 @@ public class StartActivity extends BaseActivity implements CancelAdapt {
                     }
                 });
 
-        Flowable<List<ModuleItemEntity>> flowable1 = adListFlowable;
-        Flowable<InitStartEntity> flowable2 = startEntityFlowable;
         //合并开机广告和初始化接口的结果
         Flowable<StartMultiEntity> multiFlowable = Flowable
-                .zip(flowable1, flowable2, new BiFunction<List<ModuleItemEntity>, InitStartEntity, StartMultiEntity>() {
+                .zip(adListFlowable, startEntityFlowable, new BiFunction<List<ModuleItemEntity>, InitStartEntity, StartMultiEntity>() {
                     @Override
                     public StartMultiEntity apply(List<ModuleItemEntity> moduleItemEntities, InitStartEntity initStartEntity) throws Exception {
                         return new StartMultiEntity(moduleItemEntities, initStartEntity);

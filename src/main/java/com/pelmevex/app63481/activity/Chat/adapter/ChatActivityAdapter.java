@@ -1530,8 +1530,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Messages on one Handler are delivered in the order they are sent. The what=0 refresh
         // therefore runs before the what=2 update for this position, and this path does not
         // coalesce with a pending refresh.
-        Handler progressHandler = messageHandler;
-        progressHandler.sendMessage(progressHandler.obtainMessage(MSG_REFRESH_LIST));
+        messageHandler.sendMessage(messageHandler.obtainMessage(MSG_REFRESH_LIST));
         Message msg = messageHandler.obtainMessage(MSG_SCROLL_TO_POSITION);
         msg.arg1 = position;
         messageHandler.sendMessage(msg);
@@ -4576,12 +4575,10 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         videoHolder.coverImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String videoPath = url;
-                String coverUrl = cover;
                 Intent intent = new Intent(ChatActivityAdapter.getActivity(ChatActivityAdapter.this), VideoPlayActivity.class);
-                intent.putExtra("video_path", videoPath);
+                intent.putExtra("video_path", url);
                 intent.putExtra("show_long_click_dialog", false);
-                intent.putExtra("cover_url", coverUrl);
+                intent.putExtra("cover_url", cover);
                 intent.putExtra("width", content.getWidth());
                 intent.putExtra("height", content.getHeight());
                 intent.putExtra("no_loop", false);
