@@ -718,7 +718,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * the passed context.
      */
     public final Drawable placeholderDrawable = ActivityUtils.getTopActivity().getDrawable(R.drawable.corner_3_c3c3c3);
-    public final ColorDrawable transparentDrawable = new ColorDrawable(Color.parseColor("#00000000"));
+    public final ColorDrawable transparentDrawable = new ColorDrawable(Color.TRANSPARENT);
 
     public boolean isSelectMode = false;
     public int selectedPosition = -1;
