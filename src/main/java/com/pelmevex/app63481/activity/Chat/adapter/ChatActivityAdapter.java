@@ -2523,9 +2523,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (MessageChecker.isTextStyle(item)) {
             if (item.getDirect() == 0) {
-                return 0;
+                return TYPE_RECEIVED_MESSAGE;
             } else {
-                return 1;
+                return TYPE_SENT_MESSAGE;
             }
         }
 
@@ -2545,15 +2545,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 1:
                 break;
             case 2:
-                return item.getDirect() == 0 ? 3 : 2;
+                return item.getDirect() == 0 ? TYPE_RECEIVED_PICTURE : TYPE_SENT_PICTURE;
             case 3:
-                return item.getDirect() == 0 ? 7 : 6;
+                return item.getDirect() == 0 ? TYPE_RECEIVED_VOICE : TYPE_SENT_VOICE;
             case 4:
-                return item.getDirect() == 0 ? 9 : 8;
+                return item.getDirect() == 0 ? TYPE_RECEIVED_VIDEO : TYPE_SENT_VIDEO;
             case 5:
-                return item.getDirect() == 0 ? 5 : 4;
+                return item.getDirect() == 0 ? TYPE_RECEIVED_LOCATION : TYPE_SENT_LOCATION;
             default:
-                return item.getDirect() == 0 ? 0 : 1;
+                return item.getDirect() == 0 ? TYPE_RECEIVED_MESSAGE : TYPE_SENT_MESSAGE;
         }
 
         // text messages: the type depends on their extension keys
@@ -2565,17 +2565,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         //判断是否为发送红包
         if (item.containsKey("red_packet")) {
             if (item.getDirect() == 0) {
-                return 25;
+                return TYPE_RECEIVED_PACKET;
             } else {
-                return 26;
+                return TYPE_SENT_PACKET;
             }
         }
 
         if (item.containsKey("card")) {
             if (item.getDirect() == 0) {
-                return 23;
+                return TYPE_RECEIVED_GIFT;
             } else {
-                return 24;
+                return TYPE_SENT_GIFT;
             }
         }
 
@@ -2583,7 +2583,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (item.containsKey("sayHi")&&!TextUtils.isEmpty(item.getStringExt("sayHi"))) {
             {
                 if (item.getDirect() == 0) {
-                    return 20;
+                    return TYPE_RECEIVED_CMD_GREET;
                 } else {
                     return 21;
                 }
@@ -2593,9 +2593,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // An encounter key with a null or empty object is ignored.
             if (item.getJsonObjectExt("encounter") != null && item.getJsonObjectExt("encounter").length() > 0) {
                 if (item.getDirect() == 0) {
-                    return 18;
+                    return TYPE_RECEIVED_CMD_PAIR;
                 } else {
-                    return 19;
+                    return TYPE_SENT_CMD_PAIR;
                 }
             }
         }
@@ -2607,18 +2607,18 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A group message without from_uid is shown as a group notice (22). This happens before
         // the showType and share checks are reached.
         if(item.getChat_type() == 2 && TextUtils.isEmpty(item.getStringExt("from_uid"))){
-            return 22;
+            return TYPE_GROUP_HINT;
         }
 
         // showType values other than 100, 101, 200, 201 and 300 fall through to the checks below.
         if (item.containsKey("showType")) {
             int showType = item.getIntExt("showType");
             if (showType == 100) {
-                return 35;
+                return TYPE_RECEIVED_MESSAGE_LEGACY;
             } else if (showType == 101) {
                 return 37;
             } else if (showType == 200) {
-                return 36;
+                return TYPE_RECEIVED_PICTURE_LEGACY;
             } else if (showType == 201) {
                 return 38;
             } else if (showType == 300) {
@@ -2628,7 +2628,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // 分类信息临时显示的样式
         if (item.containsKey("classify_temp")) {
-            return 34;
+            return TYPE_LOCAL_CLASSIFY_INFO;
         }
 
         // 分类信息分享消息的样式
@@ -2636,9 +2636,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Here received maps to 33 and sent maps to 32, which matches
             // TYPE_SENT_CLASSIFY_SHARE_INFO.
             if (item.getDirect() == 0) {
-                return 33;
+                return TYPE_RECV_CLASSIFY_ITEM;
             } else {
-                return 32;
+                return TYPE_SENT_CLASSIFY_ITEM;
             }
         }
 
@@ -2649,15 +2649,15 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // 28/29.
             if (shareType == 5) {
                 if (item.getDirect() == 0) {
-                    return 30;
+                    return TYPE_RECEIVED_CHAT_SHARE_USER;
                 } else {
-                    return 31;
+                    return TYPE_SENT_CHAT_SHARE_USER;
                 }
             } else {
                 if (item.getDirect() == 0) {
-                    return 28;
+                    return TYPE_RECEIVED_CHAT_SHARE;
                 } else {
-                    return 29;
+                    return TYPE_SENT_CHAT_SHARE;
                 }
             }
         }
@@ -2665,9 +2665,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // This is reached only when from_uid is present, since an empty from_uid has already
         // returned 22 above.
         if(item.getChat_type() == 2 && item.getIntExt("group_notice") == 1){
-            return 22;
+            return TYPE_GROUP_HINT;
         }
-        return item.getDirect() == 0 ? 0 : 1;
+        return item.getDirect() == 0 ? TYPE_RECEIVED_MESSAGE : TYPE_SENT_MESSAGE;
     }
 
 
