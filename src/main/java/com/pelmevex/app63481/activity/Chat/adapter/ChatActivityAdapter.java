@@ -1465,7 +1465,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String icon, url;
             // View type 3 reads the IM image content. Any other view type that reaches here is
             // read as a pushed image parsed from the "showData" extra.
-            if (getItemViewType(position) == 3) {
+            if (getItemViewType(position) == TYPE_RECEIVED_PICTURE) {
                 QfImageMessageContent contentObject = ((QfImageMessageContent) message.getContentObject());
                 width = contentObject.getWidth();
                 height = contentObject.getHeight();
@@ -4347,7 +4347,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             SpannableStringBuilder span = new SpannableStringBuilder();
             String message_text = "";
             //txt消息
-            if (getItemViewType(position) == 0) {
+            if (getItemViewType(position) == TYPE_RECEIVED_MESSAGE) {
                 // Non-text content leaves the text empty instead of throwing.
                 if (message.getContentObject() instanceof QfTextMessageContent) {
                     message_text = ((QfTextMessageContent) message.getContentObject()).getMessageText();
