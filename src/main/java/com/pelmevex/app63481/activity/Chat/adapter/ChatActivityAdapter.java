@@ -2515,7 +2515,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try{
             String meet_tips = item.getStringExt("meet_tips");
             if(!StringUtils.isEmpty(meet_tips)){
-                return 41;
+                return VIEW_TYPE_TIPS;
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -3945,9 +3945,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         switch (viewType) {
-            // 41 and 42 have no named constant. They build the warning-tips row and the
-            // sensitive-content hint row.
-            case 41:
+            // VIEW_TYPE_TIPS builds the warning-tips row and 42 the sensitive-content hint row.
+            case VIEW_TYPE_TIPS:
                 viewHolder = new MeetTipsHolder(inflater.inflate(R.layout.row_meet_tips, parent, false));
                 break;
             case 42:
