@@ -22,7 +22,7 @@ public class VLayoutDisplayActivity extends BaseActivity {
     @Override
     public void init(Bundle bundle) {
         setContentView(R.layout.activity_vlayout_display);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         // The animator can be null, so it is checked first. A zero change duration applies item
         // changes with no change animation.

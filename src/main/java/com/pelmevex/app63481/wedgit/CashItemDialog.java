@@ -34,9 +34,9 @@ public class CashItemDialog extends Dialog {
         setContentView(R.layout.dialog_custom_cash_item);
 
         //获取控件
-        firstText = (TextView) findViewById( R.id.text_1);
-        secondText = (TextView) findViewById( R.id.text_2);
-        thirdText = (TextView) findViewById( R.id.text_3);
+        firstText = findViewById( R.id.text_1);
+        secondText = findViewById( R.id.text_2);
+        thirdText = findViewById( R.id.text_3);
 
         // Tapping outside the dialog cancels it. Nothing in this class changes that.
         setCanceledOnTouchOutside(true);

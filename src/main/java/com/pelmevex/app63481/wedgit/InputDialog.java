@@ -31,9 +31,9 @@ public class InputDialog extends Dialog {
 
     public final void initView() {
         setContentView(R.layout.dialog_input_custom);
-        inputView = (EditText) findViewById(R.id.content);
-        okButton = (Button) findViewById(R.id.ok);
-        cancelButton = (Button) findViewById(R.id.cancel);
+        inputView = findViewById(R.id.content);
+        okButton = findViewById(R.id.ok);
+        cancelButton = findViewById(R.id.cancel);
     }
 
     public void showWithButtons(String okText, String cancelText) {

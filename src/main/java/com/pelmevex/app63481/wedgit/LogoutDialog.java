@@ -33,10 +33,10 @@ public class LogoutDialog extends Dialog {
 
     public final void initView() {
         setContentView(R.layout.dialog_logout);
-        titleText = (TextView) findViewById(R.id.title_dialog);
-        contentText = (TextView) findViewById(R.id.content_dialog);
-        okButton = (Button) findViewById(R.id.ok_dialog);
-        cancelButton = (Button) findViewById(R.id.cancel_dialog);
+        titleText = findViewById(R.id.title_dialog);
+        contentText = findViewById(R.id.content_dialog);
+        okButton = findViewById(R.id.ok_dialog);
+        cancelButton = findViewById(R.id.cancel_dialog);
     }
 
     public void showWithButtons(String title, String content, String okText, String cancelText) {

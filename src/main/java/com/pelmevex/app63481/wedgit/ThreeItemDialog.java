@@ -43,9 +43,9 @@ public class ThreeItemDialog extends Dialog {
 
         //获取控件
 
-        firstText = (TextView) findViewById(R.id.text_1);
-        secondText = (TextView) findViewById(R.id.text_2);
-        thirdText = (TextView) findViewById(R.id.text_3);
+        firstText = findViewById(R.id.text_1);
+        secondText = findViewById(R.id.text_2);
+        thirdText = findViewById(R.id.text_3);
         divider = findViewById(R.id.divider_2);
 
         setCanceledOnTouchOutside(true);

@@ -36,7 +36,7 @@ public class ToastUtil  {
      */
     public void showToast(Context context, String text) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
-        TextView textView = (TextView) view.findViewById(R.id.mytoastTv);
+        TextView textView = view.findViewById(R.id.mytoastTv);
         textView.setText(text);
         toast = new Toast(context.getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0,0);

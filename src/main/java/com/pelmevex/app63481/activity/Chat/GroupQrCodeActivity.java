@@ -89,8 +89,8 @@ public class GroupQrCodeActivity extends BaseActivity implements View.OnClickLis
     private void initView() {
         // These two views have no @BindView, so they are looked up here. This must run after
         // setContentView.
-        qrCodeView = (ImageView) findViewById(R.id.sdv_qrcode);
-        qrCodeLayout = (RelativeLayout) findViewById(R.id.rl_qr_code);
+        qrCodeView = findViewById(R.id.sdv_qrcode);
+        qrCodeLayout = findViewById(R.id.rl_qr_code);
 
         // Extras may be absent; loading is skipped on null rather than parsing a null Uri.
         if (groupAvatar != null) {

@@ -609,8 +609,8 @@ public class PostActivity extends BaseActivity {
 
     private void initViews() {
         setSlidrCanBack();
-        webView = (WebView) findViewById(R.id.webview);
-        likeImage = (ImageView) findViewById(R.id.imv_like);
+        webView = findViewById(R.id.webview);
+        likeImage = findViewById(R.id.imv_like);
         setSupportActionBar(toolbar);
 
         pageSelectDialog = new PageSelectDialog(context);
@@ -1745,7 +1745,7 @@ public class PostActivity extends BaseActivity {
 
         @Override
         public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
-            WebView webView = (WebView) findViewById(R.id.webview);
+            WebView webView = findViewById(R.id.webview);
             ViewGroup parent = (ViewGroup) webView.getParent();
             parent.removeView(webView);
             parent.addView(view);

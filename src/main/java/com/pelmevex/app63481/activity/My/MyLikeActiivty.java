@@ -42,10 +42,10 @@ public class MyLikeActiivty extends BaseActivity {
         // which read from it.
         setContentView(R.layout.activity_my_like);
         unbinder = ButterKnife.bind(this);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (PaiViewPager) findViewById(R.id.viewpager);
-        toolBar = (Toolbar) findViewById(R.id.tool_bar);
-        finishIcon = (ImageView) findViewById(R.id.iv_finish);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewpager);
+        toolBar = findViewById(R.id.tool_bar);
+        finishIcon = findViewById(R.id.iv_finish);
 
         toolBar.setContentInsetsAbsolute(0, 0);
         setSlidrCanBack();

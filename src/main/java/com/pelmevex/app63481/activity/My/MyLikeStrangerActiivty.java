@@ -61,9 +61,9 @@ public class MyLikeStrangerActiivty extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         setContentView(R.layout.activity_my_like_stranger);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        finishLayout = (LinearLayout) findViewById(R.id.rl_finish);
+        refreshLayout = findViewById(R.id.swipeRefreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
+        finishLayout = findViewById(R.id.rl_finish);
         if (getIntent() != null) {
             uid = getIntent().getIntExtra("uid", 0);
         }

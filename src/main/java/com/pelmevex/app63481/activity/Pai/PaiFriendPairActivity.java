@@ -55,15 +55,15 @@ public class PaiFriendPairActivity extends BaseActivity implements View.OnClickL
         // null.
         setContentView(R.layout.activity_pai_friend_pair);
 
-        finishIcon = (ImageView) findViewById(R.id.iv_finish);
-        toolbar = (Toolbar) findViewById(R.id.pai_friend_tool_bar);
-        pairButton = (Button) findViewById(R.id.btn_pair);
-        rejectButton = (Button) findViewById(R.id.btn_reject);
+        finishIcon = findViewById(R.id.iv_finish);
+        toolbar = findViewById(R.id.pai_friend_tool_bar);
+        pairButton = findViewById(R.id.btn_pair);
+        rejectButton = findViewById(R.id.btn_reject);
 
-        leftAvatar = (SimpleDraweeView) findViewById(R.id.smv_left);
-        rightAvatar = (SimpleDraweeView) findViewById(R.id.smv_right);
+        leftAvatar = findViewById(R.id.smv_left);
+        rightAvatar = findViewById(R.id.smv_right);
 
-        nameText = (TextView) findViewById(R.id.tv_name);
+        nameText = findViewById(R.id.tv_name);
 
         toolbar.setContentInsetsAbsolute(0, 0);
 

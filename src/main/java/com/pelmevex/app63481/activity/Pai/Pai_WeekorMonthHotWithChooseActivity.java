@@ -397,8 +397,8 @@ public class Pai_WeekorMonthHotWithChooseActivity extends BaseActivity {
 
     private void showChoosePopup(final TextView tv_name, final int first, final int second) {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popwindow_hot_with_choose, null);
-        final TextView tv_first = (TextView) contentView.findViewById(R.id.tv_first);
-        final TextView tv_second = (TextView) contentView.findViewById(R.id.tv_second);
+        final TextView tv_first = contentView.findViewById(R.id.tv_first);
+        final TextView tv_second = contentView.findViewById(R.id.tv_second);
         tv_first.setText(hotTitles[first]);
         tv_second.setText(hotTitles[second]);
 

@@ -75,9 +75,9 @@ public class TempVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void bindViews() {
-        recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
-        finishLayout = (RelativeLayout) this.findViewById(R.id.rl_finish);
-        editToggle = (TextView) this.findViewById(R.id.tool_right);
+        recyclerView = this.findViewById(R.id.recyclerView);
+        finishLayout = this.findViewById(R.id.rl_finish);
+        editToggle = this.findViewById(R.id.tool_right);
     }
 
     @Override

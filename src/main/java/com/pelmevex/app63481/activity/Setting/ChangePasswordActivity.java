@@ -134,12 +134,12 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         passwordDividerView = findViewById(R.id.v_password_divider);
         confirmDividerView = findViewById(R.id.v_confirm);
         confirmAgainDividerView = findViewById(R.id.v_confirm_again);
-        oldPasswordEt = (EditText) findViewById(R.id.et_password_old);
-        newPasswordEt = (EditText) findViewById(R.id.et_password_new);
-        confirmPasswordEt = (EditText) findViewById(R.id.et_password_again);
-        warningView = (WarningView) findViewById(R.id.warningview);
-        nextBtn = (VariableStateButton) findViewById(R.id.btn_next);
-        findPasswordLayout = (LinearLayout) findViewById(R.id.ll_find_password);
+        oldPasswordEt = findViewById(R.id.et_password_old);
+        newPasswordEt = findViewById(R.id.et_password_new);
+        confirmPasswordEt = findViewById(R.id.et_password_again);
+        warningView = findViewById(R.id.warningview);
+        nextBtn = findViewById(R.id.btn_next);
+        findPasswordLayout = findViewById(R.id.ll_find_password);
         nextBtn.setEnabled(false);
         if (FindPasswordUtils.isFindPasswordEnabled(ChangePasswordActivity.this)) {
             findPasswordLayout.setVisibility(View.VISIBLE);

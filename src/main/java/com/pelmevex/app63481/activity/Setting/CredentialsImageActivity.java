@@ -29,7 +29,7 @@ public class CredentialsImageActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         setContentView(R.layout.activity_credentials_image);
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+        ImageView ivBack = findViewById(R.id.iv_back);
         imageUrls = BaseSettingUtils.getInstance().getCredentialImages();
         recyclerView = findViewById(R.id.recyclerView);
         ivBack.setOnClickListener(new NoDoubleClickListener() {

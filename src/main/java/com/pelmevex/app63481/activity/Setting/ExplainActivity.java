@@ -39,11 +39,11 @@ public class ExplainActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final void bindViews() {
-        finishButton = (RelativeLayout) findViewById(R.id.rl_finish);
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        xieyiItem = (RelativeLayout) findViewById(R.id.explain_xieyi);
-        privacyItem = (RelativeLayout) findViewById(R.id.explain_yinsi);
-        credentialsItem = (RelativeLayout) findViewById(R.id.explain_credentials);
+        finishButton = findViewById(R.id.rl_finish);
+        toolbar = findViewById(R.id.tool_bar);
+        xieyiItem = findViewById(R.id.explain_xieyi);
+        privacyItem = findViewById(R.id.explain_yinsi);
+        credentialsItem = findViewById(R.id.explain_credentials);
         appCollectItem = findViewById(R.id.setting_app_collect_info);
         permissionItem = findViewById(R.id.setting_permission_des);
         sdkCollectItem = findViewById(R.id.setting_sdk_collect_info);

@@ -85,16 +85,16 @@ public class FindPasswordActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void bindViews() {
-        toolbar= (Toolbar) findViewById(R.id.toolbar);
-        picCodeLayout= (LinearLayout) findViewById(R.id.ll_pic_code);
-        changePicLayout= (LinearLayout) findViewById(R.id.ll_change_pic);
-        picCodeEdit= (EditText) findViewById(R.id.et_pic_code);
-        verifyCodeEdit= (EditText) findViewById(R.id.et_verify_code);
-        newPasswordEdit= (EditText) findViewById(R.id.et_password_new);
-        confirmPasswordEdit= (EditText) findViewById(R.id.et_password_again);
-        picCodeImage= (ImageView) findViewById(R.id.iv_pic_code);
-        nextButton= (Button) findViewById(R.id.btn_next);
-        codeButton= (Button) findViewById(R.id.btn_code);
+        toolbar= findViewById(R.id.toolbar);
+        picCodeLayout= findViewById(R.id.ll_pic_code);
+        changePicLayout= findViewById(R.id.ll_change_pic);
+        picCodeEdit= findViewById(R.id.et_pic_code);
+        verifyCodeEdit= findViewById(R.id.et_verify_code);
+        newPasswordEdit= findViewById(R.id.et_password_new);
+        confirmPasswordEdit= findViewById(R.id.et_password_again);
+        picCodeImage= findViewById(R.id.iv_pic_code);
+        nextButton= findViewById(R.id.btn_next);
+        codeButton= findViewById(R.id.btn_code);
     }
 
     private void bindListeners() {

@@ -157,32 +157,32 @@ public class SettingAccountActivity extends BaseActivity implements View.OnClick
     }
 
     private void findViews() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        changePasswordLayout = (LinearLayout) findViewById(R.id.ll_change_password);
-        bindMobileLayout = (LinearLayout) findViewById(R.id.ll_bind_mobile);
-        bindQqLayout = (LinearLayout) findViewById(R.id.ll_bind_qq);
-        bindWxLayout = (LinearLayout) findViewById(R.id.ll_bind_wx);
-        bindWeiboLayout = (LinearLayout) findViewById(R.id.ll_bind_weibo);
-        settingPayLayout = (LinearLayout) findViewById(R.id.ll_setting_pay);
-        findPayLayout = (LinearLayout) findViewById(R.id.ll_find_pay);
-        manageAddressLayout = (LinearLayout) findViewById(R.id.ll_manage_address);
-        personAuthLayout = (LinearLayout) findViewById(R.id.ll_person_auth_center);
-        companyAuthCenterLayout = (LinearLayout) findViewById(R.id.ll_company_auth_center);
-        payLayout = (LinearLayout) findViewById(R.id.ll_pay);
-        mobileText = (TextView) findViewById(R.id.tv_mobile);
-        settingPayText = (TextView) findViewById(R.id.tv_setting_pay);
-        bindMobileText = (TextView) findViewById(R.id.tv_bind_mobile);
-        bindQqText = (TextView) findViewById(R.id.tv_bind_qq);
-        bindWxText = (TextView) findViewById(R.id.tv_bind_wx);
-        bindWeiboText = (TextView) findViewById(R.id.tv_bind_weibo);
-        changeMobileText = (TextView) findViewById(R.id.tv_change_mobile);
-        bindPhoneText = (TextView) findViewById(R.id.tv_bind_phone);
+        toolbar = findViewById(R.id.toolbar);
+        changePasswordLayout = findViewById(R.id.ll_change_password);
+        bindMobileLayout = findViewById(R.id.ll_bind_mobile);
+        bindQqLayout = findViewById(R.id.ll_bind_qq);
+        bindWxLayout = findViewById(R.id.ll_bind_wx);
+        bindWeiboLayout = findViewById(R.id.ll_bind_weibo);
+        settingPayLayout = findViewById(R.id.ll_setting_pay);
+        findPayLayout = findViewById(R.id.ll_find_pay);
+        manageAddressLayout = findViewById(R.id.ll_manage_address);
+        personAuthLayout = findViewById(R.id.ll_person_auth_center);
+        companyAuthCenterLayout = findViewById(R.id.ll_company_auth_center);
+        payLayout = findViewById(R.id.ll_pay);
+        mobileText = findViewById(R.id.tv_mobile);
+        settingPayText = findViewById(R.id.tv_setting_pay);
+        bindMobileText = findViewById(R.id.tv_bind_mobile);
+        bindQqText = findViewById(R.id.tv_bind_qq);
+        bindWxText = findViewById(R.id.tv_bind_wx);
+        bindWeiboText = findViewById(R.id.tv_bind_weibo);
+        changeMobileText = findViewById(R.id.tv_change_mobile);
+        bindPhoneText = findViewById(R.id.tv_bind_phone);
         qqLine = findViewById(R.id.line_qq);
         weiboLine = findViewById(R.id.line_weibo);
-        addressLayout = (LinearLayout) findViewById(R.id.ll_address);
-        authLayout = (LinearLayout) findViewById(R.id.ll_auth);
-        companyAuthLayout = (LinearLayout) findViewById(R.id.ll_company_auth);
-        institutionAuthLayout = (LinearLayout) findViewById(R.id.ll_institution_auth);
+        addressLayout = findViewById(R.id.ll_address);
+        authLayout = findViewById(R.id.ll_auth);
+        companyAuthLayout = findViewById(R.id.ll_company_auth);
+        institutionAuthLayout = findViewById(R.id.ll_institution_auth);
         authLine = findViewById(R.id.line_auth);
         authLine1 = findViewById(R.id.line_auth_1);
     }

@@ -113,9 +113,9 @@ public class InfoFlowWeatherAdapter extends QfModuleAdapter<InfoFlowWeatherEntit
 
         public WeatherViewHolder(View view) {
             super(view);
-            container = (LinearLayout) view.findViewById(R.id.ll_weather);
-            tips = (TextView) view.findViewById(R.id.tv_weather);
-            icon = (SimpleDraweeView) view.findViewById(R.id.imv_weather);
+            container = view.findViewById(R.id.ll_weather);
+            tips = view.findViewById(R.id.tv_weather);
+            icon = view.findViewById(R.id.imv_weather);
 
         }
 

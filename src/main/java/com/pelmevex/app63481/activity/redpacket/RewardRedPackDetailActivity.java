@@ -98,40 +98,40 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         }
         // Every layout size below scales from this width. The examples assume 1080 px.
         screenWidth = DensityUtils.getScreenWidth(ActivityUtils.getTopActivity());
-        rlTop = (RelativeLayout) findViewById(R.id.rl_top);
-        llGoToAccount = (LinearLayout) findViewById(R.id.tv_go_to_account);
-        ivShare = (ImageView) findViewById(R.id.iv_share);
-        ivBrandName = (ImageView) findViewById(R.id.iv_brand_name);
-        tvStoryTitle = (TextView) findViewById(R.id.tv_story_title);
-        llBody = (RelativeLayout) findViewById(R.id.ll_body);
-        llBottomBody = (LinearLayout) findViewById(R.id.ll_bottom_body);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        ivPicBg = (AlignedImageView) findViewById(R.id.iv_pic_bg);
-        ivLogger = (ImageView) findViewById(R.id.iv_logger);
-        ivPicBlue = (ImageView) findViewById(R.id.iv_pic_blue);
-        moveGroupView = (MoveGroupView) findViewById(R.id.move_group_view);
-        rlTopBody = (RelativeLayout) findViewById(R.id.rl_top_body);
-        rlHistory = (RelativeLayout) findViewById(R.id.rl_history);
-        rlBrandName = (RelativeLayout) findViewById(R.id.rl_brand_name);
-        tvBrandDesc = (TextView) findViewById(R.id.tv_brand_desc);
-        tvStoryDesc = (TextView) findViewById(R.id.tv_story_desc);
-        tvAwardDesc = (TextView) findViewById(R.id.tv_award_desc);
-        tvBrandName = (TextView) findViewById(R.id.tv_brand_name);
-        tvPacketName = (TextView) findViewById(R.id.tv_packet_name);
-        tvAwardNameMiddle = (TextView) findViewById(R.id.tv_award_name_middle);
-        tvOtherJiangli = (TextView) findViewById(R.id.tv_other_jiangli);
-        tvReplyJiangli = (TextView) findViewById(R.id.tv_reply_jiangli);
-        tvExpire = (TextView) findViewById(R.id.tv_expire);
-        llGoToAccount = (LinearLayout) findViewById(R.id.tv_go_to_account);
-        tvMoney = (TextView) findViewById(R.id.tv_money);
-        banner = (BannerViewPager) findViewById(R.id.banner);
-        indicator = (NormalIndicator) findViewById(R.id.indicator_item_headline);
+        rlTop = findViewById(R.id.rl_top);
+        llGoToAccount = findViewById(R.id.tv_go_to_account);
+        ivShare = findViewById(R.id.iv_share);
+        ivBrandName = findViewById(R.id.iv_brand_name);
+        tvStoryTitle = findViewById(R.id.tv_story_title);
+        llBody = findViewById(R.id.ll_body);
+        llBottomBody = findViewById(R.id.ll_bottom_body);
+        ivBack = findViewById(R.id.iv_back);
+        ivPicBg = findViewById(R.id.iv_pic_bg);
+        ivLogger = findViewById(R.id.iv_logger);
+        ivPicBlue = findViewById(R.id.iv_pic_blue);
+        moveGroupView = findViewById(R.id.move_group_view);
+        rlTopBody = findViewById(R.id.rl_top_body);
+        rlHistory = findViewById(R.id.rl_history);
+        rlBrandName = findViewById(R.id.rl_brand_name);
+        tvBrandDesc = findViewById(R.id.tv_brand_desc);
+        tvStoryDesc = findViewById(R.id.tv_story_desc);
+        tvAwardDesc = findViewById(R.id.tv_award_desc);
+        tvBrandName = findViewById(R.id.tv_brand_name);
+        tvPacketName = findViewById(R.id.tv_packet_name);
+        tvAwardNameMiddle = findViewById(R.id.tv_award_name_middle);
+        tvOtherJiangli = findViewById(R.id.tv_other_jiangli);
+        tvReplyJiangli = findViewById(R.id.tv_reply_jiangli);
+        tvExpire = findViewById(R.id.tv_expire);
+        llGoToAccount = findViewById(R.id.tv_go_to_account);
+        tvMoney = findViewById(R.id.tv_money);
+        banner = findViewById(R.id.banner);
+        indicator = findViewById(R.id.indicator_item_headline);
 
         envelopeDetail = (EnvelopeDetail) getIntent().getSerializableExtra("data");
-        llRedCoupon = (LinearLayout) findViewById(R.id.ll_red_coupon);
-        tvPriceRedCoupon = (TextView) findViewById(R.id.tv_price_red_coupon);
-        tvNameRedCoupon = (TextView) findViewById(R.id.tv_name_red_coupon);
-        tvDesRedCoupon = (TextView) findViewById(R.id.tv_des_red_coupon);
+        llRedCoupon = findViewById(R.id.ll_red_coupon);
+        tvPriceRedCoupon = findViewById(R.id.tv_price_red_coupon);
+        tvNameRedCoupon = findViewById(R.id.tv_name_red_coupon);
+        tvDesRedCoupon = findViewById(R.id.tv_des_red_coupon);
 
         // Fake bold is set on the paint rather than through a typeface, so the TextView's font is
         // left as it is.
@@ -503,7 +503,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
      * list.
      */
     public final void bindHistoryItem(View itemView, EnvelopeDetail.MyImage item, int i) {
-        ImageView ivPic = (ImageView) itemView.findViewById(R.id.iv_pic);
+        ImageView ivPic = itemView.findViewById(R.id.iv_pic);
         Glide.with(mContext)
                 .load(envelopeDetail.getStory_items().get(i).url)
                 .into(ivPic);

@@ -69,7 +69,7 @@ public class SendRedPacketActivity extends BaseActivity implements BaseSettingOb
     }
 
     private void initToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
     }
 
     @Override

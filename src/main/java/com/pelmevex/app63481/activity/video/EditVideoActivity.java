@@ -448,7 +448,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
 
       public ThumbHolder(View itemView) {
         super(itemView);
-        thumbView = (SimpleDraweeView) itemView.findViewById(R.id.sdv_crop);
+        thumbView = itemView.findViewById(R.id.sdv_crop);
       }
     }
   }

@@ -164,21 +164,21 @@ public class RecordVideoActivity extends BaseActivity implements View.OnClickLis
 
     public void initView() {
         findViewById(R.id.rl_camera).setOnClickListener(this);
-        cameraLayout = (RelativeLayout) findViewById(R.id.rl_camera);
-        recorderView = (MovieRecorderView) findViewById(R.id.movieRecorderView);
-        recordLayout = (RelativeLayout) findViewById(R.id.rl_record);
-        progressBar = (CircleProgressBar) findViewById(R.id.circleProgressBar);
+        cameraLayout = findViewById(R.id.rl_camera);
+        recorderView = findViewById(R.id.movieRecorderView);
+        recordLayout = findViewById(R.id.rl_record);
+        progressBar = findViewById(R.id.circleProgressBar);
         recordCenter = findViewById(R.id.record_center);
-        backLayout = (RelativeLayout) findViewById(R.id.rl_back);
-        bottomBackLayout = (RelativeLayout) findViewById(R.id.rl_bottom_back);
-        chooseLayout = (RelativeLayout) findViewById(R.id.rl_choose);
-        displayImage = (ImageView) findViewById(R.id.imv_display);
-        videoView = (TextureVideoView) findViewById(R.id.video_view_display);
-        bottomChooseLayout = (RelativeLayout) findViewById(R.id.rl_bottom_choose);
-        chooseImage = (ImageView) findViewById(R.id.imv_choose);
-        recordAgainImage = (ImageView) findViewById(R.id.imv_record_again);
-        hintText = (TextView) findViewById(R.id.tv_hint);
-        rootLayout = (RelativeLayout) findViewById(R.id.rl_root);
+        backLayout = findViewById(R.id.rl_back);
+        bottomBackLayout = findViewById(R.id.rl_bottom_back);
+        chooseLayout = findViewById(R.id.rl_choose);
+        displayImage = findViewById(R.id.imv_display);
+        videoView = findViewById(R.id.video_view_display);
+        bottomChooseLayout = findViewById(R.id.rl_bottom_choose);
+        chooseImage = findViewById(R.id.imv_choose);
+        recordAgainImage = findViewById(R.id.imv_record_again);
+        hintText = findViewById(R.id.tv_hint);
+        rootLayout = findViewById(R.id.rl_root);
 
         backLayout.setOnClickListener(this);
         bottomBackLayout.setOnClickListener(this);

@@ -265,8 +265,8 @@ public class ClassifyCollectionActivity extends BaseActivity {
             if (mLoadingView != null)
                 mLoadingView.showLoading();
             Toolbar mToolbar = ((Toolbar) findViewById(R.id.tool_bar_base));
-            refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
-            recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+            refreshLayout = findViewById(R.id.swiperefreshlayout);
+            recyclerView = findViewById(R.id.recyclerView);
             initToolbar(mToolbar, "我的收藏");
             // The adapter must be set up before getData.
             setupRecyclerView();

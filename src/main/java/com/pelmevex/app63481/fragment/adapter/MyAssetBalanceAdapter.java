@@ -161,12 +161,12 @@ public class MyAssetBalanceAdapter extends RecyclerView.Adapter {
 
         public AssetItemHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            arrowView = (ImageView) itemView.findViewById(R.id.iv_arrow);
-            priceView = (TextView) itemView.findViewById(R.id.tv_price);
-            dateView = (TextView) itemView.findViewById(R.id.tv_date);
-            balanceView = (TextView) itemView.findViewById(R.id.tv_balance);
-            tipsView = (TextView) itemView.findViewById(R.id.tv_tips);
+            titleView = itemView.findViewById(R.id.tv_title);
+            arrowView = itemView.findViewById(R.id.iv_arrow);
+            priceView = itemView.findViewById(R.id.tv_price);
+            dateView = itemView.findViewById(R.id.tv_date);
+            balanceView = itemView.findViewById(R.id.tv_balance);
+            tipsView = itemView.findViewById(R.id.tv_tips);
             rootView = itemView;
         }
     }
@@ -180,11 +180,11 @@ public class MyAssetBalanceAdapter extends RecyclerView.Adapter {
 
         public AssetFooterHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pro_footer);
-            noMoreView = (TextView) itemView.findViewById(R.id.tv_footer_nomore);
-            tryAgainView = (TextView) itemView.findViewById(R.id.tv_footer_again);
-            loadMoreView = (TextView) itemView.findViewById(R.id.tv_footer_loadmore);
-            footerLayout = (LinearLayout) itemView.findViewById(R.id.ll_footer);
+            progressBar = itemView.findViewById(R.id.pro_footer);
+            noMoreView = itemView.findViewById(R.id.tv_footer_nomore);
+            tryAgainView = itemView.findViewById(R.id.tv_footer_again);
+            loadMoreView = itemView.findViewById(R.id.tv_footer_loadmore);
+            footerLayout = itemView.findViewById(R.id.ll_footer);
         }
     }
 

@@ -19,11 +19,11 @@ public class TextViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         switch (type) {
             case 0:
-                titleText = (TextView) itemView.findViewById(R.id.tv);
+                titleText = itemView.findViewById(R.id.tv);
                 titleSeparator = itemView.findViewById(R.id.view);
                 break;
             case 1:
-                secondTitleText = (TextView) itemView.findViewById(R.id.tv2);
+                secondTitleText = itemView.findViewById(R.id.tv2);
                 secondSeparator = itemView.findViewById(R.id.view2);
                 break;
         }

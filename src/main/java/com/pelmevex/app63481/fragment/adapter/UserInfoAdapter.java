@@ -39,9 +39,9 @@ public class UserInfoAdapter extends BaseAdapter {
 			// A new row is inflated on every call and convertView is not reused.
 			View convertView2 = inflater.inflate(R.layout.item_userinfo_data, parent, false);
 			
-			TextView tv_gender = (TextView) convertView2.findViewById(R.id.tv_gender);
-			TextView birthdayTV = (TextView) convertView2.findViewById(R.id.tv_birthday);
-			TextView tv_level = (TextView) convertView2.findViewById(R.id.tv_level);
+			TextView tv_gender = convertView2.findViewById(R.id.tv_gender);
+			TextView birthdayTV = convertView2.findViewById(R.id.tv_birthday);
+			TextView tv_level = convertView2.findViewById(R.id.tv_level);
 			
 			// Codes 1 and 2 map to the two gender labels. Any other code, including 0, shows the
 			// same placeholder used for a missing birthday.

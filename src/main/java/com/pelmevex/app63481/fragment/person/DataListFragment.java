@@ -465,7 +465,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                                     View view = LayoutInflater.from(mContext).inflate(R.layout.layout_auth_person, null);
                                     vs_auth_info.addView(view);
                                 }
-                                authRecyclerView = (RecyclerView) vs_auth_info.findViewById(R.id.rv_auth);
+                                authRecyclerView = vs_auth_info.findViewById(R.id.rv_auth);
                                 authInInfo = true;
                                 vs_auth_jiaoyou.setVisibility(View.GONE);
                                 showAuthGroups(groups, vs_auth_info);
@@ -479,7 +479,7 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                                     View view = LayoutInflater.from(mContext).inflate(R.layout.layout_auth_person, null);
                                     vs_auth_jiaoyou.addView(view);
                                 }
-                                authRecyclerView = (RecyclerView) vs_auth_jiaoyou.findViewById(R.id.rv_auth);
+                                authRecyclerView = vs_auth_jiaoyou.findViewById(R.id.rv_auth);
                                 vs_auth_jiaoyou.findViewById(R.id.line_top_auth).setVisibility(View.GONE);
                                 v_bottom_gradient.setVisibility(View.GONE);
                                 authInInfo = false;
@@ -747,8 +747,8 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
             }
             View inflateView = infoView;
             // 身高
-            RelativeLayout rl_stature = (RelativeLayout) inflateView.findViewById(R.id.rl_stature);
-            TextView tv_stature = (TextView) inflateView.findViewById(R.id.tv_stature);
+            RelativeLayout rl_stature = inflateView.findViewById(R.id.rl_stature);
+            TextView tv_stature = inflateView.findViewById(R.id.tv_stature);
             if (com.wangjing.utilslibrary.StringUtils.isEmpty(userInfo.getHeight())) {
                 rl_stature.setVisibility(View.GONE);
             } else {
@@ -756,8 +756,8 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                 tv_stature.setText(userInfo.getHeight());
             }
             // 体重
-            RelativeLayout rl_weight = (RelativeLayout) inflateView.findViewById(R.id.rl_weight);
-            TextView tv_weight = (TextView) inflateView.findViewById(R.id.tv_weight);
+            RelativeLayout rl_weight = inflateView.findViewById(R.id.rl_weight);
+            TextView tv_weight = inflateView.findViewById(R.id.tv_weight);
             if (com.wangjing.utilslibrary.StringUtils.isEmpty(userInfo.getWeight()) || (userInfoStatus != null && userInfoStatus.getWeight() == 0)) {
                 rl_weight.setVisibility(View.GONE);
             } else {
@@ -765,8 +765,8 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                 tv_weight.setText(userInfo.getWeight());
             }
             // 学历
-            RelativeLayout rl_education = (RelativeLayout) inflateView.findViewById(R.id.rl_education);
-            TextView tv_education = (TextView) inflateView.findViewById(R.id.tv_education);
+            RelativeLayout rl_education = inflateView.findViewById(R.id.rl_education);
+            TextView tv_education = inflateView.findViewById(R.id.tv_education);
             if (com.wangjing.utilslibrary.StringUtils.isEmpty(userInfo.getEducation()) || (userInfoStatus != null && userInfoStatus.getEducation() == 0)) {
                 rl_education.setVisibility(View.GONE);
             } else {
@@ -774,8 +774,8 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                 tv_education.setText(userInfo.getEducation());
             }
             // 职业
-            RelativeLayout rl_profession = (RelativeLayout) inflateView.findViewById(R.id.rl_profession);
-            TextView tv_profession = (TextView) inflateView.findViewById(R.id.tv_profession);
+            RelativeLayout rl_profession = inflateView.findViewById(R.id.rl_profession);
+            TextView tv_profession = inflateView.findViewById(R.id.tv_profession);
             if (com.wangjing.utilslibrary.StringUtils.isEmpty(userInfo.getJob()) || (userInfoStatus != null && userInfoStatus.getJob() == 0)) {
                 rl_profession.setVisibility(View.GONE);
             } else {
@@ -783,8 +783,8 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                 tv_profession.setText(userInfo.getJob());
             }
             // 收入
-            RelativeLayout rl_income = (RelativeLayout) inflateView.findViewById(R.id.rl_income);
-            TextView tv_income = (TextView) inflateView.findViewById(R.id.tv_income);
+            RelativeLayout rl_income = inflateView.findViewById(R.id.rl_income);
+            TextView tv_income = inflateView.findViewById(R.id.tv_income);
             if (com.wangjing.utilslibrary.StringUtils.isEmpty(userInfo.getIncome()) || (userInfoStatus != null && userInfoStatus.getIncome() == 0)) {
                 rl_income.setVisibility(View.GONE);
             } else {
@@ -792,8 +792,8 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                 tv_income.setText(userInfo.getIncome());
             }
             // 住房
-            RelativeLayout rl_addr = (RelativeLayout) inflateView.findViewById(R.id.rl_addr);
-            TextView tv_addr = (TextView) inflateView.findViewById(R.id.tv_addr);
+            RelativeLayout rl_addr = inflateView.findViewById(R.id.rl_addr);
+            TextView tv_addr = inflateView.findViewById(R.id.tv_addr);
             if (com.wangjing.utilslibrary.StringUtils.isEmpty(userInfo.getHouse())|| (userInfoStatus != null && userInfoStatus.getHouse() == 0)) {
                 rl_addr.setVisibility(View.GONE);
             } else {
@@ -801,8 +801,8 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                 tv_addr.setText(userInfo.getHouse());
             }
             // 车辆
-            RelativeLayout rl_car = (RelativeLayout) inflateView.findViewById(R.id.rl_car);
-            TextView tv_car = (TextView) inflateView.findViewById(R.id.tv_car);
+            RelativeLayout rl_car = inflateView.findViewById(R.id.rl_car);
+            TextView tv_car = inflateView.findViewById(R.id.tv_car);
             if (com.wangjing.utilslibrary.StringUtils.isEmpty(userInfo.getCar())|| (userInfoStatus != null && userInfoStatus.getCar() == 0)) {
                 rl_car.setVisibility(View.GONE);
             } else {
@@ -810,8 +810,8 @@ public class DataListFragment extends BaseScrollFragment implements CanScrollVer
                 tv_car.setText(userInfo.getCar());
             }
             // 婚恋状态
-            RelativeLayout rl_feeling = (RelativeLayout) inflateView.findViewById(R.id.rl_feeling);
-            TextView tv_feeling = (TextView) inflateView.findViewById(R.id.tv_feeling);
+            RelativeLayout rl_feeling = inflateView.findViewById(R.id.rl_feeling);
+            TextView tv_feeling = inflateView.findViewById(R.id.tv_feeling);
             if (com.wangjing.utilslibrary.StringUtils.isEmpty(userInfo.getMarital_status())|| (userInfoStatus != null && userInfoStatus.getMarital_status() == 0)) {
                 rl_feeling.setVisibility(View.GONE);
             } else {

@@ -631,7 +631,7 @@ public class NewForumPublishActivity extends BaseActivity {
         // Inflated with no parent because the adapter attaches it as a header. The et_title, line
         // and type-list views exist only after the first updataUi call.
         heardView = LayoutInflater.from(this).inflate(R.layout.item_forum_heard, null);
-        topTip = (RelativeLayout) heardView.findViewById(R.id.top_tip);
+        topTip = heardView.findViewById(R.id.top_tip);
         zhifu_tip_message = heardView.findViewById(R.id.zhifu_tip_message);
         et_title = heardView.findViewById(R.id.et_title);
         typeRecycleView = heardView.findViewById(R.id.rv_biao_qian);

@@ -115,12 +115,12 @@ public class FullAdWeight extends LinearLayout implements LifecycleObserver {
         ((AppCompatActivity) ActivityUtils.getTopActivity()).getLifecycle().addObserver(this);
         this.mContext = mContext;
         View inflate = View.inflate(mContext, R.layout.layout_full_ad, this);
-        btn_pass = (Button) inflate.findViewById(R.id.btn_pass);
-        cb_voice = (CheckBox) inflate.findViewById(R.id.cb_voice);
-        img_start = (ImageView) inflate.findViewById(R.id.img_start);
-        tvAdTag = (TextView) inflate.findViewById(R.id.tv_ad_tag);
-        videoView = (ExoRenderView) inflate.findViewById(R.id.videoView);
-        fl_layout = (FrameLayout) inflate.findViewById(R.id.fl_layout);
+        btn_pass = inflate.findViewById(R.id.btn_pass);
+        cb_voice = inflate.findViewById(R.id.cb_voice);
+        img_start = inflate.findViewById(R.id.img_start);
+        tvAdTag = inflate.findViewById(R.id.tv_ad_tag);
+        videoView = inflate.findViewById(R.id.videoView);
+        fl_layout = inflate.findViewById(R.id.fl_layout);
         sdvCloudAd = inflate.findViewById(R.id.sdv_cloud_ad);
         tvWatchAd = inflate.findViewById(R.id.tv_watch_ad);
         lightningConstraintLayout = inflate.findViewById(R.id.rl_watch_ad);

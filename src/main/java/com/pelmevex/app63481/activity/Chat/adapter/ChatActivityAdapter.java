@@ -779,11 +779,11 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ClassifyViewHolder(View itemView) {
             super(itemView);
-            timestamp = (TextView) itemView.findViewById(R.id.timestamp);
-            avatar = (ImageView) itemView.findViewById(R.id.iv_userhead);
-            classifyImage = (ImageView) itemView.findViewById(R.id.sdv_classify);
-            content = (TextView) itemView.findViewById(R.id.tv_content);
-            classifyRow = (LinearLayout) itemView.findViewById(R.id.row_recv_classify);
+            timestamp = itemView.findViewById(R.id.timestamp);
+            avatar = itemView.findViewById(R.id.iv_userhead);
+            classifyImage = itemView.findViewById(R.id.sdv_classify);
+            content = itemView.findViewById(R.id.tv_content);
+            classifyRow = itemView.findViewById(R.id.row_recv_classify);
         }
     }
 
@@ -2747,9 +2747,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final QfMessage message = messages.get(position);
 
         final View popupView = LayoutInflater.from(appContext).inflate(R.layout.chat_popwindow_choose, null);
-        final TextView copyView = (TextView) popupView.findViewById(R.id.tv_copy);
-        final TextView deleteView = (TextView) popupView.findViewById(R.id.tv_delete);
-        final TextView addSmileView = (TextView) popupView.findViewById(R.id.tv_add_smile);
+        final TextView copyView = popupView.findViewById(R.id.tv_copy);
+        final TextView deleteView = popupView.findViewById(R.id.tv_delete);
+        final TextView addSmileView = popupView.findViewById(R.id.tv_add_smile);
         final View add_smile_divier = popupView.findViewById(R.id.add_smile_divier);
         addSmileView.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -3274,7 +3274,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final QfMessage reference1 = JSON.parseObject(message.getStringExt("reference_message"), QfMessage.class);
 
             reference.setVisibility(View.VISIBLE);
-            TextView tvContent = (TextView) reference.findViewById(R.id.tv_reference);
+            TextView tvContent = reference.findViewById(R.id.tv_reference);
         // Reads as the quoted sender's nickname, a full-width colon, then the preview text;
         // nickname "A" and preview "hi" give "A：hi".
         String   content =  reference1.getStringExt("from_nickname") + "：" + ChatMessageUtils.getPreviewText(reference1);
@@ -3568,9 +3568,9 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public HintViewHolder(@NonNull View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_hint_title);
+            titleView = itemView.findViewById(R.id.tv_hint_title);
 
-            contentView = (TextView) itemView.findViewById(R.id.tv_hint_content);
+            contentView = itemView.findViewById(R.id.tv_hint_content);
         }
     }
 

@@ -332,26 +332,26 @@ public class MyWalletWithdrawalActivity extends BaseActivity implements View.OnC
     }
 
     private void initViews() {
-        toolbar = (Toolbar) findViewById(R.id.tool_bar);
-        submitButton = (TextView) findViewById(R.id.btn_purchase);
-        moneyEdit = (EditText) findViewById(R.id.et_money);
-        tipsView = (TextView) findViewById(R.id.tv_withdrawal_tips);
-        wxAccountView = (TextView) findViewById(R.id.tv_account_wx);
-        bindButton = (TextView) findViewById(R.id.tv_account_bind);
-        mainLayout = (RelativeLayout) findViewById(R.id.ll_main);
-        feeView = (TextView) findViewById(R.id.tv_fee);
-        nameLayout = (LinearLayout) findViewById(R.id.ll_name);
-        wxIcon = (ImageView) findViewById(R.id.iv_wx);
-        alipayIcon = (ImageView) findViewById(R.id.iv_alipay);
-        wxLayout = (LinearLayout) findViewById(R.id.ll_wx);
-        alipayLayout = (LinearLayout) findViewById(R.id.ll_alipay);
-        nameEdit = (EditText) findViewById(R.id.et_name);
-        wxAccountLayout = (LinearLayout) findViewById(R.id.ll_wx_account);
-        alipayAccountLayout = (LinearLayout) findViewById(R.id.ll_alipay_account);
-        alipayAccountEdit = (EditText) findViewById(R.id.et_alipay_account);
-        chooseWayLayout = (LinearLayout) findViewById(R.id.ll_choose_way);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        descView = (TextView) findViewById(R.id.tv_des);
+        toolbar = findViewById(R.id.tool_bar);
+        submitButton = findViewById(R.id.btn_purchase);
+        moneyEdit = findViewById(R.id.et_money);
+        tipsView = findViewById(R.id.tv_withdrawal_tips);
+        wxAccountView = findViewById(R.id.tv_account_wx);
+        bindButton = findViewById(R.id.tv_account_bind);
+        mainLayout = findViewById(R.id.ll_main);
+        feeView = findViewById(R.id.tv_fee);
+        nameLayout = findViewById(R.id.ll_name);
+        wxIcon = findViewById(R.id.iv_wx);
+        alipayIcon = findViewById(R.id.iv_alipay);
+        wxLayout = findViewById(R.id.ll_wx);
+        alipayLayout = findViewById(R.id.ll_alipay);
+        nameEdit = findViewById(R.id.et_name);
+        wxAccountLayout = findViewById(R.id.ll_wx_account);
+        alipayAccountLayout = findViewById(R.id.ll_alipay_account);
+        alipayAccountEdit = findViewById(R.id.et_alipay_account);
+        chooseWayLayout = findViewById(R.id.ll_choose_way);
+        titleView = findViewById(R.id.tv_title);
+        descView = findViewById(R.id.tv_des);
         setUniversalTitle(titleView);
     }
 

@@ -54,7 +54,7 @@ public class NewEditPicListActivity extends BaseActivity {
         setContentView(R.layout.activity_new_edit_pic_list);
 
         viewPager = findViewById(R.id.viewpager);
-        commitButton = (Button) findViewById(R.id.btn_commit);
+        commitButton = findViewById(R.id.btn_commit);
         finishLayout = findViewById(R.id.rl_finish);
 
         List<FileEntity> collageList = PictureSelector.getInstance().selectedFileList;

@@ -357,8 +357,8 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
 
         public GdtViewHolder(@NonNull View itemView) {
             super(itemView);
-            adContainer = (FrameLayout) itemView.findViewById(R.id.fl_video_detail_ad);
-            rootView = (FrameLayout) itemView.findViewById(R.id.root_video_detail_ad);
+            adContainer = itemView.findViewById(R.id.fl_video_detail_ad);
+            rootView = itemView.findViewById(R.id.root_video_detail_ad);
         }
 
         public int getAdPosition() {
@@ -1577,7 +1577,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                             SystemUiUtils.setNavigationBarVisible(ActivityUtils.getTopActivity(), false);
                             ActivityUtils.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                             // Move the video body into the activity content to show it full screen
-                            ViewGroup content = (ViewGroup) ActivityUtils.getTopActivity().findViewById(android.R.id.content);
+                            ViewGroup content = ActivityUtils.getTopActivity().findViewById(android.R.id.content);
                             // Removal must come first, because addView throws
                             // IllegalStateException for a view that still has a parent.
                             videoViewHolder.outerLayout.removeView(videoViewHolder.bodyLayout);
@@ -1599,7 +1599,7 @@ public class NewDetailVideoAdapter extends RecyclerView.Adapter {
                                     SystemUiUtils.setStatusBarVisible(ActivityUtils.getTopActivity(), true);
                                     SystemUiUtils.setNavigationBarVisible(ActivityUtils.getTopActivity(), true);
                                     ActivityUtils.getTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                                    ViewGroup content = (ViewGroup) ActivityUtils.getTopActivity().findViewById(android.R.id.content);
+                                    ViewGroup content = ActivityUtils.getTopActivity().findViewById(android.R.id.content);
                                     // Exit runs in reverse: leave the content view first, then
                                     // rejoin outerLayout, then recompute the margins with full
                                     // screen off.

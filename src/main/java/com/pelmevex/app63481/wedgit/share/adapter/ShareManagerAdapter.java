@@ -695,11 +695,11 @@ public class ShareManagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The layout has two icon views. This adapter hides the default one and draws into the
             // custom one.
             itemView.findViewById(R.id.icon_share).setVisibility(View.GONE);
-            icon = (ImageView) itemView.findViewById(R.id.icon_share_cus);
+            icon = itemView.findViewById(R.id.icon_share_cus);
             icon.setVisibility(View.VISIBLE);
-            title = (TextView) itemView.findViewById(R.id.text_title);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            newBadge = (TextView) itemView.findViewById(R.id.imv_new);
+            title = itemView.findViewById(R.id.text_title);
+            itemLayout = itemView.findViewById(R.id.ll_item);
+            newBadge = itemView.findViewById(R.id.imv_new);
         }
     }
 
