@@ -1157,7 +1157,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     if (StringUtils.isEmpty(finalRedirectUrl)) {
                         Intent intent = new Intent(getContext(), PersonHomeActivity.class);
-                        intent.putExtra("uid", getChatUid(ChatActivityAdapter.this));
+                        intent.putExtra("uid", chatId);
                         intent.putExtra("enter_type", "enter_jiayou");
                         getContext().startActivity(intent);
                     } else {
@@ -1169,7 +1169,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
             viewHolder.avatar.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(), PersonHomeActivity.class);
-                intent.putExtra("uid", "" + getChatUid(ChatActivityAdapter.this));
+                intent.putExtra("uid", "" + chatId);
                 getContext().startActivity(intent);
             });
             // The row position is stored as the button's tag so a shared click handler can tell
@@ -1206,8 +1206,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // clearTextSelections always runs first; the listener is notified only when one is
                     // set.
                     clearTextSelections();
-                    if (getQuoteListener(ChatActivityAdapter.this) != null) {
-                        getQuoteListener(ChatActivityAdapter.this).onQuote(message);
+                    if (quoteListener != null) {
+                        quoteListener.onQuote(message);
                     }
                 }
             };
@@ -1237,7 +1237,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View view) {
                     // Without a conversation the recall does nothing; the core recalls single and
                     // group messages alike.
-                    if(getConversation(ChatActivityAdapter.this)!=null){
+                    if(conversation!=null){
                         ImCore.INSTANCE.recallMessage(message);
                     }
                 }
@@ -1486,7 +1486,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bitmapSize.height = height;
 
             // fitSize returns the scaled size, and the layout params use that result.
-            SizeHolder imageSize = fitSize(bitmapSize);
+            SizeHolder imageSize = computeImageSize(bitmapSize);
             RelativeLayout.LayoutParams lls = new RelativeLayout.LayoutParams((int) imageSize.width, (int) imageSize.height);
             vh.ivReceivePicture.setLayoutParams(lls);
             // Concatenating with "" turns a null icon into the text "null" before Uri.parse.
@@ -1496,7 +1496,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             vh.ivReceivePicture.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChatActivityAdapter.openImage(ChatActivityAdapter.this, imgUrl2, message);
+                    openImagePreview(imgUrl2, message);
                 }
             });
             vh.ivReceivePicture.setOnLongClickListener(new View.OnLongClickListener() {
@@ -1506,7 +1506,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // URLs containing "bigface" get the face actions instead of the save, quote
                     // and delete menu.
                     if (imgUrl2.contains("bigface")) {
-                        ChatActivityAdapter.showFaceActions(ChatActivityAdapter.this, vh.ivReceivePicture, imgUrl2, message);
+                        showMessageMenu(vh.ivReceivePicture, imgUrl2, message);
                     } else {
                         ChatLongClickPopupWindow.with(ChatActivityAdapter.getContext())
                                 .setType(1)
@@ -1565,7 +1565,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A file that cannot be decoded leaves the bounds at zero or below. In that case a
                 // fixed 200×200 px box is used instead of scaling.
                 if (options.outWidth > 0 && options.outHeight > 0) {
-                    bitmapSize = fitSize(bitmapSize);
+                    bitmapSize = computeImageSize(bitmapSize);
                 } else {
                     bitmapSize.width = 200.0F;
                     bitmapSize.height = 200.0F;
@@ -1579,7 +1579,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 vh.ivSendPicture.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ChatActivityAdapter.openImage(ChatActivityAdapter.this, localPath, message);
+                        openImagePreview(localPath, message);
                     }
                 });
                 updateReadStatus(vh.tvAck, vh.tvDelivered, message);
@@ -1592,7 +1592,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 SizeHolder bitmapSize = new SizeHolder();
                 bitmapSize.width = contentObject.getWidth();
                 bitmapSize.height = contentObject.getHeight();
-                fitSize(bitmapSize);
+                computeImageSize(bitmapSize);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) bitmapSize.width, (int) bitmapSize.height);
                 vh.ivSendPicture.setLayoutParams(params);
                 Glide.with(vh.ivSendPicture)
@@ -1622,7 +1622,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 vh.ivSendPicture.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ChatActivityAdapter.openImage(ChatActivityAdapter.this, url, message);
+                        openImagePreview(url, message);
                     }
                 });
             }
@@ -1650,7 +1650,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 message.setMessageSendStatusListener(new QfMessage.MessageSendStatusListener() {
                     @Override
                     public void onError(int code, String errorMessage) {
-                        ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 vh.progressBar.setVisibility(View.GONE);
@@ -1664,7 +1664,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     @Override
                     public void onProgress(int progress) {
-                        ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 vh.tvPercentage.setText(progress + "%");
@@ -1674,7 +1674,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     @Override
                     public void onSuccess() {
-                        ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 vh.progressBar.setVisibility(View.GONE);
@@ -1811,7 +1811,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    copySelectedText(ChatActivityAdapter.this);
+                    copySelectedText();
                 }
             };
         }
@@ -1945,17 +1945,17 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 @Override
                 public void onDismiss() {
-                    LogUtils.log("====", "onDismiss--" + getSelectTextHelpers().size());
+                    LogUtils.log("====", "onDismiss--" + selectTextHelpers.size());
                 }
 
                 @Override
                 public void onDismissCustomPop() {
-                    LogUtils.log("====", "onDismissCustomPop--" + getSelectTextHelpers().size());
+                    LogUtils.log("====", "onDismissCustomPop--" + selectTextHelpers.size());
                 }
 
                 @Override
                 public void onSelectAllShowCustomPop() {
-                    LogUtils.log("====", "onSelectAllShowCustomPop--" + getSelectTextHelpers().size());
+                    LogUtils.log("====", "onSelectAllShowCustomPop--" + selectTextHelpers.size());
                 }
 
                 @Override
@@ -1974,31 +1974,31 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 @Override
                 public void onClickUrl(@Nullable String url) {
-                    LogUtils.log("====", "onClickUrl--" + getSelectTextHelpers().size());
+                    LogUtils.log("====", "onClickUrl--" + selectTextHelpers.size());
                 }
 
                 @Override
                 public void onClick(@Nullable View view, @Nullable String content) {
-                    LogUtils.log("====", "onClick--" + getSelectTextHelpers().size());
+                    LogUtils.log("====", "onClick--" + selectTextHelpers.size());
                 }
 
                 @Override
                 public void onLongClick(@Nullable View view, SelectTextHelper helper) {
-                    LogUtils.log("====", "onLongClick--" + getSelectTextHelpers().size());
+                    LogUtils.log("====", "onLongClick--" + selectTextHelpers.size());
                     // Each helper that receives a long click is added to the shared list, and
                     // onReset clears the whole list.
-                    getSelectTextHelpers().add(helper);
+                    selectTextHelpers.add(helper);
                 }
 
                 @Override
                 public void onReset() {
-                    LogUtils.log("====", "onReset--" + getSelectTextHelpers().size());
-                    getSelectTextHelpers().clear();
+                    LogUtils.log("====", "onReset--" + selectTextHelpers.size());
+                    selectTextHelpers.clear();
                 }
 
                 @Override
                 public void onScrolling() {
-                    LogUtils.log("====", "onScrolling--" + getSelectTextHelpers().size());
+                    LogUtils.log("====", "onScrolling--" + selectTextHelpers.size());
                 }
             });
         }catch(Exception e){
@@ -2188,7 +2188,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     Intent intent = new Intent(getContext(), PersonHomeActivity.class);
                     // The uid extra is the chat id as a string; the picture row below passes it
                     // without the "" prefix.
-                    intent.putExtra("uid", "" + getChatId(ChatActivityAdapter.this));
+                    intent.putExtra("uid", "" + chatId);
                     getContext().startActivity(intent);
                 }
             });
@@ -2204,7 +2204,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // never ends the click with a crash.
                         if (com.wangjing.utilslibrary.StringUtils.isEmpty(finalRedirect_url)) {
                             Intent intent = new Intent(getContext(), PersonHomeActivity.class);
-                            intent.putExtra("uid", getChatId(ChatActivityAdapter.this));
+                            intent.putExtra("uid", chatId);
                             intent.putExtra("enter_type", "enter_jiayou");
                             getContext().startActivity(intent);
                         } else {
@@ -2298,7 +2298,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
                         if (com.wangjing.utilslibrary.StringUtils.isEmpty(finalRedirect_url)) {
                             Intent intent = new Intent(getContext(), PersonHomeActivity.class);
-                            intent.putExtra("uid", getChatId(ChatActivityAdapter.this));
+                            intent.putExtra("uid", chatId);
                             intent.putExtra("enter_type", "enter_jiayou");
                             getContext().startActivity(intent);
                         } else {
@@ -2435,7 +2435,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     status_img.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            resendMessage(ChatActivityAdapter.this, message, position);
+                            resendMessage(message, position);
                         }
                     });
                     break;
@@ -2776,7 +2776,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 copyView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        ClipboardManager clip = getClipboard(ChatActivityAdapter.this);
+                        ClipboardManager clip = clipboardManager;
                         if (clip != null) {
                             try {
                                 if (message != null) {
@@ -2840,7 +2840,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         popupWindow.dismiss();
                         String videoUrl = ((QfVideoMessageContent) message.getContentObject()).getUrl();
                         String name = "qf_im_video_" + System.currentTimeMillis();
-                        saveVideo(ChatActivityAdapter.this, videoUrl, name);
+                        saveVideo(videoUrl, name);
                     }
                 });
                 break;
@@ -2889,7 +2889,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // Removes by the position captured when the menu opened, from both the
                         // conversation list and the database. The handler then gets message 0,
                         // then message 2 with arg1 set to the last index, read after the removal.
-                        getConversation(ChatActivityAdapter.this).getMessageList().remove(position);
+                        conversation.getMessageList().remove(position);
                         MessageDatabase.INSTANCE.deleteMessage(message);
                     }
                     messageHandler.sendEmptyMessage(MSG_REFRESH_LIST);
@@ -3248,16 +3248,16 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 // The dialog is dismissed before the resend starts.
-                getConfirmDialog(ChatActivityAdapter.this).dismiss();
+                confirmDialog.dismiss();
                 // 重发
-                resendMessage(ChatActivityAdapter.this,message, itemPosition);
+                resendMessage(message, itemPosition);
             }
         });
 
         confirmDialog.getCancelButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getConfirmDialog(ChatActivityAdapter.this).dismiss();
+                confirmDialog.dismiss();
             }
         });
     }
@@ -3382,7 +3382,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     // full in a dialog.
                                     DisplayTextDialog dialog = new DisplayTextDialog();
                                     dialog.setContent(reference1.getContent());
-                                    dialog.show(getActivity(ChatActivityAdapter.this).getSupportFragmentManager(), "");
+                                    dialog.show(activity.getSupportFragmentManager(), "");
 
                                 }
                                 break;
@@ -3473,7 +3473,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // The extras give VideoPlayActivity the quoted video's URL, cover
                                 // and size. The long-click dialog is turned off and no_loop is
                                 // false.
-                                Intent intent = new Intent(getActivity(ChatActivityAdapter.this), VideoPlayActivity.class);
+                                Intent intent = new Intent(activity, VideoPlayActivity.class);
                                 intent.putExtra("video_path", objectExt2.getUrl());
 
                                 intent.putExtra("show_long_click_dialog", false);
@@ -3482,7 +3482,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 intent.putExtra("height", objectExt2.getHeight());
                                 intent.putExtra("no_loop", false);
 
-                                getActivity(ChatActivityAdapter.this).startActivity(intent);
+                                activity.startActivity(intent);
                                 break;
                             default:
                                 break;
@@ -4486,13 +4486,13 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View v) {
                 // A negative service id means an ordinary user chat, which opens the sender's
                 // profile. Otherwise the service detail page opens.
-                if (getServiceId(ChatActivityAdapter.this) < 0) {
+                if (serviceId < 0) {
                     Intent mIntent = new Intent(getContext(), PersonHomeActivity.class);
                     mIntent.putExtra("uid", message.getStringExt("from_uid"));
                     getContext().startActivity(mIntent);
                 } else {
                     Intent intentService = new Intent(getContext(), ServiceDetailActivity.class);
-                    intentService.putExtra("service_id", getServiceId(ChatActivityAdapter.this));
+                    intentService.putExtra("service_id", serviceId);
                     getContext().startActivity(intentService);
                 }
             }
@@ -4507,8 +4507,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (message.getChat_type() != 1) {
                     String nickName = message.getStringExt("from_nickname");
                     String uid = message.getStringExt("from_uid");
-                    if (getItemActionListener(ChatActivityAdapter.this) != null) {
-                        getItemActionListener(ChatActivityAdapter.this).onResult(uid, nickName);
+                    if (chatPresenter != null) {
+                        chatPresenter.onResult(uid, nickName);
                     }
                 }
                 // Returning true consumes the long press, so a click is not fired after it.
@@ -4574,7 +4574,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         videoHolder.coverImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ChatActivityAdapter.getActivity(ChatActivityAdapter.this), VideoPlayActivity.class);
+                Intent intent = new Intent(activity, VideoPlayActivity.class);
                 intent.putExtra("video_path", url);
                 intent.putExtra("show_long_click_dialog", false);
                 intent.putExtra("cover_url", cover);
@@ -4583,8 +4583,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 intent.putExtra("no_loop", false);
                 // Only the received side marks the message read, and it does so before the player
                 // starts.
-                ChatActivityAdapter.markMessageRead(ChatActivityAdapter.this, message);
-                ChatActivityAdapter.getActivity(ChatActivityAdapter.this).startActivity(intent);
+                markMessageRead(message);
+                activity.startActivity(intent);
             }
         });
     }
@@ -4614,14 +4614,14 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // matches the cover shown in the list.
                 String videoPath = !TextUtils.isEmpty(localPath) ? localPath : url;
                 String coverUrl = !TextUtils.isEmpty(localCover) ? localCover : cover;
-                Intent intent = new Intent(ChatActivityAdapter.getActivity(ChatActivityAdapter.this), VideoPlayActivity.class);
+                Intent intent = new Intent(activity, VideoPlayActivity.class);
                 intent.putExtra("video_path", videoPath);
                 intent.putExtra("show_long_click_dialog", false);
                 intent.putExtra("cover_url", coverUrl);
                 intent.putExtra("width", content.getWidth());
                 intent.putExtra("height", content.getHeight());
                 intent.putExtra("no_loop", false);
-                ChatActivityAdapter.getActivity(ChatActivityAdapter.this).startActivity(intent);
+                activity.startActivity(intent);
             }
         });
         if (length > 0.0F) {
@@ -4655,7 +4655,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             message.setMessageSendStatusListener(new QfMessage.MessageSendStatusListener() {
                 @Override
                 public void onError(int errorCode, String errorMessage) {
-                    ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             videoHolder.sendingProgress.setVisibility(View.GONE);
@@ -4667,7 +4667,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 @Override
                 public void onProgress(int progress) {
-                    ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             videoHolder.progressText.setText(progress + "%");
@@ -4677,7 +4677,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 @Override
                 public void onSuccess() {
-                    ChatActivityAdapter.getActivity(ChatActivityAdapter.this).runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             videoHolder.sendingProgress.setVisibility(View.GONE);
@@ -4846,7 +4846,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The millisecond timestamp gives each save its own name, for example
                     // qf_im_video_ followed by the current millis.
                     String title = "qf_im_video_" + System.currentTimeMillis();
-                    ChatActivityAdapter.saveVideo(ChatActivityAdapter.this, url, title);
+                    saveVideo(url, title);
                 }
             };
         }
@@ -4876,7 +4876,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // The message is removed from the in-memory list and from the
                             // database. A null message skips both steps, but the handler messages
                             // below are still sent.
-                            getConversation(ChatActivityAdapter.this).getMessageList().remove(message);
+                            conversation.getMessageList().remove(message);
                             MessageDatabase.INSTANCE.deleteMessage(message);
                         }
                         messageHandler.sendEmptyMessage(MSG_REFRESH_LIST);
@@ -5786,80 +5786,12 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     }
 
-    // One name each for what the merged parts call under several (see the shared names map).
-
-    public static List<SelectTextHelper> getSelectTextHelpers() {
-        return selectTextHelpers;
-    }
-
-
-    public static AppCompatActivity getActivity(ChatActivityAdapter a) {
-        return a.activity;
-    }
-
-    public static String getChatId(ChatActivityAdapter a) {
-        return a.chatId;
-    }
-
-    /** The uid of the user on the other side of a one-to-one chat: the chat id. */
-    public static String getChatUid(ChatActivityAdapter a) {
-        return a.chatId;
-    }
-
     /** Id of the service account this chat is with; -1 for a chat with a user. */
     public int serviceId = -1;
-
-    public static int getServiceId(ChatActivityAdapter a) {
-        return a.serviceId;
-    }
-
-    public static QfConversation getConversation(ChatActivityAdapter a) {
-        return a.conversation;
-    }
-
-    public static MessageQuoteListener getQuoteListener(ChatActivityAdapter a) {
-        return a.quoteListener;
-    }
-
-    public static OnItemActionListener getItemActionListener(ChatActivityAdapter a) {
-        return a.chatPresenter;
-    }
-
-    public static Custom2btnDialog getConfirmDialog(ChatActivityAdapter a) {
-        return a.confirmDialog;
-    }
-
-    public static ClipboardManager getClipboard(ChatActivityAdapter a) {
-        return a.clipboardManager;
-    }
-
-    public static void copySelectedText(ChatActivityAdapter a) {
-        a.copySelectedText();
-    }
 
     /** Keeps the selected text as the one "copy" puts on the clipboard, and hands it to the quote callback. */
     public static void handleTextSelected(ChatActivityAdapter a, String text) {
         a.keyword = text;
-    }
-
-    public static void openImage(ChatActivityAdapter a, String url, QfMessage message) {
-        a.openImagePreview(url, message);
-    }
-
-    public SizeHolder fitSize(SizeHolder holder) {
-        return computeImageSize(holder);
-    }
-
-    public static void saveVideo(ChatActivityAdapter a, String url, String title) {
-        a.saveVideo(url, title);
-    }
-
-    public static void resendMessage(ChatActivityAdapter a, QfMessage message, int position) {
-        a.resendMessage(message, position);
-    }
-
-    public static void showFaceActions(ChatActivityAdapter a, ImageView view, String emojiCode, QfMessage message) {
-        a.showMessageMenu(view, emojiCode, message);
     }
 
     /** Id of the message whose voice is playing, or null. */
@@ -5904,10 +5836,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             content.setLocal_path(path);
         }
         message.setContent(JSON.toJSONString(content));
-    }
-
-    public static void markMessageRead(ChatActivityAdapter a, QfMessage message) {
-        a.markMessageRead(message);
     }
 
     /** Opens the gift dialog to give the user of this chat a gift (type 4, as from a user's page). */
