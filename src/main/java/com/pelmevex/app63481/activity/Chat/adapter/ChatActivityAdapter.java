@@ -1940,7 +1940,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onTextSelected(@Nullable String content) {
                     // Concatenating with "" turns a null selection into the text "null".
-                    handleTextSelected(ChatActivityAdapter.this, "" + content);
+                    keyword = "" + content;
                 }
 
                 @Override
@@ -5788,11 +5788,6 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /** Id of the service account this chat is with; -1 for a chat with a user. */
     public int serviceId = -1;
-
-    /** Keeps the selected text as the one "copy" puts on the clipboard, and hands it to the quote callback. */
-    public static void handleTextSelected(ChatActivityAdapter a, String text) {
-        a.keyword = text;
-    }
 
     /** Id of the message whose voice is playing, or null. */
     public String getPlayingVoiceId() {
