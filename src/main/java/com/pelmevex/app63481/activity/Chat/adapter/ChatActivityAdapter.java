@@ -757,7 +757,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static final int PAGE_SIZE = 10;
 
-    public OnItemActionListener chatPresenter;
+    public OnItemActionListener onItemActionListener;
     public static final int TYPE_GROUP_HINT = 22;
     public static final int TYPE_CUSTOM_31 = 31;
     public static final int TYPE_CUSTOM_32 = 32;
@@ -2134,7 +2134,7 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setOnItemActionListener(OnItemActionListener listener) {
-        this.chatPresenter = listener;
+        this.onItemActionListener = listener;
     }
 
     /**
@@ -4507,8 +4507,8 @@ public class ChatActivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (message.getChat_type() != 1) {
                     String nickName = message.getStringExt("from_nickname");
                     String uid = message.getStringExt("from_uid");
-                    if (chatPresenter != null) {
-                        chatPresenter.onResult(uid, nickName);
+                    if (onItemActionListener != null) {
+                        onItemActionListener.onResult(uid, nickName);
                     }
                 }
                 // Returning true consumes the long press, so a click is not fired after it.
