@@ -52,7 +52,6 @@ import com.qianfanyun.base.util.DefaultBus;
 import com.qianfanyun.base.util.basesetting.BaseSettingObserver;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.base.util.NumberValidator;
-import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.base.wedgit.button.VariableStateButton;
 import com.wangjing.utilslibrary.StringUtils;
 import com.wangjing.utilslibrary.LogUtils;
@@ -211,27 +210,19 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
         LogUtils.debug("ThirdLoginBindPhoneActivity", "init===>mNickname==>" + nickname + "\nthird_login_gender===>" + gender);
 
         if (BaseSettingUtils.getInstance().isSettingLoaded()){
-            startBindFlow(this);
+            initBindFlow();
         } else {
             mLoadingView.setLoading(true);
             BaseSettingUtils.getInstance().addObserver(new BaseSettingObserver() {
                 @Override
                 public void onBaseSettingReceived(boolean isSuccess) {
-                    getLoadingViewForSettings(ThirdLoginBindPhoneActivity.this).dismiss();
-                    startBindFlow(ThirdLoginBindPhoneActivity.this);
+                    mLoadingView.dismiss();
+                    initBindFlow();
                 }
             });
         }
         // Runs independently of the settings wait.
         getTip(this);
-    }
-
-    public static void startBindFlow(ThirdLoginBindPhoneActivity activity) {
-        activity.initBindFlow();
-    }
-
-    public static LoadingView getLoadingViewForSettings(ThirdLoginBindPhoneActivity activity) {
-        return activity.mLoadingView;
     }
 
     /**
@@ -401,7 +392,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             new BindConfirmDialog(mContext).showWithConfirm(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    callBindPhone(ThirdLoginBindPhoneActivity.this, phoneForBind, verifyCode);
+                    bindPhone(phoneForBind, verifyCode);
                     return null;
                 }
             });
@@ -516,7 +507,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
                 // Only warns and keeps the character. It fires on every change, so each
                 // non-numeric edit shows another toast.
                 if (!NumberValidator.isNumeric(charSequence.toString())) {
-                    Toast.makeText(getContext(ThirdLoginBindPhoneActivity.this), "手机号码必须为纯数字", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, "手机号码必须为纯数字", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -762,10 +753,10 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             public void onSuc(BaseEntity<String> data) {
                 if (data.getRet() == 0) {
                     if (ThirdLoginHelper.INSTANCE.isBindEnabled()){
-                        ThirdLoginHelper.INSTANCE.loginThirdParty(getContextForBind(ThirdLoginBindPhoneActivity.this), gender, loginType, openId, mUnionId, "", oneKeyPhoneBy, new ThirdLoginHelper.LoginCallback() {
+                        ThirdLoginHelper.INSTANCE.loginThirdParty(mContext, gender, loginType, openId, mUnionId, "", oneKeyPhoneBy, new ThirdLoginHelper.LoginCallback() {
                             @Override
                             public void onFailure(@NonNull String errorMsg) {
-                                Toast.makeText(getContextForFailure(ThirdLoginBindPhoneActivity.this), errorMsg, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -778,7 +769,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
                         // Set before the fill-info screen opens. That screen receives every
                         // third-party extra plus the phone.
                         AppPreferences.getInstance().putBoolean("is_logined", true);
-                        Intent intent = new Intent(getContextForIntent(ThirdLoginBindPhoneActivity.this), ThirdLoginFillUserInfoActivity.class);
+                        Intent intent = new Intent(mContext, ThirdLoginFillUserInfoActivity.class);
                         intent.putExtra("comeType", "phone");
                         intent.putExtra("phone", oneKeyPhoneBy);
                         intent.putExtra("third_login_unionId", mUnionId);
@@ -819,9 +810,9 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             @Override
             public void onFail(Call<BaseEntity<ImgVerifyCodeEntity>> baseEntityCall, Throwable t, int errType) {
                 try {
-                    if (getLoadingViewForError(ThirdLoginBindPhoneActivity.this) != null) {
-                        getLoadingViewForFailure(ThirdLoginBindPhoneActivity.this).showError(errType);
-                        getLoadingViewForRetry(ThirdLoginBindPhoneActivity.this).setOnFailedClickListener(new View.OnClickListener() {
+                    if (mLoadingView != null) {
+                        mLoadingView.showError(errType);
+                        mLoadingView.setOnFailedClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Retry reads the field at click time, so it uses the latest
@@ -859,7 +850,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
                         rl_check.setVisibility(View.GONE);
                     }
                     // Dismisses the loading view shown by initBindFlow.
-                    getLoadingViewForVerify(ThirdLoginBindPhoneActivity.this).dismiss();
+                    mLoadingView.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -870,7 +861,7 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
             public void onOtherRet(BaseEntity<ImgVerifyCodeEntity> data, int ret) {
                 // A non-zero ret only hides the loading view; state, session key and captcha row
                 // keep their values.
-                getLoadingViewForVerifyResult(ThirdLoginBindPhoneActivity.this).dismiss();
+                mLoadingView.dismiss();
             }
         });
     }
@@ -914,75 +905,11 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
     }
 
     /**
-     * These static accessors let PhoneBindCallback, BindRetryClickListener and the anonymous
-     * callbacks reach this instance's fields.
+     * These static accessors let PhoneBindCallback and BindRetryClickListener reach this
+     * instance's fields.
      */
-    public static Context getContext(ThirdLoginBindPhoneActivity activity) {
-        return activity.mContext;
-    }
-
-    public static void callSubmitImageVerify(ThirdLoginBindPhoneActivity activity) {
-        activity.submitImageVerify();
-    }
-
-    public static void callSubmitSmsVerify(ThirdLoginBindPhoneActivity activity) {
-        activity.submitSmsVerify();
-    }
-
-    public static void updateNextButtonState(ThirdLoginBindPhoneActivity activity) {
-        activity.updateNextButtonState();
-    }
-
     public static void setGetMessageState(ThirdLoginBindPhoneActivity activity, int i) {
         activity.setGetMessageState(i);
-    }
-
-    public static LoadingView getLoadingViewForVerify(ThirdLoginBindPhoneActivity activity) {
-        return activity.mLoadingView;
-    }
-
-    public static int getState(ThirdLoginBindPhoneActivity activity) {
-        return activity.state;
-    }
-
-    public static void setState(ThirdLoginBindPhoneActivity activity, int state) {
-        activity.state = state;
-    }
-
-    public static void setSessKey(ThirdLoginBindPhoneActivity activity, String sessKey) {
-        activity.sessKey = sessKey;
-    }
-
-    public static LoadingView getLoadingViewForVerifyResult(ThirdLoginBindPhoneActivity activity) {
-        return activity.mLoadingView;
-    }
-
-    public static LoadingView getLoadingViewForError(ThirdLoginBindPhoneActivity activity) {
-        return activity.mLoadingView;
-    }
-
-    public static LoadingView getLoadingViewForFailure(ThirdLoginBindPhoneActivity activity) {
-        return activity.mLoadingView;
-    }
-
-    public static LoadingView getLoadingViewForRetry(ThirdLoginBindPhoneActivity activity) {
-        return activity.mLoadingView;
-    }
-
-    public static Context getContextForFailure(ThirdLoginBindPhoneActivity activity) {
-        return activity.mContext;
-    }
-
-    public static Context getContextForIntent(ThirdLoginBindPhoneActivity activity) {
-        return activity.mContext;
-    }
-
-    public static void callBindPhone(ThirdLoginBindPhoneActivity activity, String oneKeyPhoneBy, String verifyCode) {
-        activity.bindPhone(oneKeyPhoneBy, verifyCode);
-    }
-
-    public static Context getContextForBind(ThirdLoginBindPhoneActivity activity) {
-        return activity.mContext;
     }
 
     public static ProgressDialog getSendingDialog(ThirdLoginBindPhoneActivity activity) {
@@ -995,45 +922,5 @@ public class ThirdLoginBindPhoneActivity extends BaseActivity implements View.On
 
     public static BindPhoneDialog getMessageDialog(ThirdLoginBindPhoneActivity activity) {
         return activity.messageDialog;
-    }
-
-    public static ProgressDialog getRequestDialog(ThirdLoginBindPhoneActivity activity) {
-        return activity.requestDialog;
-    }
-
-    public static String getUsername(ThirdLoginBindPhoneActivity activity) {
-        return activity.username;
-    }
-
-    public static void setAgreed(ThirdLoginBindPhoneActivity activity, boolean isAgreed) {
-        activity.agreed = isAgreed;
-    }
-
-    public static String getUnionId(ThirdLoginBindPhoneActivity activity) {
-        return activity.mUnionId;
-    }
-
-    public static String getLoginType(ThirdLoginBindPhoneActivity activity) {
-        return activity.loginType;
-    }
-
-    public static String getOpenId(ThirdLoginBindPhoneActivity activity) {
-        return activity.openId;
-    }
-
-    public static String getGender(ThirdLoginBindPhoneActivity activity) {
-        return activity.gender;
-    }
-
-    public static String getNickname(ThirdLoginBindPhoneActivity activity) {
-        return activity.nickname;
-    }
-
-    public static String getUserIcon(ThirdLoginBindPhoneActivity activity) {
-        return activity.userIcon;
-    }
-
-    public static void setCountDownTimer(ThirdLoginBindPhoneActivity activity, CountDownTimer countDownTimer) {
-        activity.countDownTimer = countDownTimer;
     }
 }
