@@ -486,10 +486,6 @@ public class MyApplication extends Application {
         return mContext.getResources().getInteger(R.integer.site_id);
     }
 
-    public static void restartToMainFrom(MyApplication application) {
-        application.restartToMain();
-    }
-
     /**
      * Sets the conflict flag before launching, which makes every later resume redirect to
      * MainTabActivity. Local account data, the session and the forum list are cleared only when
@@ -636,7 +632,7 @@ public class MyApplication extends Application {
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    startLogger(MyApplication.this);
+                    initLogger();
                 }
             });
 
@@ -719,7 +715,7 @@ public class MyApplication extends Application {
                         // The count is read before the increment at the end of this method. Zero
                         // therefore means no activity was started, i.e. the app is coming back
                         // from the background.
-                        if (getActivityCount(MyApplication.this) == 0) { // APP 从后台 切换到前台
+                        if (activityCount == 0) { // APP 从后台 切换到前台
                             // 取消所有未取消的通知
                             HashSet hashSet = AppPreferences.getInstance().getStringSet("msgId", null);
                             if (hashSet != null && hashSet.size() > 0) {
@@ -778,7 +774,7 @@ public class MyApplication extends Application {
                     }
                     // The increment must stay last so the zero check above sees the value from
                     // before this start.
-                    setActivityCount(MyApplication.this, getActivityCount(MyApplication.this) + 1);
+                    activityCount = activityCount + 1;
                 }
 
                 @Override
@@ -787,8 +783,8 @@ public class MyApplication extends Application {
                     ActivityTracker.getInstance().onStopped(activity);
                     // A decrement to zero means the last visible activity stopped and the app went
                     // to the background.
-                    setActivityCount(MyApplication.this, getActivityCount(MyApplication.this) - 1);
-                    if (getActivityCount(MyApplication.this) == 0) {
+                    activityCount = activityCount - 1;
+                    if (activityCount == 0) {
                         int siteId = activity.getResources().getInteger(R.integer.site_id);
                         if (siteId == 534 || siteId == 575 || siteId == 3765 || siteId == 120) {
                             // A false showHackHint suppresses this toast once and re-arms it.
@@ -1057,14 +1053,6 @@ public class MyApplication extends Application {
                 return "";
             }
         });
-    }
-
-    public static int getActivityCount(MyApplication mApp) {
-        return mApp.activityCount;
-    }
-
-    public static void setActivityCount(MyApplication mApp, int count) {
-        mApp.activityCount = count;
     }
 
     public static String getInit_avatar_path() {
@@ -1388,10 +1376,6 @@ public class MyApplication extends Application {
         JumpRegistry.INSTANCE.register(ForumPlateActivity.class.getSimpleName());
     }
 
-    public static void logoutFrom(MyApplication application) {
-        application.logout();
-    }
-
     /**
      * The work is posted to the main thread, so no activity needs to be on the stack.
      */
@@ -1589,11 +1573,11 @@ public class MyApplication extends Application {
                             ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    logoutFrom(MyApplication.this);
+                                    logout();
                                 }
                             });
                         } else {
-                            logoutFrom(MyApplication.this);
+                            logout();
                         }
                         break;
                     case "affair":
@@ -1774,7 +1758,7 @@ public class MyApplication extends Application {
                             ImAccountVerifier.INSTANCE.verify();
                             ImLoginManager.INSTANCE.login();
                         } else {
-                            restartToMainFrom(MyApplication.this);
+                            restartToMain();
                         }
                     }
 
@@ -1835,7 +1819,7 @@ public class MyApplication extends Application {
                                 ImAccountVerifier.INSTANCE.verify();
                                 ImLoginManager.INSTANCE.login();
                             } else {
-                                restartAfterAccountRemovedFrom(MyApplication.this);
+                                restartAfterAccountRemoved();
                             }
                         }
 
@@ -1867,10 +1851,6 @@ public class MyApplication extends Application {
                 ImLogRecorder.INSTANCE.record(str, "");
             }
         });
-    }
-
-    public static void startLogger(MyApplication application) {
-        application.initLogger();
     }
 
     public final void initRouter() {
@@ -2070,10 +2050,6 @@ public class MyApplication extends Application {
                 AppInfoUtils.reportFailure(api, className);
             }
         });
-    }
-
-    public static void restartAfterAccountRemovedFrom(MyApplication application) {
-        application.restartAfterAccountRemoved();
     }
 
     public final void initTongdun(String tongdunPartnerCode) {
