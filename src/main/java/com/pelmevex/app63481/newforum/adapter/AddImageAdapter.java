@@ -123,18 +123,6 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHo
         list.remove(position);
     }
 
-    /**
-     * These static accessors let the anonymous callbacks below reach the adapter's own fields,
-     * where a callback parameter named list would otherwise shadow the field.
-     */
-    public static ForumItemEntity getForumItemEntity(AddImageAdapter addImageAdapter) {
-        return addImageAdapter.forumItemEntity;
-    }
-
-    public static List getList(AddImageAdapter addImageAdapter) {
-        return addImageAdapter.list;
-    }
-
     /** The attachment of a picked file, under the forum's upload prefix. */
     public static CommonAttachEntity toAttach(FileEntity fileEntity) {
         CommonAttachEntity tempEntity = new CommonAttachEntity();
@@ -202,12 +190,12 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHo
 
                     // The picker may only fill the remaining slots, for example 9 - 6 = 3 when six
                     // attachments exist.
-                    PictureSelector.create().position(Position.FORUM).maxSelectNum(9 - getList(AddImageAdapter.this).size())
+                    PictureSelector.create().position(Position.FORUM).maxSelectNum(9 - list.size())
                         .forResult(new OnResultCallbackListener() {
                         @Override
                         public void onResult(List<FileEntity> list) {
                             for (FileEntity fileEntity : list) {
-                                getList(AddImageAdapter.this).add(toAttach(fileEntity));
+                                AddImageAdapter.this.list.add(toAttach(fileEntity));
                             }
                             // A full refresh is needed because the add tile may vanish once the
                             // limit is reached.
@@ -236,9 +224,9 @@ public class AddImageAdapter extends RecyclerView.Adapter<AddImageAdapter.ViewHo
                     public void getData(List<CommonAttachEntity> list, String type) {
                         // Contents are replaced in place so the list object shared with the caller
                         // stays the same.
-                        getList(AddImageAdapter.this).clear();
-                        getList(AddImageAdapter.this).addAll(list);
-                        getForumItemEntity(AddImageAdapter.this).attach_type = type;
+                        AddImageAdapter.this.list.clear();
+                        AddImageAdapter.this.list.addAll(list);
+                        forumItemEntity.attach_type = type;
                         notifyDataSetChanged();
                     }
                 });
