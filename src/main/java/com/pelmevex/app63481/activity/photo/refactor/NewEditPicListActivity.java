@@ -36,13 +36,6 @@ public class NewEditPicListActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    /**
-     * Returns the context field from BaseActivity, for use inside the anonymous listeners.
-     */
-    public static Context activityContext(NewEditPicListActivity activity) {
-        return activity.mContext;
-    }
-
     @Override
     public void setAppTheme() {
 
@@ -73,7 +66,7 @@ public class NewEditPicListActivity extends BaseActivity {
                         if (isSuccess) {
                             // a single image that needs cropping goes to the crop screen
                             if (PictureSelector.getInstance().needCrop && PictureSelector.getInstance().selectedFileList.size() == 1) {
-                                Intent intent = new Intent(activityContext(NewEditPicListActivity.this), NewCropImageActivity.class);
+                                Intent intent = new Intent(mContext, NewCropImageActivity.class);
                                 startActivity(intent);
                             } else {
                                 // Otherwise the selection is handed back through PictureSelector.
