@@ -270,9 +270,7 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
                     .append("红包记录").setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
-                            // mContext is reached through the static helper because this code runs
-                            // inside the anonymous span.
-                            Intent intent = new Intent(getActivityContext(RewardRedPackDetailActivity.this), RedPacketListActivity.class);
+                            Intent intent = new Intent(mContext, RedPacketListActivity.class);
                             intent.putExtra("type", 0);
                             ActivityUtils.getTopActivity().startActivity(intent);
                         }
@@ -430,10 +428,6 @@ public class RewardRedPackDetailActivity extends BaseActivity implements View.On
         intent.putExtra("data", item);
         dataListener = listener;
         context.startActivity(intent);
-    }
-
-    public static Context getActivityContext(RewardRedPackDetailActivity activity) {
-        return activity.mContext;
     }
 
     /**
