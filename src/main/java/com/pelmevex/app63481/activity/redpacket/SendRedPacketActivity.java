@@ -59,13 +59,9 @@ public class SendRedPacketActivity extends BaseActivity implements BaseSettingOb
         findViewById(R.id.fl_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                hideSoftKeyboardOf(SendRedPacketActivity.this);
+                hideSoftKeyboard();
             }
         });
-    }
-
-    public static void hideSoftKeyboardOf(SendRedPacketActivity activity) {
-        activity.hideSoftKeyboard();
     }
 
     private void initToolbar() {
