@@ -160,14 +160,6 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
     public View popupView;
     public GiftDialog giftDialog;
 
-    public static Context getContextForToast(AnonymousPersonHomeActivity anonymousPersonHomeActivity) {
-        return anonymousPersonHomeActivity.mContext;
-    }
-
-    public static Context getContextForMessage(AnonymousPersonHomeActivity anonymousPersonHomeActivity) {
-        return anonymousPersonHomeActivity.mContext;
-    }
-
     @BindView(R.id.rl_share)
     RelativeLayout rl_share;
 
@@ -717,7 +709,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 if (rl_share != null) {
                     rl_share.setClickable(true);
                 }
-                Toast.makeText(getContextForToast(AnonymousPersonHomeActivity.this), toastMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, toastMessage, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -727,7 +719,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
 
             @Override
             public void onFail(Call<BaseEntity<Void>> call, Throwable cause, int code) {
-                toastMessage = "" + getContextForMessage(AnonymousPersonHomeActivity.this).getString(R.string.http_request_failed);
+                toastMessage = "" + mContext.getString(R.string.http_request_failed);
             }
 
             @Override
@@ -933,7 +925,7 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 if (isUser == 1) {
                     // 根据滑动比例逐渐显示白色标题栏
                     float alpha = ((float) currentY) / ((float) maxY);
-                    rl_title.setBackgroundColor(ColorBlender.INSTANCE.withAlpha(ContextCompat.getColor(getContextForColor(AnonymousPersonHomeActivity.this), R.color.white), alpha));
+                    rl_title.setBackgroundColor(ColorBlender.INSTANCE.withAlpha(ContextCompat.getColor(mContext, R.color.white), alpha));
                     updateTitleAlpha(alpha);
                     if (alpha == 1.0f) {
                         divider_bottom.setVisibility(View.VISIBLE);
@@ -953,10 +945,6 @@ public class AnonymousPersonHomeActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    public static Context getContextForColor(AnonymousPersonHomeActivity anonymousPersonHomeActivity) {
-        return anonymousPersonHomeActivity.mContext;
     }
 
     /**
