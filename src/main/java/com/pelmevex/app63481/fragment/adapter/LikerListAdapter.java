@@ -54,9 +54,9 @@ public class LikerListAdapter extends BaseAdapter {
 			holder = new LikerViewHolder();
 			// With a null parent, the layout params on item_liker's root are not applied.
 			convertView = inflater.inflate(R.layout.item_liker, null);
-			LikerViewHolder.setAvatarView(holder, (ImageView) convertView.findViewById(R.id.img_head));
-            LikerViewHolder.setNameView(holder, (TextView) convertView.findViewById(R.id.tv_name));
-			LikerViewHolder.setPopularityView(holder, (TextView) convertView.findViewById(R.id.tv_popularity_num));
+			holder.avatarView = (ImageView) convertView.findViewById(R.id.img_head);
+            holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
+			holder.popularityView = (TextView) convertView.findViewById(R.id.tv_popularity_num);
 			convertView.setTag(holder);
 		}else{
 			holder = (LikerViewHolder) convertView.getTag();
@@ -65,9 +65,9 @@ public class LikerListAdapter extends BaseAdapter {
         // avatar, name or count.
         MakeFriendsData.Liker liker = likers.get(position);
         ImageLoaderUtils.INSTANCE
-                .loadImage(LikerViewHolder.getAvatarView(holder), Uri.parse(liker.getAvatar()));
-        LikerViewHolder.getNameView(holder).setText(liker.getUser_name());
-        LikerViewHolder.getPopularityView(holder).setText(liker.getLiked_times());
+                .loadImage(holder.avatarView, Uri.parse(liker.getAvatar()));
+        holder.nameView.setText(liker.getUser_name());
+        holder.popularityView.setText(liker.getLiked_times());
 		return convertView;
 	}
 	
@@ -75,29 +75,5 @@ public class LikerListAdapter extends BaseAdapter {
         public ImageView avatarView;
         public TextView nameView;
         public TextView popularityView;
-
-        public static ImageView getAvatarView(LikerViewHolder holder) {
-            return holder.avatarView;
-        }
-
-        public static TextView getNameView(LikerViewHolder holder) {
-            return holder.nameView;
-        }
-
-        public static TextView getPopularityView(LikerViewHolder holder) {
-            return holder.popularityView;
-        }
-
-        public static void setAvatarView(LikerViewHolder holder, ImageView avatarView) {
-            holder.avatarView = avatarView;
-        }
-
-        public static void setNameView(LikerViewHolder holder, TextView nameView) {
-            holder.nameView = nameView;
-        }
-
-        public static void setPopularityView(LikerViewHolder holder, TextView popularityView) {
-            holder.popularityView = popularityView;
-        }
     }
 }
