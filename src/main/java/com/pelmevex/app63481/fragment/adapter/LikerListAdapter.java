@@ -54,9 +54,9 @@ public class LikerListAdapter extends BaseAdapter {
 			holder = new LikerViewHolder();
 			// With a null parent, the layout params on item_liker's root are not applied.
 			convertView = inflater.inflate(R.layout.item_liker, null);
-			holder.avatarView = (ImageView) convertView.findViewById(R.id.img_head);
-            holder.nameView = (TextView) convertView.findViewById(R.id.tv_name);
-			holder.popularityView = (TextView) convertView.findViewById(R.id.tv_popularity_num);
+			holder.avatarView = convertView.findViewById(R.id.img_head);
+            holder.nameView = convertView.findViewById(R.id.tv_name);
+			holder.popularityView = convertView.findViewById(R.id.tv_popularity_num);
 			convertView.setTag(holder);
 		}else{
 			holder = (LikerViewHolder) convertView.getTag();
