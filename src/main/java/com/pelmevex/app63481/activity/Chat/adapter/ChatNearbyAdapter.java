@@ -90,21 +90,18 @@ public class ChatNearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void addData(List<NearbyEntity.DataEntity> moreDataList) {
         // An empty page adds nothing and sets the footer to state 7.
         if (moreDataList.size() > 0) {
-            // num starts at the old size and drops by one for each entity already present by
-            // equals(). For example, 10 rows and a page with 2 repeats gives 8, and 0 refreshes
-            // the whole list.
+            // Entities already present by equals() are skipped. The new rows are reported as one
+            // range from the old size; an empty list before refreshes the whole list.
             int num = dataList.size();
             for (NearbyEntity.DataEntity entity : moreDataList) {
                 if (!dataList.contains(entity)) {
                     dataList.add(entity);
-                } else {
-                    num -= 1;
                 }
             }
             if (num == 0) {
                 notifyDataSetChanged();
             } else {
-                notifyItemInserted(num);
+                notifyItemRangeInserted(num, dataList.size() - num);
             }
 
         } else {
