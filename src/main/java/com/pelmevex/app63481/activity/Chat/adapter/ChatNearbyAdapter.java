@@ -138,13 +138,11 @@ public class ChatNearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         itemViewHolder.sex.setUserLevel(data.getLv(), user_desc, data.getUser_gender(), data.getIs_join_meet());
         if (data.getUser_gender() == 1){
         }
-        // A null sign message leaves the text unchanged. An empty one shows the placeholder text.
-        if (data.getUser_sign_message() != null) {
-            if (data.getUser_sign_message().equals("")) {
-                itemViewHolder.signMessage.setText("这人很懒，什么都没有留下...");
-            } else {
-                itemViewHolder.signMessage.setText(data.getUser_sign_message());
-            }
+        // A null or empty sign message shows the placeholder text.
+        if (data.getUser_sign_message() == null || data.getUser_sign_message().equals("")) {
+            itemViewHolder.signMessage.setText("这人很懒，什么都没有留下...");
+        } else {
+            itemViewHolder.signMessage.setText(data.getUser_sign_message());
         }
         itemViewHolder.listItemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
