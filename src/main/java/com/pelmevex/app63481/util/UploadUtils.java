@@ -214,9 +214,8 @@ public class UploadUtils {
                     // Private space needs the server to resolve URLs. Every failure path posts a
                     // status 0 event and calls onError.
                     if (spaceType == SpaceType.PRIVATE.getValue()) {
-                        // options is used here and in the public branch, so it must be non-null by
-                        // the time all results are in.
-                        new PrivateUrlsRequest().requestPrivateUrls(spaceType, options.getUploadType(), results, new ApiCallback<BaseEntity<PrivateUrlsEntity>>() {
+                        // No options asks with upload type 0, the options' default.
+                        new PrivateUrlsRequest().requestPrivateUrls(spaceType, options == null ? 0 : options.getUploadType(), results, new ApiCallback<BaseEntity<PrivateUrlsEntity>>() {
                             @Override
                             public void onAfter() {
 
