@@ -3,6 +3,7 @@ package com.pelmevex.app63481.activity.Setting;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -36,6 +37,8 @@ import dialog.BaseConfirmDialog;
 import db.UserLoginDbHelper;
 
 import retrofit2.Call;
+
+import java.nio.charset.StandardCharsets;
 
 import session.UserSession;
 
@@ -267,7 +270,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                         progressDialog.dismiss();
                         UserLoginEntity userLoginEntity = UserLoginDbHelper.getInstance().queryBuilder().where(UserLoginEntityDao.Properties.Uid.eq(UserSession.getInstance().getUid())).unique();
                         if (userLoginEntity != null) {
-                            userLoginEntity.setUserPassword(newPassword);
+                            userLoginEntity.setUserPassword(Base64.encodeToString(newPassword.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
                             UserLoginDbHelper.getInstance().update(userLoginEntity);
                         }
                         AccountUtil.logout(new AccountUtil.LogoutCallback() {
