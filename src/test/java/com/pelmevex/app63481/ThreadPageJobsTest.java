@@ -90,8 +90,9 @@ public class ThreadPageJobsTest extends JobsTestBase {
     /**
      * Plays the page's script, which Robolectric doesn't run: the call QFWap.method(...) that the loaded page makes
      * reaches the chrome client's onJsPrompt as JsCallJava's injected script sends it, {method, types, args}.
+     * Returns the answers the prompt was confirmed with.
      */
-    private static void playPage(PostActivity page, String method) throws ReflectiveOperationException {
+    private static List<String> playPage(PostActivity page, String method) throws ReflectiveOperationException {
         Matcher call = Pattern.compile("QFWap\\." + method + "\\((.*?)\\);").matcher(html(page));
         assertTrue("the page has no call of " + method, call.find());
         JSONArray args = JSON.parseArray("[" + call.group(1) + "]");
@@ -104,11 +105,17 @@ public class ThreadPageJobsTest extends JobsTestBase {
         message.put("types", types);
         message.put("args", args);
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
-        // the web view's answer to the page: a prompt result whose receiver takes the confirmed answer
+        // the web view's answer to the page: a prompt result whose receiver records each answer it is confirmed with
         Class<?> receiverType = Class.forName("android.webkit.JsResult$ResultReceiver");
-        Object receiver = Proxy.newProxyInstance(receiverType.getClassLoader(), new Class<?>[]{receiverType}, (proxy, m, a) -> null);
+        List<String> answers = new ArrayList<>();
+        Object receiver = Proxy.newProxyInstance(receiverType.getClassLoader(), new Class<?>[]{receiverType},
+                (proxy, m, a) -> {
+                    answers.add(((JsPromptResult) a[0]).getStringResult());
+                    return null;
+                });
         JsPromptResult result = JsPromptResult.class.getConstructor(receiverType).newInstance(receiver);
         shadowOf(web).getWebChromeClient().onJsPrompt(web, "", JSON.toJSONString(message), "", result);
+        return answers;
     }
 
     @Test
@@ -136,6 +143,15 @@ public class ThreadPageJobsTest extends JobsTestBase {
         Intent rank = shadowOf(page).getNextStartedActivity();
         assertEquals(RankListActivity.class.getName(), rank.getComponent().getClassName());
         assertEquals(1, rank.getIntExtra("tid", 0));
+    }
+
+    @Test
+    public void pageCallIsAnsweredOnceByTheBridgeThatServesIt() throws Exception {
+        logIn("demo");
+        List<String> answers = playPage(openThread(), "client_get_params");
+
+        assertEquals(1, answers.size());
+        assertEquals(200, JSON.parseObject(answers.get(0)).getIntValue("code"));
     }
 
     @Test

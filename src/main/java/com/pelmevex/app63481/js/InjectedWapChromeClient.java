@@ -49,8 +49,8 @@ public class InjectedWapChromeClient extends WebChromeClient {
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
     	//js传递给java的字符串都在message里
-        result.confirm(mJsCallJava.call(view, message));
-        result.confirm(mJsWapCallJava.call(view, message));
+        String answer = mJsCallJava.call(view, message);
+        result.confirm(answer.contains("\"not found method(") ? mJsWapCallJava.call(view, message) : answer);
         return true;
     }
 }
