@@ -30,6 +30,7 @@ import com.pelmevex.app63481.activity.photo.PhotoSeeAndSaveActivity;
 import com.pelmevex.app63481.activity.weather.SearchCityActivity;
 import com.pelmevex.app63481.activity.weather.WeatherDetailActivity;
 import com.pelmevex.app63481.freemap.FreeMapAddressSearchActivity;
+import com.pelmevex.app63481.newforum.activity.AddGoodsActivity;
 import com.pelmevex.app63481.newforum.activity.ChooseWatchLimitsActivity;
 import com.pelmevex.app63481.newforum.activity.ForumPreviewActivity;
 import com.pelmevex.app63481.newforum.activity.ImagePreviewAndPingTuActivity;
@@ -432,6 +433,24 @@ public class PublishJobsTest extends JobsTestBase {
         assertEquals("周末", ((TextView) search.historyList.getChildAt(0).findViewById(R.id.search_history_tx)).getText().toString());
         search.historyList.getChildAt(0).findViewById(R.id.search_history_img_del).performClick();
         assertEquals(0, search.historyList.getChildCount());
+    }
+
+    @Test
+    public void goodsSearchAfterScrollingToTheEndListsTheMatchesAlone() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AddGoodsActivity.navToActivity(caller, null, null);
+        AddGoodsActivity goods = startedFrom(caller, AddGoodsActivity.class);
+        RecyclerView list = find(goods.findViewById(R.id.pull_refresh_recycle_view), RecyclerView.class);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        server.clearRequests();
+        list.smoothScrollBy(0, 1); // the end of the list asks for page 2, which is empty
+        await(() -> server.saw("forum/goods-list"));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) goods.findViewById(R.id.et_search)).setText("咖啡");
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test

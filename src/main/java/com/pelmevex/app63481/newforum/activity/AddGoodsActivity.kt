@@ -119,9 +119,10 @@ class AddGoodsActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Every edit fires a new request. Clearing the field sets keyWord back to "",
-                // which reloads the list without a filter.
+                // Every edit fires a new request for page 1. Clearing the field sets keyWord back
+                // to "", which reloads the list without a filter.
                 keyWord = if (s == null || s.isEmpty()) "" else s.toString()
+                viewBinding.pullRefreshRecycleView.resetPage()
                 getData()
             }
 
