@@ -22,6 +22,7 @@ import com.pelmevex.app63481.activity.Pai.Pai_WeekorMonthHotActivity;
 import com.pelmevex.app63481.activity.Pai.adapter.PaiRecommendAdapter;
 import com.pelmevex.app63481.activity.TestActivity;
 import com.pelmevex.app63481.classify.activity.ClassifyCollectionActivity;
+import com.pelmevex.app63481.entity.pai.Pai_PublishEntity;
 import com.pelmevex.app63481.entity.MeetRecordListEntity;
 import com.pelmevex.app63481.fragment.adapter.DatingFootprintAdapter;
 import com.pelmevex.app63481.fragment.pai.adapter.NewDetailVideoAdapter;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -120,6 +122,26 @@ public class ScreenJobsTest extends JobsTestBase {
         list.smoothScrollBy(0, 1);
         await(() -> server.requests().stream().anyMatch(q -> q.contains("pai/square?last_id=" + lastId)));
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.contains("pai/square?last_id=" + lastId)));
+    }
+
+    @Test
+    public void squareReusedAfterAPublishShowsTheLocalPostAsSending() throws Exception {
+        Store.User demo = logIn("demo");
+        Pai_PublishEntity post = new Pai_PublishEntity();
+        post.setUid("" + demo.id);
+        post.setContent("正在发的拍拍");
+        post.setState(1);
+        post.save();
+        try {
+            ActivityController<Pai_NewForumSquareActivity> square = Robolectric.buildActivity(Pai_NewForumSquareActivity.class).setup();
+            square.newIntent(new Intent().putExtra("enter_after_pai_publish", true));
+            PaiRecommendAdapter adapter = (PaiRecommendAdapter) ((RecyclerView) square.get().findViewById(R.id.recyclerView)).getAdapter();
+            await(() -> adapter.getItemCount() > 1);
+            assertEquals("正在发的拍拍", adapter.getItem(0).getContent());
+            assertEquals(1, adapter.getItem(0).getState());
+        } finally {
+            post.delete();
+        }
     }
 
     @Test

@@ -112,6 +112,7 @@ public class Pai_NewForumSquareActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Repeats the initData setup on a reused instance. A new adapter and requester replace the
         // old ones, the upload-item flag and lastId reset, and the first page is requested again.
         enterAfterPaiPublish = getIntent().getBooleanExtra("enter_after_pai_publish", false);
