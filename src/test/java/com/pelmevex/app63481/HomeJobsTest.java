@@ -7,10 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.pelmevex.app63481.activity.Forum.ForumPlateActivity;
+import com.pelmevex.app63481.activity.infoflowmodule.delegateadapter.PlainDelegateAdapter;
+import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.activity.Forum.PostActivity;
 import com.pelmevex.app63481.activity.coupon.CouponActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
@@ -53,6 +59,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +117,61 @@ public class HomeJobsTest extends JobsTestBase {
         ViewGroup root = (ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
         findText(root.getChildAt(1), name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A module of the given number of text rows. */
+    private static class RowsModule extends QfModuleAdapter<Object, RecyclerView.ViewHolder> {
+        private final int rows;
+
+        RowsModule(int rows) {
+            this.rows = rows;
+        }
+
+        @Override
+        public LayoutHelper onCreateLayoutHelper() {
+            return new LinearLayoutHelper();
+        }
+
+        @Override
+        public Object getEntity() {
+            return null;
+        }
+
+        @Override
+        public int getItemCount() {
+            return rows;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView row = new TextView(parent.getContext());
+            row.setText("row");
+            return new RecyclerView.ViewHolder(row) {
+            };
+        }
+    }
+
+    @Test
+    public void longPressOnAModuleRowReportsThatModule() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        VirtualLayoutManager layout = new VirtualLayoutManager(screen);
+        list.setLayoutManager(layout);
+        PlainDelegateAdapter feed = new PlainDelegateAdapter(screen, new RecyclerView.RecycledViewPool(), layout);
+        RowsModule first = new RowsModule(3);
+        RowsModule second = new RowsModule(3);
+        feed.getModules().add(first);
+        feed.getModules().add(second);
+        feed.update();
+        QfModuleAdapter<?, ?>[] pressed = new QfModuleAdapter<?, ?>[1];
+        feed.setLongClickListener((module, idx) -> pressed[0] = module);
+        list.setAdapter(feed);
+        screen.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.findViewHolderForAdapterPosition(4).itemView.performLongClick();
+        assertSame(second, pressed[0]);
     }
 
     @Test
