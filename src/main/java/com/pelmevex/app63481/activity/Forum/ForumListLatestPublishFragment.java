@@ -547,8 +547,8 @@ public class ForumListLatestPublishFragment extends LazyLoadFragment {
                 pendingTid = Integer.valueOf(event.getTid());
                 threadEntity.setState(0);
                 threadEntity.setTid(pendingTid);
-                adapter.getItem(position - toppedCount).setState(0);
-                adapter.getItem(position - toppedCount).setTid(pendingTid);
+                adapter.getItem(position).setState(0);
+                adapter.getItem(position).setTid(pendingTid);
                 adapter.notifyItemChanged(position);
             } else {
                 // Unsent posts not shown yet are marked sent and then inserted into the adapter
