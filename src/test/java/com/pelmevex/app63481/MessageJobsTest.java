@@ -293,7 +293,9 @@ public class MessageJobsTest extends JobsTestBase {
 
         editor.findViewById(R.id.iv_at).performClick();
         Intent pick = shadowOf(editor).getNextStartedActivity();
-        SelectContactsActivity picker = Robolectric.buildActivity(SelectContactsActivity.class, pick).setup().get();
+        ActivityController<SelectContactsActivity> opened = Robolectric.buildActivity(SelectContactsActivity.class, pick).setup();
+        opened.recreate(); // as turning the screen does
+        SelectContactsActivity picker = opened.get();
         RecyclerView list = find(picker.findViewById(android.R.id.content), RecyclerView.class);
         reach(() -> list.getAdapter().getItemCount() == 1); // demo follows alice
         shadowOf(Looper.getMainLooper()).idle();

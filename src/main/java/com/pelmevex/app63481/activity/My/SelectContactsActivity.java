@@ -55,7 +55,6 @@ public class SelectContactsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         listener = pendingListener;
-        pendingListener = null;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
@@ -213,6 +212,7 @@ public class SelectContactsActivity extends AppCompatActivity {
             listener.getData(new ArrayList<>(BaseSettingUtils.selectedContacts));
             listener = null;
         }
+        pendingListener = null;
         super.finish();
     }
 
