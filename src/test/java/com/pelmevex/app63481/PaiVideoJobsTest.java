@@ -259,7 +259,9 @@ public class PaiVideoJobsTest extends JobsTestBase {
         PaiPublishActivity screen = openLink("pelmevex://paipublish?is_text_only=true&content=sunset", PaiPublishActivity.class);
         assertEquals("sunset", screen.contentEdit.getText().toString());
         screen.topicText.performClick();
-        Pai_Publish_ChooseTopicActivity topics = Robolectric.buildActivity(Pai_Publish_ChooseTopicActivity.class, nextStarted(screen)).setup().get();
+        ActivityController<Pai_Publish_ChooseTopicActivity> opened = Robolectric.buildActivity(Pai_Publish_ChooseTopicActivity.class, nextStarted(screen)).setup();
+        opened.recreate(); // as turning the screen does
+        Pai_Publish_ChooseTopicActivity topics = opened.get();
         ListView list = topics.listView;
         await(() -> list.getAdapter().getCount() > 0);
         list.performItemClick(null, 0, 0);

@@ -35,7 +35,6 @@ public class Pai_Publish_ChooseTopicActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         listener = pendingListener;
-        pendingListener = null;
         setTitle("选择话题");
         listView = new ListView(this);
         ArrayAdapter<String> names = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
@@ -78,6 +77,12 @@ public class Pai_Publish_ChooseTopicActivity extends AppCompatActivity {
             listener.getData(topic);
         }
         finish();
+    }
+
+    @Override
+    public void finish() {
+        pendingListener = null;
+        super.finish();
     }
 
     public static void navToActivity(Context context, GetDataListener<InfoFlowTopicEntity> listener) {
