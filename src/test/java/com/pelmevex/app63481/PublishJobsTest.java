@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -373,8 +374,10 @@ public class PublishJobsTest extends JobsTestBase {
         Activity editor = openEditor();
         addPictures(editor, 0, 1);
         row(pictureGrid(editor), 1).findViewById(R.id.item_image).performClick();
-        ImagePreviewAndPingTuActivity preview = Robolectric.buildActivity(ImagePreviewAndPingTuActivity.class,
-                nextStarted(ImagePreviewAndPingTuActivity.class)).setup().get();
+        ActivityController<ImagePreviewAndPingTuActivity> opened = Robolectric.buildActivity(ImagePreviewAndPingTuActivity.class,
+                nextStarted(ImagePreviewAndPingTuActivity.class)).setup();
+        opened.recreate(); // as turning the screen does
+        ImagePreviewAndPingTuActivity preview = opened.get();
         assertEquals(1, preview.viewPager.getCurrentItem());
         assertEquals(2, preview.viewPager.getAdapter().getCount());
         preview.models.get(1).getRoot().performClick();

@@ -60,7 +60,6 @@ public class ImagePreviewAndPingTuActivity extends AppCompatActivity {
         }
         callBack = pendingCallBack;
         pendingList = null;
-        pendingCallBack = null;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         TextView titleView = new TextView(this);
@@ -117,6 +116,7 @@ public class ImagePreviewAndPingTuActivity extends AppCompatActivity {
             callBack.getData(list, attachType);
             callBack = null;
         }
+        pendingCallBack = null;
         super.finish();
     }
 
