@@ -359,10 +359,13 @@ public class PaiVideoJobsTest extends JobsTestBase {
 
     @Test
     public void videoCommentPageShowsTheReplyCountAndCloses() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        JsCommentListView comments = new JsCommentListView(host, host.getSupportFragmentManager(), 3, 1, "", server.baseUrl() + "wap/comments");
-        comments.showComments();
+        ActivityController<AppCompatActivity> opened = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = opened.get();
+        new JsCommentListView(host, host.getSupportFragmentManager(), 3, 1, "", server.baseUrl() + "wap/comments").showComments();
         shadowOf(Looper.getMainLooper()).idle();
+        opened.recreate(); // as turning the screen does
+        shadowOf(Looper.getMainLooper()).idle();
+        JsCommentListView comments = (JsCommentListView) opened.get().getSupportFragmentManager().findFragmentByTag("JsCommentListView");
         assertEquals("3", comments.binding.tvNumJsCommentList.getText().toString());
         comments.binding.ivCloseJsCommentList.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -26,24 +26,39 @@ import webview.CommonWebView;
  */
 public class JsCommentListView extends DialogFragment {
 
-    private final Context context;
-    private final FragmentManager manager;
-    private final int replyNum;
-    private final int targetId;
-    private final String pageSource;
-    private final String replyUrl;
+    private Context context;
+    private FragmentManager manager;
+    private int replyNum;
+    private int targetId;
+    private String pageSource;
+    private String replyUrl;
     private String forumId;
     private Function0<Unit> onReplySuccess;
     public LayoutJsVideoCommentListBinding binding;
     public CommonWebView webView;
 
+    /** For the fragment manager when it makes the dialog again: the values come back from the arguments. */
+    public JsCommentListView() {
+    }
+
     public JsCommentListView(Context context, FragmentManager manager, int replyNum, int targetId, String pageSource, String replyUrl) {
         this.context = context;
         this.manager = manager;
-        this.replyNum = replyNum;
-        this.targetId = targetId;
-        this.pageSource = pageSource;
-        this.replyUrl = replyUrl;
+        Bundle args = new Bundle();
+        args.putInt("replyNum", replyNum);
+        args.putInt("targetId", targetId);
+        args.putString("pageSource", pageSource);
+        args.putString("replyUrl", replyUrl);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        replyNum = requireArguments().getInt("replyNum");
+        targetId = requireArguments().getInt("targetId");
+        pageSource = requireArguments().getString("pageSource");
+        replyUrl = requireArguments().getString("replyUrl");
     }
 
     public void setForumId(String forumId) {
