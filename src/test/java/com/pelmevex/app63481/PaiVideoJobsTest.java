@@ -198,6 +198,17 @@ public class PaiVideoJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void liveLinkWithOnlyARoomIdShowsThatLivesHost() throws Exception {
+        Store.Live live = new Store.Live();
+        live.id = server.store().nextId("live");
+        live.uid = 2;
+        server.store().lives.put(live.id, live);
+
+        LookLiveActivity look = openLink("pelmevex://live?id=" + live.id, LookLiveActivity.class);
+        reach(() -> look.titleView.getText().toString().startsWith("alice"));
+    }
+
+    @Test
     public void hostLiveRestartsTheStreamOnRequestOnlyWhileLive() throws Exception {
         LiveLauncher.createLive(RuntimeEnvironment.getApplication());
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -17,8 +17,8 @@ import network.ApiClient;
 import retrofit2.Call;
 
 /**
- * Watches a live room. Extras: roomId, liveId ("-1" when unknown), isFromLiveList. Shows the host and the
- * comment bar; a live that has ended opens LiveLookFinishActivity instead.
+ * Watches a live room. Extras: roomId, liveId ("-1" when unknown: the live is asked for by roomId), isFromLiveList.
+ * Shows the host and the comment bar; a live that has ended opens LiveLookFinishActivity instead.
  */
 public class LookLiveActivity extends AppCompatActivity {
 
@@ -52,7 +52,7 @@ public class LookLiveActivity extends AppCompatActivity {
         commentBar.ivSendLive.setOnClickListener(v -> sendComment());
         setContentView(root);
 
-        ApiClient.getInstance().create(LiveService.class).viewLive(liveId).enqueue(new ApiCallback<BaseEntity<LookLiveEntity>>() {
+        ApiClient.getInstance().create(LiveService.class).viewLive("-1".equals(liveId) ? roomId : liveId).enqueue(new ApiCallback<BaseEntity<LookLiveEntity>>() {
             @Override
             public void onSuc(BaseEntity<LookLiveEntity> response) {
                 LookLiveEntity live = response.getData();
