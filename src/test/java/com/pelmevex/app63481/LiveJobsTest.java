@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -25,13 +26,15 @@ import java.util.function.BooleanSupplier;
 
 import api.UserAccountService;
 import live.LiveLauncher;
+import livestream.LiveStreamManager;
 import network.ApiClient;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The host's live: ending it opens the summary. */
+/** The host's live: ending it opens the summary; closing its screen stops the stream. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest extends JobsTestBase {
 
@@ -55,6 +58,21 @@ public class LiveJobsTest extends JobsTestBase {
         LiveFinishActivity screen = Robolectric.buildActivity(LiveFinishActivity.class, summary).setup().get();
         TextView count = screen.findViewById(R.id.tv_count_livefinish);
         assertEquals("这是您的第" + (ended + 1) + "次直播", count.getText().toString());
+    }
+
+    @Test
+    public void hostScreenClosedWhileLiveStopsTheStream() throws Exception {
+        logInAsDemo();
+        LiveLauncher.createLive(RuntimeEnvironment.getApplication());
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<StartLiveActivity> screen = Robolectric.buildActivity(StartLiveActivity.class, start).setup();
+        await(() -> screen.get().binding.startActions.startButton.isEnabled());
+        screen.get().binding.startActions.startButton.performClick();
+
+        // the screen goes away without the close confirmation: the stream ends and a restart request is ignored
+        screen.pause().stop().destroy();
+        LiveStreamManager.onRestartStreaming(1);
+        assertFalse(LiveStreamManager.stopMusic());
     }
 
     /** Logs in as the seeded user demo through the server; returns the uid. */

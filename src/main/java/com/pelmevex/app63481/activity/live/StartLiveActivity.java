@@ -120,6 +120,14 @@ public class StartLiveActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         ticker.stop();
+        if (!isTimerStopped) {
+            LiveStreamManager.setStreamSessionListener(new NoOpStreamSessionListener());
+            LiveStreamManager.stopStream();
+        }
+        if (recorder != null) {
+            recorder.stop();
+            recorder.release();
+        }
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
