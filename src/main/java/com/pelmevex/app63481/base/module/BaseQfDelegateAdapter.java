@@ -625,7 +625,7 @@ public abstract class BaseQfDelegateAdapter extends DelegateAdapter {
                 infoFlowWeatherEntity.setWeather_type(weatherEntity.getWeather_type());
                 infoFlowWeatherEntity.setIcon(weatherEntity.getWeather_pic());
             }
-            notifyItemChanged(modules.indexOf(weatherAdapter));
+            weatherAdapter.notifyDataSetChanged();
         }
     }
 
