@@ -96,6 +96,18 @@ public class HomeJobsTest extends JobsTestBase {
         assertTrue(home.getPage(0).isVisible());
     }
 
+    @Test
+    public void recreatedHomeScreenShowsOnlyTheFirstTabsPage() throws Exception {
+        ActivityController<MainTabActivity> controller = startHome();
+        tapTab(controller.get(), "版块");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainTabActivity home = controller.get();
+        assertEquals(0, home.getCurrentTab());
+        assertTrue(home.getPage(0).isVisible());
+        assertFalse(home.getPage(1).isVisible());
+    }
+
     /** The first shown view of the given class under root, or null. */
     private static <V extends View> V findShown(View root, Class<V> type) {
         if (type.isInstance(root) && root.isShown()) {
