@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,6 +19,7 @@ import com.pelmevex.app63481.activity.Forum.ForumPlateActivity;
 import com.pelmevex.app63481.activity.infoflowmodule.delegateadapter.PlainDelegateAdapter;
 import com.pelmevex.app63481.base.module.QfModuleAdapter;
 import com.pelmevex.app63481.activity.Forum.PostActivity;
+import com.pelmevex.app63481.activity.adapter.TextRowAdapter;
 import com.pelmevex.app63481.activity.coupon.CouponActivity;
 import com.pelmevex.app63481.activity.My.PersonHomeActivity;
 import com.pelmevex.app63481.activity.Pai.PaiDetailActivity;
@@ -38,6 +40,7 @@ import com.pelmevex.app63481.activity.StartActivity;
 import com.pelmevex.app63481.activity.WebviewActivity;
 import com.pelmevex.app63481.fragment.channel.ChannelFragment;
 import com.pelmevex.app63481.wedgit.dialog.PrivacyPolicyDialog;
+import com.qianfanyun.base.base.fragment.BaseScrollHomeFragment;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 
@@ -50,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -106,6 +110,26 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals(0, home.getCurrentTab());
         assertTrue(home.getPage(0).isVisible());
         assertFalse(home.getPage(1).isVisible());
+    }
+
+    @Test
+    public void reselectedTabScrollsItsListToTheTop() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new TextRowAdapter<String>(host, Collections.nCopies(60, "row")) {
+        });
+        host.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, 3000);
+        assertTrue(list.canScrollVertically(-1));
+        new BaseScrollHomeFragment() {
+            @Override
+            public View getScrollableView() {
+                return list;
+            }
+        }.onTabReselected();
+        assertFalse(list.canScrollVertically(-1));
     }
 
     /** The first shown view of the given class under root, or null. */
