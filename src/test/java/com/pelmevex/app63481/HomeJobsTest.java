@@ -42,6 +42,7 @@ import com.pelmevex.app63481.fragment.channel.ChannelFragment;
 import com.pelmevex.app63481.wedgit.dialog.PrivacyPolicyDialog;
 import com.qianfanyun.base.base.fragment.BaseScrollHomeFragment;
 import com.qianfanyun.base.util.basesetting.BaseSettingUtils;
+import com.qianfanyun.base.wedgit.LoadingView;
 import com.qianfanyun.skinlibrary.ConfigProvider;
 
 import org.junit.Test;
@@ -444,6 +445,23 @@ public class HomeJobsTest extends JobsTestBase {
         assertEquals("2", board.getStringExtra("fid"));
         assertEquals(1, board.getIntExtra("f_child_plat_index", -1));
         assertTrue(board.getBooleanExtra("from_source_by_allplat", false));
+    }
+
+    @Test
+    public void allForumTabShowsTheFailureWithoutTheServerAndATapLoadsAgain() throws Exception {
+        MainTabActivity home = startHome().get();
+        View[] page = new View[1];
+        server.stop();
+        try {
+            tapTab(home, "全部版块");
+            page[0] = home.getPage(home.getCurrentTab()).getView();
+            reach(() -> find(page[0], LoadingView.class).getState() == LoadingView.STATE_FAILED);
+        } finally {
+            server = StubServer.start(StubServer.settingPort());
+        }
+        find(page[0], LoadingView.class).performClick();
+        reach(() -> findText(page[0], "综合讨论") != null);
+        assertFalse(find(page[0], LoadingView.class).isShowing());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.qianfanyun.base.apiservice.ForumService;
 import com.qianfanyun.base.base.fragment.BaseHomeFragment;
 import com.qianfanyun.base.entity.BaseEntity;
 import com.qianfanyun.base.entity.forum.ResultAllForumEntity;
+import com.qianfanyun.base.wedgit.LoadingView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +63,12 @@ public class HomeAllForumFragment extends BaseHomeFragment {
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         list.setAdapter(new BoardAdapter());
         root.addView(list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
-        return root;
+        // the failed state over the page; a tap on it loads again (onRetry)
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        frame.addView(root);
+        mLoadingView = new LoadingView(inflater.getContext());
+        frame.addView(mLoadingView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return frame;
     }
 
     @Override
@@ -81,10 +88,12 @@ public class HomeAllForumFragment extends BaseHomeFragment {
 
                     @Override
                     public void onFail(Call<BaseEntity<List<ResultAllForumEntity.DataEntity.ForumsEntity>>> call, Throwable t, int code) {
+                        mLoadingView.showFailed(code);
                     }
 
                     @Override
                     public void onOtherRet(BaseEntity<List<ResultAllForumEntity.DataEntity.ForumsEntity>> entity, int ret) {
+                        mLoadingView.showFailed(ret);
                     }
 
                     @Override
@@ -92,6 +101,7 @@ public class HomeAllForumFragment extends BaseHomeFragment {
                         if (entity.getData() == null || getView() == null) {
                             return;
                         }
+                        mLoadingView.dismissLoadingView();
                         MyApplication.addAllForumData(entity.getData());
                         rows.clear();
                         for (ResultAllForumEntity.DataEntity.ForumsEntity group : entity.getData()) {
