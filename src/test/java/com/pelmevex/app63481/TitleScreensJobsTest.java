@@ -3,10 +3,12 @@ package com.pelmevex.app63481;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelmevex.app63481.activity.Forum.ForumPlateActivity;
@@ -27,6 +29,7 @@ import com.pelmevex.app63481.activity.circle.CircleMemberActivity;
 import com.pelmevex.app63481.activity.Pai.VideoDetailActivity;
 import com.pelmevex.app63481.activity.adapter.TextRowHolder;
 import com.pelmevex.app63481.fragment.circle.DangZhiBuActivity;
+import com.pelmevex.app63481.fragment.circle.DangZhiBuFragment;
 import com.pelmevex.app63481.fragment.forum.ForumPlateFragment;
 
 import java.util.ArrayList;
@@ -126,6 +129,20 @@ public class TitleScreensJobsTest extends JobsTestBase {
         Intent person = nextStarted(members);
         assertEquals(PersonHomeActivity.class.getName(), person.getComponent().getClassName());
         assertEquals(String.valueOf(server.store().userByName("alice").id), person.getStringExtra("uid"));
+    }
+
+    @Test
+    public void tribePageLeftBeforeItsAnswerCameTakesTheAnswerQuietly() throws Exception {
+        Store.Tribe tribe = server.store().tribes.values().iterator().next();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DangZhiBuFragment page = DangZhiBuFragment.newInstance(tribe.id, false);
+        server.clearRequests();
+        // the page asks for the tribe and the user leaves it before the answer comes
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        reach(() -> server.saw("tribe/view"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle(); // the answer reaches a page that is gone
     }
 
     @Test

@@ -128,6 +128,9 @@ public class DangZhiBuFragment extends BaseHomeFragment {
         ApiClient.getInstance().create(TribeService.class).getMyTribeStatus().enqueue(new OnSucCallback<BaseEntity<MyTribeStatusEntity>>() {
             @Override
             public void onSuc(BaseEntity<MyTribeStatusEntity> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 MyTribeStatusEntity status = response.getData();
                 if (status.tribe_id > 0) {
                     topicId = status.tribe_id;
@@ -158,6 +161,9 @@ public class DangZhiBuFragment extends BaseHomeFragment {
         ApiClient.getInstance().create(TribeService.class).getTribeView(String.valueOf(topicId)).enqueue(new OnSucCallback<BaseEntity<ModuleDataEntity.DataEntity>>() {
             @Override
             public void onSuc(BaseEntity<ModuleDataEntity.DataEntity> response) {
+                if (!isAdded()) {
+                    return;
+                }
                 ModuleDataEntity.DataEntity data = response.getData();
                 if (!data.getHead().isEmpty()) {
                     JSONObject info = (JSONObject) JSON.toJSON(data.getHead().get(0).getData());
