@@ -105,6 +105,7 @@ public class HomeJobsTest extends JobsTestBase {
     public void recreatedHomeScreenShowsOnlyTheFirstTabsPage() throws Exception {
         ActivityController<MainTabActivity> controller = startHome();
         tapTab(controller.get(), "版块");
+        reach(() -> findText(controller.get().getPage(1).getView(), "欢迎来到社区") != null);
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         MainTabActivity home = controller.get();
