@@ -25,7 +25,11 @@ public abstract class BaseScrollFragment extends BaseLazyFragment implements Scr
     }
 
     public void scrollToTop() {
-        View list = getScrollableView();
+        scrollToTop(getScrollableView());
+    }
+
+    /** Moves a list view to its first item, and any other list back to its top. */
+    public static void scrollToTop(View list) {
         if (list instanceof AbsListView) {
             ((AbsListView) list).setSelection(0);
         } else if (list != null) {

@@ -1,7 +1,6 @@
 package com.qianfanyun.base.base.fragment;
 
 import android.view.View;
-import android.widget.AbsListView;
 
 /**
  * A home tab page built around one scrollable list: tapping the tab again scrolls it to the top and
@@ -23,15 +22,7 @@ public abstract class BaseScrollHomeFragment extends BaseHomeFragment {
 
     @Override
     public void scrollToTopAndRefresh() {
-        View list = getScrollableView();
-        if (list instanceof AbsListView) {
-            ((AbsListView) list).setSelection(0);
-        } else if (list != null) {
-            list.scrollTo(0, 0);
-            if (list.canScrollVertically(-1)) {
-                list.scrollBy(0, -Integer.MAX_VALUE);
-            }
-        }
+        BaseScrollFragment.scrollToTop(getScrollableView());
         refreshData();
     }
 }
